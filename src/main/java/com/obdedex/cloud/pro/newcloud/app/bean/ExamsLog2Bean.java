@@ -1,0 +1,77 @@
+package com.obdedex.cloud.pro.newcloud.app.bean;
+
+import java.util.List;
+
+/** 考试记录 */
+public class ExamsLog2Bean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<YyBean> yy;
+
+        public List<YyBean> getYy() {
+            return yy;
+        }
+
+        public void setYy(List<YyBean> yy) {
+            this.yy = yy;
+        }
+
+        public static class YyBean {
+            private String update_time;
+            /** 秒 */
+            private int anser_time;
+            private String score;
+
+            public String getUpdate_time() {
+                return update_time;
+            }
+
+            public void setUpdate_time(String update_time) {
+                this.update_time = update_time;
+            }
+
+            public int getAnser_time() {
+                return anser_time;
+            }
+
+            public void setAnser_time(int anser_time) {
+                this.anser_time = anser_time;
+            }
+
+            public String getScore() {
+                return score;
+            }
+
+            public void setScore(String score) {
+                this.score = score;
+            }
+        }
+    }
+}

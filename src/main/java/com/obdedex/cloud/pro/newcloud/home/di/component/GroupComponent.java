@@ -1,0 +1,14 @@
+package com.obdedex.cloud.pro.newcloud.home.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
+import com.obdedex.cloud.pro.newcloud.home.di.module.GroupModule;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.group.activity.GroupActivity;
+
+import dagger.Component;
+
+@ActivityScope
+@Component(modules = GroupModule.class, dependencies = AppComponent.class)
+public interface GroupComponent {
+    void inject(GroupActivity activity);
+}

@@ -1,0 +1,77 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.contract;
+
+import com.jess.arms.base.bean.DataBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.obdedex.cloud.pro.newcloud.app.bean.CommonCategory;
+import com.obdedex.cloud.pro.newcloud.app.bean.album.AlbumDetailBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.album.AlbumListBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.album.ExamResultBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.album.GetExamHomeBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.album.OrderPracticeIdBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.album.OrderPracticeTopicBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.album.SubmitExamsBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.album.SuccessBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.course.CourseEventInfo;
+import com.obdedex.cloud.pro.newcloud.app.bean.examination.AfterClassSubmitBean;
+
+import java.util.ArrayList;
+
+import io.reactivex.Observable;
+
+/**
+ * 套餐(专辑)、练习与考试: 套餐列表、考试说明、考试中、考试结果、顺序练习.
+ */
+public interface AlbumContract {
+    interface View extends IView {
+        void showExamHome(GetExamHomeBean getExamHomeBean);
+
+        void showPostExamHome(SubmitExamsBean submitExamsBean);
+
+        void showOrderPracticeId(OrderPracticeIdBean orderPracticeIdBean);
+
+        void showOrderPracticeTopic(OrderPracticeTopicBean orderPracticeTopicBean);
+
+        void showAddOrderPracticeTopic(SuccessBean successBean);
+
+        void showAfterClassExamSubmit(AfterClassSubmitBean afterClassSubmitBean);
+
+        void showCategoryWindows(ArrayList<CommonCategory> commonCategories);
+
+        void showExamResult(ExamResultBean examResultBean);
+
+        void showStateViewState(int state);
+
+        void showSpingViewFooterEnable(boolean enable);
+    }
+
+    interface Model extends IModel {
+        Observable<OrderPracticeIdBean> getOrderPracticeIds(String id);
+
+        Observable<OrderPracticeTopicBean> getOrderPracticeTopics(String ids);
+
+        Observable<SuccessBean> addOrderPracticeTopics(String sid, String id, String isRight, String isNot, String eid);
+
+        Observable<GetExamHomeBean> getExamHome(int paperId, int examsType);
+
+        Observable<ExamResultBean> getExamResult(int paperId, int examsUsersId);
+
+        Observable<SubmitExamsBean> postExamHome(String paperId, String user_answer, String anser_time, String exams_type, String id);
+
+        Observable<AfterClassSubmitBean> postAfterClassExam(String course_hour_id, String user_answer, String anser_time);
+
+        Observable<AlbumListBean> getAlbumList(String orderBy, String cateId, int page, int count);
+
+        Observable<AlbumDetailBean> getAlbumInfo(String id);
+
+        Observable<DataBean> collectAlbum(int type, String sourceId);
+
+        Observable<CommonCategory> getAlbumCategory(boolean update);
+
+        Observable<AlbumListBean> getAlbumCollectList(int page, int count);
+
+        Observable<CourseEventInfo> getCourseEventInfo(String course_id, String course_type);
+
+        Observable<AlbumListBean> getMyAlbumList(int page, int count);
+    }
+}

@@ -1,0 +1,86 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.liaoinstan.springview.widget.SpringView;
+import com.obdedex.cloud.pro.newcloud.app.bean.AdvertBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.CategoryListBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.CommonCategory;
+import com.obdedex.cloud.pro.newcloud.app.bean.HomeDataBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.MyIdeBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.PolicyDetailsBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.album.SuccessBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.course.CourseListBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.home.HomeBean2;
+import com.obdedex.cloud.pro.newcloud.app.bean.live.CourseOnline;
+import com.obdedex.cloud.pro.newcloud.app.bean.user.HomePolicyBean;
+
+import java.util.ArrayList;
+
+/**
+ * 首页、课程列表、"我的"页、启动页.
+ */
+public interface HomeContract {
+    /** 首页 */
+    interface HomeView extends IView {
+        void setBanners(ArrayList<AdvertBean> advertBeans);
+
+        void showLive(boolean is);
+
+        void showHotCourse(boolean is);
+
+        void showNewCourse(boolean is);
+
+        void showOfflineCourse(boolean is);
+
+        void showLecture(boolean is);
+
+        void setData2(HomeBean2 homeBean2);
+
+        void getMyIde(MyIdeBean myIdeBean);
+
+        void setData(HomeDataBean homeDataBean);
+
+        void setCategory(ArrayList<HomeDataBean.ReCate> list);
+
+        void setNewCourse(ArrayList<CourseOnline> list);
+
+        void setPolicy(HomePolicyBean policy);
+
+        void setHotCourse(ArrayList<CourseOnline> list);
+
+        void getSignUpTeam(SuccessBean successBean);
+
+        void setPolicyDeatils(PolicyDetailsBean data);
+
+        SpringView.DragHander getLoadMoreFooterView();
+    }
+
+    /** 课程列表 */
+    interface CoursesFragmentView extends IView {
+        void setData2(HomeBean2 data);
+
+        void showCategoryWindows(ArrayList<CommonCategory> list);
+
+        void showCourseList(CourseListBean bean);
+
+        void getCategoryList(CategoryListBean bean);
+
+        void getMyIde(MyIdeBean bean);
+
+        void showStateViewState(int state);
+
+        void showSpingViewFooterEnable(boolean enable);
+    }
+
+    /** "我的"页 */
+    interface HomeOwnerView extends IView {
+    }
+
+    /** 启动页 */
+    interface LauncherView extends IView {
+    }
+
+    interface HomeModel extends IModel {
+    }
+}

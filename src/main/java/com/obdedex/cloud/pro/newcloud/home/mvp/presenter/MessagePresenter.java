@@ -1,0 +1,33 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.contract.MessageContract;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 消息. Behaviour comes in a later issue.
+ */
+@ActivityScope
+public class MessagePresenter extends BasePresenter<MessageContract.Model, MessageContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public MessagePresenter(MessageContract.Model model, MessageContract.View rootView) {
+        super(model, rootView);
+    }
+}

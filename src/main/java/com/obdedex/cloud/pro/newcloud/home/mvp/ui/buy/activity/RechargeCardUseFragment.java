@@ -1,0 +1,81 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jess.arms.base.BaseBackFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerBuyComponent;
+import com.obdedex.cloud.pro.newcloud.home.di.module.BuyModule;
+import com.obdedex.cloud.pro.newcloud.home.mvp.contract.BuyContract;
+import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.CourseCardPresenter;
+
+/**
+ * 充值卡充值: type a recharge card number and recharge the balance with it.
+ */
+public class RechargeCardUseFragment extends BaseBackFragment<CourseCardPresenter> implements BuyContract.CourseCardView {
+    EditText card_recharge_input;
+    TextView card_recharge_commit;
+
+    @Override
+    public void setupFragmentComponent(AppComponent appComponent) {
+        DaggerBuyComponent //如找不到该类,请编译一下项目
+                .builder()
+                .appComponent(appComponent)
+                .buyModule(new BuyModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_recharge_card_use, container, false);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        throw new UnsupportedOperationException("not yet");
+    }
+
+    /**
+     * Clicks on R.id.card_recharge_commit (the checked-in binding sends them here).
+     */
+    public void Buy(View view) {
+        throw new UnsupportedOperationException("not yet");
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        pop();
+    }
+}

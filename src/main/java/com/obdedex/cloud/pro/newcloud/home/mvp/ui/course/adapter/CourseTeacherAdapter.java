@@ -1,0 +1,24 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.app.bean.lecturer.Teacher;
+
+import javax.inject.Inject;
+
+/**
+ * 课程详情页的讲师列表(rv_teacher)
+ */
+public class CourseTeacherAdapter extends BaseQuickAdapter<Teacher, BaseViewHolder> {
+
+    @Inject
+    public CourseTeacherAdapter() {
+        super(R.layout.item_course_teacher);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Teacher item) {
+        throw new UnsupportedOperationException("not yet");
+    }
+}

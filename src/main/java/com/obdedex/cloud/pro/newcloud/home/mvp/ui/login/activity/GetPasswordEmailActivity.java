@@ -1,0 +1,80 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerLoginComponent;
+import com.obdedex.cloud.pro.newcloud.home.di.module.LoginModule;
+import com.obdedex.cloud.pro.newcloud.home.mvp.contract.LoginContract;
+import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.UseGetPasswordPresenter;
+
+/**
+ * 找回密码 (reset the password by e-mail); {@code phone} switches to GetPasswordPhoneActivity. Views are bound by
+ * GetPasswordEmailActivity_ViewBinding.
+ */
+public class GetPasswordEmailActivity extends BaseActivity<UseGetPasswordPresenter> implements LoginContract.GetPasswordView {
+    EditText email;
+    Button commit;
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerLoginComponent //如找不到该类,请编译一下项目
+                .builder()
+                .appComponent(appComponent)
+                .loginModule(new LoginModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_get_password_email;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        throw new UnsupportedOperationException("not yet");
+    }
+
+    /** All clicks: {@code commit} and {@code phone}. */
+    public void moreLogin(View view) {
+        throw new UnsupportedOperationException("not yet");
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
+    }
+}

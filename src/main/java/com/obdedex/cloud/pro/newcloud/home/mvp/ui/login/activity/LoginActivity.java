@@ -1,0 +1,104 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerLoginComponent;
+import com.obdedex.cloud.pro.newcloud.home.di.module.LoginModule;
+import com.obdedex.cloud.pro.newcloud.home.mvp.contract.LoginContract;
+import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.LoginPresenter;
+
+/**
+ * 登录 (log in with an account and a password; links to registration and password recovery). Started with no
+ * extras from the login-gated entries, with "toHome" = true from GuideActivity and with "vip" = "1" after a
+ * paid sign-up.
+ */
+public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View {
+    EditText user_name;
+    EditText user_pwd;
+    Button login;
+    TextView register;
+    TextView forget_password;
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerLoginComponent //如找不到该类,请编译一下项目
+                .builder()
+                .appComponent(appComponent)
+                .loginModule(new LoginModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        user_name = findViewById(R.id.user_name);
+        user_pwd = findViewById(R.id.user_pwd);
+        login = findViewById(R.id.login);
+        register = findViewById(R.id.register);
+        forget_password = findViewById(R.id.forget_password);
+        View.OnClickListener listener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onViewClicked(v);
+            }
+        };
+        login.setOnClickListener(listener);
+        register.setOnClickListener(listener);
+        forget_password.setOnClickListener(listener);
+        findViewById(R.id.toolbar_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    /** The clicks on {@code login}, {@code register} and {@code forget_password}. */
+    void onViewClicked(View view) {
+        throw new UnsupportedOperationException("not yet");
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
+    }
+}

@@ -1,0 +1,80 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerLoginComponent;
+import com.obdedex.cloud.pro.newcloud.home.di.module.LoginModule;
+import com.obdedex.cloud.pro.newcloud.home.mvp.contract.LoginContract;
+import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.UseGetPasswordPresenter;
+
+/**
+ * 设置新密码 (enter the new password twice). Views are bound by SetPasswordActivity_ViewBinding.
+ */
+public class SetPasswordActivity extends BaseActivity<UseGetPasswordPresenter> implements LoginContract.GetPasswordView {
+    EditText et_pwd;
+    EditText et_confirm_pwd;
+    Button commit;
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerLoginComponent //如找不到该类,请编译一下项目
+                .builder()
+                .appComponent(appComponent)
+                .loginModule(new LoginModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_set_password;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        throw new UnsupportedOperationException("not yet");
+    }
+
+    /** The click on {@code commit}. */
+    public void moreLogin(View view) {
+        throw new UnsupportedOperationException("not yet");
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
+    }
+}

@@ -1,0 +1,88 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.bind.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jess.arms.base.BaseBackFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.liaoinstan.springview.widget.SpringView;
+import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerBindManageComponent;
+import com.obdedex.cloud.pro.newcloud.home.di.module.BindManageModule;
+import com.obdedex.cloud.pro.newcloud.home.mvp.contract.BindManageContract;
+import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.BindBankListPresenter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.BindBankRecyclerAdapter;
+
+import javax.inject.Inject;
+
+/**
+ * 我的银行卡: the bound bank cards; toolbar_right_text opens the card management.
+ */
+public class BindBankListFragment extends BaseBackFragment<BindBankListPresenter> implements BindManageContract.BankListView {
+    RecyclerView recyclerView;
+    SpringView springView;
+    TextView toolbar_right_text;
+    @Inject
+    BindBankRecyclerAdapter adapter;
+
+    @Override
+    public void setupFragmentComponent(AppComponent appComponent) {
+        DaggerBindManageComponent //如找不到该类,请编译一下项目
+                .builder()
+                .appComponent(appComponent)
+                .bindManageModule(new BindManageModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_bind_bank_list, container, false);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        throw new UnsupportedOperationException("not yet");
+    }
+
+    /**
+     * Clicks on R.id.toolbar_right_text (the checked-in binding sends them here).
+     */
+    public void toBankManage(View view) {
+        throw new UnsupportedOperationException("not yet");
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        pop();
+    }
+}

@@ -1,0 +1,79 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.bind.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jess.arms.base.BaseBackFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerBindManageComponent;
+import com.obdedex.cloud.pro.newcloud.home.di.module.BindManageModule;
+import com.obdedex.cloud.pro.newcloud.home.mvp.contract.BindManageContract;
+import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.BindFaceDetailsPresenter;
+
+/**
+ * 人脸绑定: the face binding state and a trial verification.
+ */
+public class BindFaceFragment extends BaseBackFragment<BindFaceDetailsPresenter> implements BindManageContract.FaceDetailsView {
+    TextView face_bind_result;
+
+    @Override
+    public void setupFragmentComponent(AppComponent appComponent) {
+        DaggerBindManageComponent //如找不到该类,请编译一下项目
+                .builder()
+                .appComponent(appComponent)
+                .bindManageModule(new BindManageModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_bind_face, container, false);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        throw new UnsupportedOperationException("not yet");
+    }
+
+    /**
+     * Clicks on R.id.face_bind_result, R.id.face_taste_txt (the checked-in binding sends them here).
+     */
+    public void doSomething(View view) {
+        throw new UnsupportedOperationException("not yet");
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        pop();
+    }
+}

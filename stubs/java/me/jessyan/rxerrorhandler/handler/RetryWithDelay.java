@@ -1,0 +1,37 @@
+// Stand-in for me.jessyan.rxerrorhandler.handler.RetryWithDelay (not served): retryWhen function that resubscribes a few times after a pause.
+package me.jessyan.rxerrorhandler.handler;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+/**
+ * For {@code retryWhen}: each error waits delaySeconds and resubscribes, up to maxRetries times;
+ * the error after that is passed on.
+ */
+public class RetryWithDelay implements Function<Observable<Throwable>, ObservableSource<?>> {
+
+    private final int maxRetries;
+    private final int retryDelaySecond;
+    private int retryCount;
+
+    public RetryWithDelay(int maxRetries, int retryDelaySecond) {
+        this.maxRetries = maxRetries;
+        this.retryDelaySecond = retryDelaySecond;
+    }
+
+    @Override
+    public ObservableSource<?> apply(Observable<Throwable> throwableObservable) {
+        return throwableObservable.flatMap(new Function<Throwable, ObservableSource<?>>() {
+            @Override
+            public ObservableSource<?> apply(Throwable throwable) {
+                if (++retryCount <= maxRetries) {
+                    return Observable.timer(retryDelaySecond, TimeUnit.SECONDS);
+                }
+                return Observable.error(throwable);
+            }
+        });
+    }
+}
