@@ -7,8 +7,14 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.component.DaggerAppComponent;
 import com.jess.arms.di.module.AppModule;
 import com.jess.arms.http.BaseUrl;
+import com.jess.arms.integration.IRepositoryManager;
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
 import com.obdedex.cloud.pro.newcloud.app.config.MyConfig;
 import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
+import com.obdedex.cloud.pro.newcloud.home.api.service.HomeService;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import okhttp3.HttpUrl;
 
@@ -42,5 +48,25 @@ public class MApplication extends Application implements App {
 
     public static void setCodedLock(String key) {
         codedLock = key;
+    }
+
+    /** 请求加密密钥:已有则直接用,没有则先向服务器要 */
+    public static Observable<String> codedLock(IRepositoryManager repositoryManager) {
+        if (codedLock != null) {
+            return Observable.just(codedLock);
+        }
+        return getMcryptKey(repositoryManager);
+    }
+
+    /** 向服务器要新的请求加密密钥并保存 */
+    public static Observable<String> getMcryptKey(IRepositoryManager repositoryManager) {
+        return repositoryManager.obtainRetrofitService(HomeService.class).getMcryptKey()
+                .map(new Function<ResponseBean<String>, String>() {
+                    @Override
+                    public String apply(ResponseBean<String> bean) {
+                        setCodedLock(bean.getData());
+                        return bean.getData();
+                    }
+                });
     }
 }

@@ -1,5 +1,8 @@
 package com.obdedex.cloud.pro.newcloud.widget.location;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
@@ -23,7 +26,7 @@ public class GPSUtils {
     }
 
     public static synchronized GPSUtils getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new GPSUtils(context);
         }
         return instance;
@@ -31,7 +34,19 @@ public class GPSUtils {
 
     /** 当前位置(最近一次已知位置); 拿不到时为 null */
     public Location showLocation() {
-        throw new UnsupportedOperationException("not yet");
+        locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return null;
+        }
+        Location best = null;
+        for (String provider : locationManager.getProviders(true)) {
+            Location location = locationManager.getLastKnownLocation(provider);
+            if (location != null && (best == null || location.getTime() > best.getTime())) {
+                best = location;
+            }
+        }
+        return best;
     }
 
     /** 取消 showLocation 注册的位置更新; 没有注册过时什么也不做 */

@@ -4,6 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 import com.obdedex.cloud.pro.newcloud.home.di.module.HomeModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.activity.LauncherActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.activity.SearchOrganizationActivity;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomeCourse2Fragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomeCourseFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomeFragment;
@@ -15,6 +16,8 @@ import dagger.Component;
 @Component(modules = HomeModule.class, dependencies = AppComponent.class)
 public interface HomeComponent {
     void inject(LauncherActivity activity);
+
+    void inject(SearchOrganizationActivity activity);
 
     void inject(HomeCourse2Fragment fragment);
 

@@ -25,6 +25,7 @@ public class HomeModule {
     private HomeContract.CoursesFragmentView coursesFragmentView;
     private HomeContract.HomeOwnerView homeOwnerView;
     private HomeContract.LauncherView launcherView;
+    private HomeContract.SearchOrganizationView searchOrganizationView;
 
     /**
      * 构建HomeModule时,将HomeContract.HomeView的实现类传进来,这样就可以提供给presenter
@@ -43,6 +44,10 @@ public class HomeModule {
 
     public HomeModule(HomeContract.LauncherView view) {
         this.launcherView = view;
+    }
+
+    public HomeModule(HomeContract.SearchOrganizationView view) {
+        this.searchOrganizationView = view;
     }
 
     @ActivityScope
@@ -67,6 +72,12 @@ public class HomeModule {
     @Provides
     HomeContract.LauncherView provideLauncherView() {
         return this.launcherView;
+    }
+
+    @ActivityScope
+    @Provides
+    HomeContract.SearchOrganizationView provideSearchOrganizationView() {
+        return this.searchOrganizationView;
     }
 
     @ActivityScope

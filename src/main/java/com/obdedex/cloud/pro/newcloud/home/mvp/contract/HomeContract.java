@@ -9,6 +9,8 @@ import com.obdedex.cloud.pro.newcloud.app.bean.CommonCategory;
 import com.obdedex.cloud.pro.newcloud.app.bean.HomeDataBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.MyIdeBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.PolicyDetailsBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.SearchOrganizationBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.SuccessBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.course.CourseListBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.home.HomeBean2;
@@ -16,6 +18,9 @@ import com.obdedex.cloud.pro.newcloud.app.bean.live.CourseOnline;
 import com.obdedex.cloud.pro.newcloud.app.bean.user.HomePolicyBean;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Observable;
 
 /**
  * 首页、课程列表、"我的"页、启动页.
@@ -79,8 +84,22 @@ public interface HomeContract {
 
     /** 启动页 */
     interface LauncherView extends IView {
+        /** ad 为 null 时没有广告 */
+        void showAd(AdvertBean ad);
+    }
+
+    /** 选择机构 */
+    interface SearchOrganizationView extends IView {
+        void showSchools(List<SearchOrganizationBean> list);
     }
 
     interface HomeModel extends IModel {
+        Observable<String> getMcryptKey();
+
+        Observable<ResponseBean<AdvertBean>> getLaunchAd();
+
+        Observable<ResponseBean<Integer>> getMarketStatus();
+
+        Observable<ResponseBean<ArrayList<SearchOrganizationBean>>> getSchoolList(String keyword);
     }
 }

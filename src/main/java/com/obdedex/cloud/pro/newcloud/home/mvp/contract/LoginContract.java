@@ -2,6 +2,10 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.contract;
 
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.user.LoginBean;
+
+import io.reactivex.Observable;
 
 /**
  * 登录与反馈、注册、找回密码.
@@ -9,6 +13,8 @@ import com.jess.arms.mvp.IView;
 public interface LoginContract {
     /** 登录、意见反馈 */
     interface View extends IView {
+        /** 登录成功,登录信息已保存 */
+        void loginSuccess();
     }
 
     /** 手机注册、邮箱注册 */
@@ -20,5 +26,6 @@ public interface LoginContract {
     }
 
     interface Model extends IModel {
+        Observable<ResponseBean<LoginBean>> login(String uname, String upwd);
     }
 }

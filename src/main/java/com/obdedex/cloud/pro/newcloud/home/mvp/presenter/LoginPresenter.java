@@ -8,12 +8,19 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.LoginContract;
 
+import android.content.Context;
+
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.user.LoginBean;
+import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
+
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * 登录、意见反馈. Behaviour comes in a later issue.
+ * 登录、意见反馈.
  */
 @ActivityScope
 public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View> {
@@ -29,5 +36,33 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     @Inject
     public LoginPresenter(LoginContract.Model model, LoginContract.View rootView) {
         super(model, rootView);
+    }
+
+    /** 登录:保存 oauth_token,以及 "user_new" 里的 Vip_type、Vip_expire */
+    public void login(String uname, String upwd) {
+        mModel.login(uname, upwd)
+                .compose(this.<ResponseBean<LoginBean>>applySchedulers())
+                .subscribe(new ErrorHandleSubscriber<ResponseBean<LoginBean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(ResponseBean<LoginBean> bean) {
+                        if (bean.getCode() != 1) {
+                            mRootView.showMessage(bean.getMsg());
+                            return;
+                        }
+                        LoginBean user = bean.getData();
+                        PreferenceUtil.getInstance(mApplication).saveString("oauth_token", user.getOauth_token());
+                        mApplication.getSharedPreferences("user_new", Context.MODE_PRIVATE).edit()
+                                .putString("Vip_type", user.getVip_type())
+                                .putString("Vip_expire", user.getVip_expire())
+                                .apply();
+                        mRootView.loginSuccess();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showMessage("网络连接失败");
+                    }
+                });
     }
 }

@@ -1,6 +1,10 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner;
 
 import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
 import android.support.v7.app.AppCompatActivity;
 
 import com.obdedex.cloud.pro.newcloud.R;
@@ -19,6 +23,20 @@ public class WebActivity extends AppCompatActivity {
     }
 
     private void initData() {
-        throw new UnsupportedOperationException("not yet");
+        setTitle(getIntent().getStringExtra("title"));
+        ((TextView) findViewById(R.id.toolbar_title)).setText(getIntent().getStringExtra("title"));
+        findViewById(R.id.toolbar_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        WebView webView = findViewById(R.id.webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        String url = getIntent().getStringExtra("url");
+        if (url != null) {
+            webView.loadUrl(url);
+        }
     }
 }

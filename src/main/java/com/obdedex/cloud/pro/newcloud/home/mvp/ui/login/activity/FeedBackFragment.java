@@ -86,4 +86,9 @@ public class FeedBackFragment extends BaseBackFragment<LoginPresenter> implement
     public void killMyself() {
         pop();
     }
+
+    /** 反馈页不登录 */
+    @Override
+    public void loginSuccess() {
+    }
 }

@@ -2,6 +2,7 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.activity.MainActivity;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerLoginComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.LoginModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.LoginContract;
@@ -72,7 +74,35 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     /** The clicks on {@code login}, {@code register} and {@code forget_password}. */
     void onViewClicked(View view) {
-        throw new UnsupportedOperationException("not yet");
+        switch (view.getId()) {
+            case R.id.login:
+                String uname = user_name.getText().toString().trim();
+                String upwd = user_pwd.getText().toString().trim();
+                if (TextUtils.isEmpty(uname)) {
+                    showMessage("请输入账号");
+                } else if (TextUtils.isEmpty(upwd)) {
+                    showMessage("请输入密码");
+                } else {
+                    mPresenter.login(uname, upwd);
+                }
+                break;
+            case R.id.register:
+                launchActivity(new Intent(this, PhoneRegisterActivity.class));
+                break;
+            case R.id.forget_password:
+                launchActivity(new Intent(this, GetPasswordPhoneActivity.class));
+                break;
+        }
+    }
+
+    /** 带 "toHome" 时进首页,否则回到来的页面("vip" 为 "1" 时,会员状态已随登录更新) */
+    @Override
+    public void loginSuccess() {
+        showMessage("登录成功");
+        if (getIntent().getBooleanExtra("toHome", false)) {
+            launchActivity(new Intent(this, MainActivity.class));
+        }
+        killMyself();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.activity;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
@@ -21,7 +22,9 @@ public class HomeActivity extends AppCompatActivity {
 
     /** Prepares the local store; run by the dispatcher once write-storage access is held. */
     void setupDatabase() {
-        throw new UnsupportedOperationException("not yet");
+        SQLiteDatabase db = openOrCreateDatabase("video_download.db", MODE_PRIVATE, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS video (id INTEGER PRIMARY KEY AUTOINCREMENT, course_id TEXT, section_id TEXT, title TEXT, url TEXT, path TEXT)");
+        db.close();
     }
 
     @Override

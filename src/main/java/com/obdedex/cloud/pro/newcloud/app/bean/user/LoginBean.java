@@ -1,0 +1,31 @@
+package com.obdedex.cloud.pro.newcloud.app.bean.user;
+
+/** 登录成功后的用户信息 */
+public class LoginBean {
+    private String oauth_token;
+    private String uid;
+    private String uname;
+    /** 会员等级,数字 */
+    private String vip_type;
+    private String vip_expire;
+
+    public String getOauth_token() {
+        return oauth_token;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getUname() {
+        return uname;
+    }
+
+    public String getVip_type() {
+        return vip_type;
+    }
+
+    public String getVip_expire() {
+        return vip_expire;
+    }
+}
