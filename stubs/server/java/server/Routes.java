@@ -29,6 +29,16 @@ class Routes {
             answer.addProperty("vip_expire", user.get("vip_expire").getAsString());
             return answer;
         });
+        HomeRoutes.register(s);
+        CourseRoutes.register(s);
+        OfflineRoutes.register(s);
+        ExamRoutes.register(s);
+        MoreRoutes.register(s);
+        FormalExamRoutes.register(s);
+        MallRoutes.register(s);
+        AccountRoutes.register(s);
+        OwnerRoutes.register(s);
+        OwnerPagesRoutes.register(s);
     }
 
     /** The rows whose field contains the keyword (all rows for an empty keyword). */

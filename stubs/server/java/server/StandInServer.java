@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (no server of the app can be had): a small HTTP server on this machine that keeps
-// its state in memory, seeded from stubs/server/data.json, and computes every answer from the request.
+// its state in memory, seeded from stubs/server/data/*.json, and computes every answer from the request.
 // Requests are POST /<service>/<method> with the form field en_params (the JSON parameters, AES/CBC encrypted with
 // the key that getMcryptKey hands out) and the header oauth-token; answers are {code, msg, data}, code 1 = success.
 package server;
@@ -102,8 +102,16 @@ public class StandInServer {
     private final byte[] key = new byte[16];
     private final HttpServer http;
 
-    StandInServer(int port, File dataFile) throws IOException {
-        data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+    StandInServer(int port, File dataDir) throws IOException {
+        data = new JsonObject();
+        File[] files = dataDir.listFiles((dir, name) -> name.endsWith(".json"));
+        java.util.Arrays.sort(files);
+        for (File file : files) {
+            JsonObject part = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+                data.add(e.getKey(), e.getValue());
+            }
+        }
         new SecureRandom().nextBytes(key);
         Routes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -111,10 +119,10 @@ public class StandInServer {
         http.start();
     }
 
-    /** Starts the stand-in once per JVM, on PORT, with the data file beside its sources. */
+    /** Starts the stand-in once per JVM, on PORT, with the data files (stubs/server/data/*.json, merged) beside its sources. */
     public static synchronized StandInServer start() throws IOException {
         if (running == null) {
-            running = new StandInServer(PORT, new File("stubs/server/data.json"));
+            running = new StandInServer(PORT, new File("stubs/server/data"));
         }
         return running;
     }

@@ -1,6 +1,12 @@
 package com.obdedex.cloud.pro.newcloud;
 
+import android.content.Context;
 import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -34,6 +40,21 @@ public final class AppHarness {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Logs the stand-in's first user in, as LoginActivity would leave it (LoginActivityTest covers the real login):
+     * the token in PreferenceUtil and Vip_type / Vip_expire in "user_new".
+     */
+    public static String login() {
+        Context app = RuntimeEnvironment.getApplication();
+        JsonObject user = server().list("users").get(0).getAsJsonObject();
+        String token = server().newToken(user);
+        PreferenceUtil.getInstance(app).saveString("oauth_token", token);
+        app.getSharedPreferences("user_new", Context.MODE_PRIVATE).edit()
+                .putString("Vip_type", user.get("vip_type").getAsString())
+                .putString("Vip_expire", user.get("vip_expire").getAsString()).apply();
+        return token;
     }
 
     /** Runs the main looper until the condition holds; requests answer on it from the io threads. */
