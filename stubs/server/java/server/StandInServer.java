@@ -33,7 +33,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class StandInServer {
-    public static final int PORT = 18765;
+    /** 18765, the app's default base URL; -Dstandin.port gives another (the tests then point the app at it). */
+    public static final int PORT = Integer.getInteger("standin.port", 18765);
     private static StandInServer running;
 
     /** One answer of a route: what goes under "data", or a refusal. */

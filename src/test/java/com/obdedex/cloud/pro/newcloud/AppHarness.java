@@ -36,7 +36,9 @@ public final class AppHarness {
             throw new IllegalStateException(e);
         }
         try {
-            return StandInServer.start();
+            StandInServer server = StandInServer.start();
+            PreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).saveString("base_url", "http://127.0.0.1:" + StandInServer.PORT + "/");
+            return server;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -44,10 +44,16 @@ public class ExamsLog2Bean {
         }
 
         public static class YyBean {
+            /** 考试记录 id(exams_users_id) */
+            private String id;
             private String update_time;
             /** 秒 */
             private int anser_time;
             private String score;
+
+            public String getId() {
+                return id;
+            }
 
             public String getUpdate_time() {
                 return update_time;

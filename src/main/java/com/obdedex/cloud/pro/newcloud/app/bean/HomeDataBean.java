@@ -153,11 +153,12 @@ public class HomeDataBean {
             this.live_list = live_list;
         }
 
-        /**
-         * HomeFragment 在把 live_list 交给直播列表之前调用。第一次提交里看不到它要设置的时间字段,
-         * 所以这里不改动任何数据。
-         */
+        /** HomeFragment 在把 live_list 交给直播列表之前调用:把每项的开播时间写成 "MM-dd HH:mm 开播" */
         public void setTime() {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("MM-dd HH:mm", java.util.Locale.CHINA);
+            for (HomeLiveCourse live : live_list) {
+                live.setTime(format.format(new java.util.Date(live.getBeginTime() * 1000)) + " 开播");
+            }
         }
     }
 }

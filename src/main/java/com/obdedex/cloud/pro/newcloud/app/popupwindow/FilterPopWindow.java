@@ -1,6 +1,7 @@
 package com.obdedex.cloud.pro.newcloud.app.popupwindow;
 
 import android.app.Activity;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,16 @@ public class FilterPopWindow extends BasePopWindow {
 
     public void setOnDialogItemClickListener(OnDialogItemClickListener listener) {
         this.onDialogItemClickListener = listener;
+    }
+
+    @Override
+    protected View createContentView() {
+        return listView(itemDatas, selectPosition, position -> {
+            selectPosition = position;
+            if (onDialogItemClickListener != null) {
+                onDialogItemClickListener.onDialogItemClick(this, itemDatas.get(position), position);
+            }
+        });
     }
 
     public interface OnDialogItemClickListener {

@@ -2,6 +2,10 @@ package com.obdedex.cloud.pro.newcloud.app.utils;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
@@ -28,9 +32,15 @@ public class ViewContentSettingUtils {
         }
     }
 
-    /** 积分商城商品价格 */
+    /** 积分商城商品价格: 红色, showUnit 时带 "¥", big 时数字放大 1.4 倍 */
     public static CharSequence getMallPrice(String price, Context context, boolean showUnit, boolean big) {
-        throw new UnsupportedOperationException("not yet");
+        String unit = showUnit ? "¥" : "";
+        SpannableString text = new SpannableString(unit + price);
+        text.setSpan(new ForegroundColorSpan(Color.parseColor("#F15D61")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (big) {
+            text.setSpan(new RelativeSizeSpan(1.4f), unit.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
     }
 
     private static String formatPrice(double price) {

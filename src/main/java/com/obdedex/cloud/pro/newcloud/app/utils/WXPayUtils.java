@@ -1,23 +1,50 @@
-// Stand-in for the WeChat pay call (the WeChat SDK is not available): billing that will answer unpaid; declared for now.
+// Stand-in for the WeChat pay call (the WeChat SDK is not available): billing that answers unpaid (the user cancelled).
 package com.obdedex.cloud.pro.newcloud.app.utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.example.pay.ali.AliPayUtils;
 
 /**
- * 微信支付: 把服务器已签名的预支付单交给微信(toWXPayNotSign).
- * 这里没有微信 SDK, 之后实现为一个不付款的替身(结果总是"未支付").
+ * 微信支付: 把服务器已签名的预支付单交给微信(toWXPayNotSign). 这里没有微信 SDK: 不付款, 之后在主线程
+ * (从不当场)告知设置的监听 onCancel(); 没有监听时提示"支付未完成". 只有测试可把 {@link #paid} 设为 true,
+ * 此后告知 onSuccess().
  */
 public class WXPayUtils {
 
+    /** 仅供测试: true 时之后的支付都报告成功 */
+    public static boolean paid = false;
+
     private final WXPayBuilder builder;
+    private AliPayUtils.OnAlipayListener listener;
 
     private WXPayUtils(WXPayBuilder builder) {
         this.builder = builder;
     }
 
     /** 用服务器已签好名的参数发起支付; appId 为微信开放平台的应用 id */
-    public void toWXPayNotSign(Context context, String appId) {
-        throw new UnsupportedOperationException("not yet");
+    public void toWXPayNotSign(final Context context, String appId) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener == null) {
+                    Toast.makeText(context, paid ? "支付成功" : "支付未完成", Toast.LENGTH_SHORT).show();
+                } else if (paid) {
+                    listener.onSuccess();
+                } else {
+                    listener.onCancel();
+                }
+            }
+        });
+    }
+
+    /** 支付结果的监听(与支付宝的相同) */
+    public WXPayUtils setPayListener(AliPayUtils.OnAlipayListener listener) {
+        this.listener = listener;
+        return this;
     }
 
     public static class WXPayBuilder {

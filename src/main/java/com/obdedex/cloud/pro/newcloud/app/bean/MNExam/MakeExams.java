@@ -4,7 +4,7 @@ package com.obdedex.cloud.pro.newcloud.app.bean.MNExam;
 public class MakeExams {
     private int code;
     private String msg;
-    /** "3000" = 已预约满 */
+    /** "3000" = 报名信息未完善(需先填写报名信息) */
     private String data;
 
     public int getCode() {

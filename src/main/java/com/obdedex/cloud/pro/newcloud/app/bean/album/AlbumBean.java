@@ -1,9 +1,12 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.album;
 
-/** 专辑(题库)一项 */
+/** 专辑(套餐)一项 */
 public class AlbumBean {
     private String id;
     private int has_event;
+    private String title;
+    private String cover;
+    private String price;
 
     public String getId() {
         return id;
@@ -19,5 +22,17 @@ public class AlbumBean {
 
     public void setHas_event(int has_event) {
         this.has_event = has_event;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public String getPrice() {
+        return price;
     }
 }

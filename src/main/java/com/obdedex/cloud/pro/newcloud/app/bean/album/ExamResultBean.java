@@ -1,6 +1,7 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.album;
 
 import java.io.Serializable;
+import java.util.List;
 
 /** 考试结果(整份放进 Bundle 交给错题页) */
 public class ExamResultBean implements Serializable {
@@ -36,6 +37,12 @@ public class ExamResultBean implements Serializable {
         /** 试卷题目(与 GetExamHomeBean 同形) */
         private GetExamHomeBean.DataBean.PaperOptionsBean paper_options;
         private ExamsUserInfoBean exams_user_info;
+        /** 答错的题(带答案、解析和我的答案) */
+        private List<OrderPracticeTopicBean.DataBean.QuestionBean> wrong_questions;
+
+        public List<OrderPracticeTopicBean.DataBean.QuestionBean> getWrong_questions() {
+            return wrong_questions;
+        }
 
         public GetExamHomeBean.DataBean.PaperOptionsBean getPaper_options() {
             return paper_options;

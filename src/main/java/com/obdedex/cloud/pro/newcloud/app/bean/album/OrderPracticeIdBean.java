@@ -33,9 +33,15 @@ public class OrderPracticeIdBean {
     }
 
     public static class DataBean {
+        /** 练习名称 */
+        private String title;
         private int right;
         private int wrong;
         private List<IdListBean> idList;
+
+        public String getTitle() {
+            return title;
+        }
 
         public int getRight() {
             return right;

@@ -43,7 +43,7 @@ public class OrderPracticeTopicBean {
             this.question = question;
         }
 
-        public static class QuestionBean {
+        public static class QuestionBean implements java.io.Serializable {
             private String exams_question_id;
             /** "1" 单选,"2" 多选,"3" 判断 */
             private String exams_question_type_id;
@@ -220,7 +220,7 @@ public class OrderPracticeTopicBean {
                 this.checkedRadioE = checkedRadioE;
             }
 
-            public static class AnswerOptionsBean {
+            public static class AnswerOptionsBean implements java.io.Serializable {
                 private String A;
                 private String B;
                 private String C;

@@ -4,6 +4,12 @@ package com.obdedex.cloud.pro.newcloud.app.bean.course;
 public class CourseEventInfo {
     private int code;
     private String msg;
+    /** 活动: 类型与文字 */
+    private EventTypeInfo data;
+
+    public EventTypeInfo getData() {
+        return data;
+    }
 
     public int getCode() {
         return code;

@@ -20,4 +20,16 @@ public class EventTypeInfo {
     public void setText(String text) {
         this.text = text;
     }
+
+    /** 课程活动(course/getCourseEventInfo): 活动价; 拼团(type_code 2)时可加入的团 */
+    private String price;
+    private java.util.List<com.obdedex.cloud.pro.newcloud.app.bean.group.Group> groups;
+
+    public String getPrice() {
+        return price;
+    }
+
+    public java.util.List<com.obdedex.cloud.pro.newcloud.app.bean.group.Group> getGroups() {
+        return groups;
+    }
 }

@@ -79,7 +79,18 @@ public class Exam {
     }
 
     public static class PaperInfoBean {
+        private int exams_paper_id;
         private String exams_paper_title;
+        /** 合格分 */
+        private int pass;
+
+        public int getExams_paper_id() {
+            return exams_paper_id;
+        }
+
+        public int getPass() {
+            return pass;
+        }
 
         public String getExams_paper_title() {
             return exams_paper_title;

@@ -2,11 +2,16 @@ package com.obdedex.cloud.pro.newcloud.app.bean.group;
 
 /** 小组一项 */
 public class Group {
+    private String id;
     private String name;
     private String intro;
     private String memberCount;
     private String threadCount;
     private String logoUrl;
+
+    public String getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

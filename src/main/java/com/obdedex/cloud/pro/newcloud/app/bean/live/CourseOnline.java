@@ -178,4 +178,74 @@ public class CourseOnline {
     public void setEvent_type_info(EventTypeInfo event_type_info) {
         this.event_type_info = event_type_info;
     }
+
+    /** 课程详情(course/getCourseInfo)才有的: 简介(html)、原价、是否收藏/已购、评分、讲师、章节 */
+    private String info;
+    private double t_price;
+    private int is_collect;
+    private int is_buy;
+    private String score;
+    private java.util.List<com.obdedex.cloud.pro.newcloud.app.bean.lecturer.Teacher> teachers;
+    private java.util.List<Section> sections;
+
+    public String getInfo() {
+        return info;
+    }
+
+    public double getT_price() {
+        return t_price;
+    }
+
+    public int getIs_collect() {
+        return is_collect;
+    }
+
+    public void setIs_collect(int is_collect) {
+        this.is_collect = is_collect;
+    }
+
+    public int getIs_buy() {
+        return is_buy;
+    }
+
+    public String getScore() {
+        return score;
+    }
+
+    public java.util.List<com.obdedex.cloud.pro.newcloud.app.bean.lecturer.Teacher> getTeachers() {
+        return teachers;
+    }
+
+    public java.util.List<Section> getSections() {
+        return sections;
+    }
+
+    /** 课程的一节: 时长(秒)、视频地址、是否免费试看 */
+    public static class Section {
+        private String id;
+        private String title;
+        private int duration;
+        private String video_address;
+        private int is_free;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getDuration() {
+            return duration;
+        }
+
+        public String getVideo_address() {
+            return video_address;
+        }
+
+        public int getIs_free() {
+            return is_free;
+        }
+    }
 }

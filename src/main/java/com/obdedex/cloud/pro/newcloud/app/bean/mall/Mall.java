@@ -7,6 +7,36 @@ public class Mall {
     private String stock;
     private String price;
     private String cover;
+    /** 商品或分类 id */
+    private String id;
+    /** 积分价 */
+    private int credit;
+    /** 运费(元) */
+    private String fare;
+    /** 已兑换数 */
+    private int sales;
+    /** 商品详情 */
+    private String content;
+
+    public String getId() {
+        return id;
+    }
+
+    public int getCredit() {
+        return credit;
+    }
+
+    public String getFare() {
+        return fare;
+    }
+
+    public int getSales() {
+        return sales;
+    }
+
+    public String getContent() {
+        return content;
+    }
 
     public String getTitle() {
         return title;

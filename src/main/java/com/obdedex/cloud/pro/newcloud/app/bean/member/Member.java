@@ -6,6 +6,17 @@ public class Member {
     private String vip_month;
     private String vip_year;
     private String cover;
+    private String id;
+    /** 会员说明 */
+    private String info;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getInfo() {
+        return info;
+    }
 
     public String getTitle() {
         return title;

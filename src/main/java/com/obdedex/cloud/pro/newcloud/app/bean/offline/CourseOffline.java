@@ -24,6 +24,11 @@ public class CourseOffline {
     /** 秒 */
     private String order_time;
     private int learn_status;
+    private String order_id;
+    private String info;
+    private String school_title;
+    /** 1 = 已收藏 */
+    private int is_collect;
 
     public String getCourse_id() {
         return course_id;
@@ -175,5 +180,37 @@ public class CourseOffline {
 
     public void setLearn_status(int learn_status) {
         this.learn_status = learn_status;
+    }
+
+    public String getOrder_id() {
+        return order_id;
+    }
+
+    public void setOrder_id(String order_id) {
+        this.order_id = order_id;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public String getSchool_title() {
+        return school_title;
+    }
+
+    public void setSchool_title(String school_title) {
+        this.school_title = school_title;
+    }
+
+    public int getIs_collect() {
+        return is_collect;
+    }
+
+    public void setIs_collect(int is_collect) {
+        this.is_collect = is_collect;
     }
 }

@@ -20,4 +20,11 @@ public class GetUserQualBean {
     public void setMsg(String msg) {
         this.msg = msg;
     }
+
+    /** 资格说明,例如 "资料齐全,可以预约考试" 或 "尚缺: 免冠照片" */
+    private String data;
+
+    public String getData() {
+        return data;
+    }
 }

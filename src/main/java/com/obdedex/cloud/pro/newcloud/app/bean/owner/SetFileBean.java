@@ -20,4 +20,11 @@ public class SetFileBean {
     public void setMsg(String msg) {
         this.msg = msg;
     }
+
+    /** 上传后的文件地址 */
+    private String data;
+
+    public String getData() {
+        return data;
+    }
 }

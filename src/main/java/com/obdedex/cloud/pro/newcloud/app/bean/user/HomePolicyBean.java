@@ -37,6 +37,8 @@ public class HomePolicyBean {
         private String title;
         private String from;
         private String dateline;
+        /** 文库文章的网页地址 (没有时为空) */
+        private String url;
 
         public String getId() {
             return id;
@@ -60,6 +62,10 @@ public class HomePolicyBean {
 
         public void setFrom(String from) {
             this.from = from;
+        }
+
+        public String getUrl() {
+            return url;
         }
 
         public String getDateline() {

@@ -8,6 +8,17 @@ public class LoginBean {
     /** 会员等级,数字 */
     private String vip_type;
     private String vip_expire;
+    /** "我的"页与设置用: 头像(图片地址或 data: URI)、会员等级名 */
+    private String avatar;
+    private String vip_title;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getVip_title() {
+        return vip_title;
+    }
 
     public String getOauth_token() {
         return oauth_token;

@@ -33,8 +33,17 @@ public class PolicyClassBean {
     }
 
     public static class DataBean {
+        private String id;
         private String title;
         private String dateline;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getTitle() {
             return title;

@@ -9,6 +9,7 @@ import com.obdedex.cloud.pro.newcloud.app.bean.album.OrderPracticeTopicBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.SubmitExamsBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.SuccessBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.examination.AfterClassSubmitBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.examination.ExamRankUser;
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -55,6 +56,16 @@ public interface AlbumService {
     @FormUrlEncoded
     @POST("album/postAfterClassExam")
     Observable<AfterClassSubmitBean> postAfterClassExam(@Field("en_params") String en_params, @Header("oauth-token") String oauth_token);
+
+    /** 课后练习题目:course_hour_id */
+    @FormUrlEncoded
+    @POST("album/getAfterClassTopic")
+    Observable<OrderPracticeTopicBean> getAfterClassTopic(@Field("en_params") String en_params, @Header("oauth-token") String oauth_token);
+
+    /** 考试排名:paper_id */
+    @FormUrlEncoded
+    @POST("album/getExamRank")
+    Observable<ExamRankUser> getExamRank(@Field("en_params") String en_params, @Header("oauth-token") String oauth_token);
 
     /** 专辑列表:orderBy, cateId, page, count */
     @FormUrlEncoded

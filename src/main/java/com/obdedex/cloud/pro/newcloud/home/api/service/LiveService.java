@@ -1,6 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.home.api.service;
 
 import com.jess.arms.base.bean.DataBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.live.CourseOnline;
+
+import java.util.ArrayList;
+
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -17,4 +22,9 @@ public interface LiveService {
     @FormUrlEncoded
     @POST("live/collectCourse")
     Observable<DataBean> collectCourse(@Field("en_params") String en_params, @Header("oauth-token") String oauth_token);
+
+    /** 直播课列表:page, count */
+    @FormUrlEncoded
+    @POST("live/getLiveList")
+    Observable<ResponseBean<ArrayList<CourseOnline>>> getLiveList(@Field("en_params") String en_params, @Header("oauth-token") String oauth_token);
 }

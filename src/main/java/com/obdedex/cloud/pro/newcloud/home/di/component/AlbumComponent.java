@@ -4,6 +4,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 import com.obdedex.cloud.pro.newcloud.home.di.module.AlbumModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.AlbumDetailFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.AfterClassPracticeFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.ExamRankFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.MyAlbumFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.AlbumListFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.ExamFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.ExamResultFragment;
@@ -18,6 +21,12 @@ import dagger.Component;
 @Component(modules = AlbumModule.class, dependencies = AppComponent.class)
 public interface AlbumComponent {
     void inject(AlbumDetailFragment fragment);
+
+    void inject(AfterClassPracticeFragment fragment);
+
+    void inject(ExamRankFragment fragment);
+
+    void inject(MyAlbumFragment fragment);
 
     void inject(AlbumListFragment fragment);
 

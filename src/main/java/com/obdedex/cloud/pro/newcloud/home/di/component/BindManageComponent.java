@@ -3,6 +3,7 @@ package com.obdedex.cloud.pro.newcloud.home.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 import com.obdedex.cloud.pro.newcloud.home.di.module.BindManageModule;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.bind.fragment.BindAliFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.bind.fragment.BindBankListFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.bind.fragment.BindBankManageFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.bind.fragment.BindFaceChedkActivity;
@@ -15,6 +16,8 @@ import dagger.Component;
 @ActivityScope
 @Component(modules = BindManageModule.class, dependencies = AppComponent.class)
 public interface BindManageComponent {
+    void inject(BindAliFragment fragment);
+
     void inject(BindBankListFragment fragment);
 
     void inject(BindBankManageFragment fragment);

@@ -8,6 +8,8 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity.BuySignUpFragment
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity.EntityCardUseActivity;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity.RechargeCardUseFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity.TrianTwoFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.member.fragment.MemberRechargeFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.money.activity.OwnerMoneyFragment;
 
 import dagger.Component;
 
@@ -23,4 +25,8 @@ public interface BuyComponent {
     void inject(RechargeCardUseFragment fragment);
 
     void inject(TrianTwoFragment fragment);
+
+    void inject(MemberRechargeFragment fragment);
+
+    void inject(OwnerMoneyFragment fragment);
 }

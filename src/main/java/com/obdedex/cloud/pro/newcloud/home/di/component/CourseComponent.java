@@ -4,6 +4,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 import com.obdedex.cloud.pro.newcloud.home.di.module.CourseModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.activity.CourseDetailsFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.fragment.ClassVideoSectionFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.search.fragment.SearchMainFragment;
 
 import dagger.Component;
 
@@ -11,4 +13,8 @@ import dagger.Component;
 @Component(modules = CourseModule.class, dependencies = AppComponent.class)
 public interface CourseComponent {
     void inject(CourseDetailsFragment fragment);
+
+    void inject(ClassVideoSectionFragment fragment);
+
+    void inject(SearchMainFragment fragment);
 }

@@ -4,6 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 import com.obdedex.cloud.pro.newcloud.home.di.module.GroupModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.group.activity.GroupActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.group.activity.GroupTopicListActivity;
 
 import dagger.Component;
 
@@ -11,4 +12,6 @@ import dagger.Component;
 @Component(modules = GroupModule.class, dependencies = AppComponent.class)
 public interface GroupComponent {
     void inject(GroupActivity activity);
+
+    void inject(GroupTopicListActivity activity);
 }

@@ -9,6 +9,9 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomeCourse2Fragm
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomeCourseFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomeFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomeOwnerFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.sreach.SreachFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.sign_up.NoticeFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.sign_up.TeamSignUpFragment;
 
 import dagger.Component;
 
@@ -26,4 +29,10 @@ public interface HomeComponent {
     void inject(HomeFragment fragment);
 
     void inject(HomeOwnerFragment fragment);
+
+    void inject(SreachFragment fragment);
+
+    void inject(NoticeFragment fragment);
+
+    void inject(TeamSignUpFragment fragment);
 }

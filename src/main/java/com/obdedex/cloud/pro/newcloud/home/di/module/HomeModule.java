@@ -26,6 +26,7 @@ public class HomeModule {
     private HomeContract.HomeOwnerView homeOwnerView;
     private HomeContract.LauncherView launcherView;
     private HomeContract.SearchOrganizationView searchOrganizationView;
+    private HomeContract.PageView pageView;
 
     /**
      * 构建HomeModule时,将HomeContract.HomeView的实现类传进来,这样就可以提供给presenter
@@ -48,6 +49,10 @@ public class HomeModule {
 
     public HomeModule(HomeContract.SearchOrganizationView view) {
         this.searchOrganizationView = view;
+    }
+
+    public HomeModule(HomeContract.PageView view) {
+        this.pageView = view;
     }
 
     @ActivityScope
@@ -78,6 +83,12 @@ public class HomeModule {
     @Provides
     HomeContract.SearchOrganizationView provideSearchOrganizationView() {
         return this.searchOrganizationView;
+    }
+
+    @ActivityScope
+    @Provides
+    HomeContract.PageView providePageView() {
+        return this.pageView;
     }
 
     @ActivityScope

@@ -15,6 +15,7 @@ import dagger.Provides;
 public class OfflineModule {
     private OfflineContract.OfflineListView offlineListView;
     private OfflineContract.OwnerOfflineView ownerOfflineView;
+    private OfflineContract.InfoView infoView;
 
     /**
      * 构建OfflineModule时,将OfflineContract.OfflineListView的实现类传进来,这样就可以提供给presenter
@@ -27,6 +28,10 @@ public class OfflineModule {
         this.ownerOfflineView = view;
     }
 
+    public OfflineModule(OfflineContract.InfoView view) {
+        this.infoView = view;
+    }
+
     @ActivityScope
     @Provides
     OfflineContract.OfflineListView provideOfflineListView() {
@@ -37,6 +42,12 @@ public class OfflineModule {
     @Provides
     OfflineContract.OwnerOfflineView provideOwnerOfflineView() {
         return this.ownerOfflineView;
+    }
+
+    @ActivityScope
+    @Provides
+    OfflineContract.InfoView provideInfoView() {
+        return this.infoView;
     }
 
     @ActivityScope

@@ -14,6 +14,7 @@ import com.obdedex.cloud.pro.newcloud.app.bean.album.SubmitExamsBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.SuccessBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.course.CourseEventInfo;
 import com.obdedex.cloud.pro.newcloud.app.bean.examination.AfterClassSubmitBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.examination.ExamRankUser;
 
 import java.util.ArrayList;
 
@@ -43,6 +44,22 @@ public interface AlbumContract {
         void showStateViewState(int state);
 
         void showSpingViewFooterEnable(boolean enable);
+
+        /** 套餐详情 (AlbumDetailFragment) */
+        default void showAlbumDetail(AlbumDetailBean bean) {
+        }
+
+        /** 收藏 (true) 或取消收藏 (false) 已生效 */
+        default void showAlbumCollect(boolean collected) {
+        }
+
+        /** 套餐的活动 */
+        default void showCourseEvent(CourseEventInfo info) {
+        }
+
+        /** 考试排名 */
+        default void showExamRank(ExamRankUser rank) {
+        }
     }
 
     interface Model extends IModel {
@@ -73,5 +90,9 @@ public interface AlbumContract {
         Observable<CourseEventInfo> getCourseEventInfo(String course_id, String course_type);
 
         Observable<AlbumListBean> getMyAlbumList(int page, int count);
+
+        Observable<OrderPracticeTopicBean> getAfterClassTopics(String course_hour_id);
+
+        Observable<ExamRankUser> getExamRank(int paperId);
     }
 }

@@ -8,7 +8,12 @@ import com.obdedex.cloud.pro.newcloud.app.bean.examination.PracticeNotesBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.sreach.SreachNewBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.sreach.SreachTeacherBean;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.examination.Exam;
+
 import java.util.List;
+
+import io.reactivex.Observable;
 
 /**
  * 我的考试记录、练习记录; 考试收藏.
@@ -38,8 +43,19 @@ public interface ExamContract {
 
     /** 考试收藏 */
     interface ExamCollectView extends IView {
+        /** 一页收藏; refresh 时替换, 否则追加 */
+        void showCollect(List<Exam> data, boolean refresh, boolean hasMore);
     }
 
     interface Model extends IModel {
+        Observable<MnExam2Bean> getMnExam2();
+
+        Observable<ExamsLog2Bean> getExamOwner(int type, String eid, String pid, String zpid, int page, int count);
+
+        Observable<ResponseBean<Object>> deleteExamRecord(String id);
+
+        Observable<PracticeNotesBean> getPracticeOwner();
+
+        Observable<ResponseBean<List<Exam>>> getExamCollect(int page, int count);
     }
 }

@@ -1,5 +1,6 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.contract;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.user.LoginBean;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.liaoinstan.springview.widget.SpringView;
@@ -14,6 +15,8 @@ import com.obdedex.cloud.pro.newcloud.app.bean.SearchOrganizationBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.SuccessBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.course.CourseListBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.home.HomeBean2;
+import com.obdedex.cloud.pro.newcloud.app.bean.sreach.SreachNewBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.sreach.SreachTeacherBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.live.CourseOnline;
 import com.obdedex.cloud.pro.newcloud.app.bean.user.HomePolicyBean;
 
@@ -78,8 +81,24 @@ public interface HomeContract {
         void showSpingViewFooterEnable(boolean enable);
     }
 
+    /** 搜索、公告、团体报名(各页只用其中一个回调) */
+    interface PageView extends IView {
+        default void showSreach(SreachNewBean bean) {
+        }
+
+        default void showTeacherSreach(SreachTeacherBean bean) {
+        }
+
+        default void showNotices(HomePolicyBean bean) {
+        }
+
+        default void getSignUpTeam(SuccessBean bean) {
+        }
+    }
+
     /** "我的"页 */
     interface HomeOwnerView extends IView {
+        void showUser(LoginBean user);
     }
 
     /** 启动页 */
@@ -101,5 +120,31 @@ public interface HomeContract {
         Observable<ResponseBean<Integer>> getMarketStatus();
 
         Observable<ResponseBean<ArrayList<SearchOrganizationBean>>> getSchoolList(String keyword);
+
+        /** 首页各栏;code/msg 取自应答 */
+        Observable<HomeDataBean> getHomeData();
+
+        Observable<HomeBean2> getHomeTrain();
+
+        Observable<HomePolicyBean> getHomePolicy(int page, int count);
+
+        Observable<HomePolicyBean> getNotices(int type);
+
+        Observable<MyIdeBean> getMyIde(String eid);
+
+        Observable<CourseListBean> videoListFromZid(String zid, int page, int count);
+
+        Observable<CategoryListBean> getCategoryList(String zid);
+
+        Observable<CommonCategory> getCourseCategory();
+
+        Observable<SuccessBean> signUpTeam(String company, String contact, String phone, String num);
+
+        Observable<SreachNewBean> sreachCourse(String keyword);
+
+        Observable<SreachTeacherBean> sreachTeacher(String keyword);
+
+        /** "我的"页头部 (issue 12) */
+        Observable<ResponseBean<LoginBean>> getUserInfo();
     }
 }

@@ -1,8 +1,10 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.contract;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.user.LoginBean;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.obdedex.cloud.pro.newcloud.app.bean.MyIdeBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.PaperListsBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.SuccessBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.owner.GetAddressBean;
@@ -15,6 +17,9 @@ import com.obdedex.cloud.pro.newcloud.app.bean.study.StudyRecord;
 import com.obdedex.cloud.pro.newcloud.app.bean.study.StudyRecordSection;
 
 import java.util.ArrayList;
+import java.util.Map;
+
+import io.reactivex.Observable;
 
 /**
  * 用户: 笔记与优惠券、学习记录与报名/证书/收货地址、收货地址列表、设置.
@@ -70,12 +75,52 @@ public interface UserContract {
 
     /** 收货地址列表 */
     interface ReceiveAddressView extends IView {
+        void showAddresses(ArrayList<GetAddressBean.DataBean> list);
     }
 
     /** 设置 */
     interface SettingView extends IView {
+        void showUser(LoginBean user);
+
+        /** 有新版本 */
+        void showUpdate(String version, String url);
+
+        /** 账号已注销 */
+        void loggedOff();
     }
 
     interface Model extends IModel {
+        /** 报名信息、证书、证书收件地址 (正式考试) */
+        Observable<MyCertBean> getMyCert();
+
+        Observable<GetAddressBean> getAddress();
+
+        Observable<SuccessBean> addAddress(String id, String province, String city, String area, String location, String address, String name, String phone);
+
+        Observable<GetStudentsMsg> getStudentsMsg();
+
+        Observable<SuccessBean> setStudentsMsg(String name, String idCard, String phone, String company);
+
+        Observable<GetUserQualBean> getUserQual();
+
+        Observable<SetFileBean> setUserFace(String face);
+
+        /** 设置 (issue 12) */
+        Observable<ResponseBean<LoginBean>> getUserInfo();
+
+        /** avatar: base64 图片,空则不改 */
+        Observable<ResponseBean<LoginBean>> setUserInfo(String uname, String avatar);
+
+        Observable<ResponseBean<Map<String, String>>> getVersion();
+
+        Observable<ResponseBean<Object>> logOff();
+
+        Observable<ResponseBean<ArrayList<Map<String, String>>>> getInvoiceList();
+
+        Observable<ResponseBean<ArrayList<GetAddressBean.DataBean>>> getAddressList();
+
+        Observable<OwnerCouponBean> getCoupon();
+
+        Observable<ResponseBean<GetAddressBean.DataBean>> addReceiveAddress(GetAddressBean.DataBean a);
     }
 }

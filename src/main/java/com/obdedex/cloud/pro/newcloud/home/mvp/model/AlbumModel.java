@@ -19,6 +19,7 @@ import com.obdedex.cloud.pro.newcloud.app.bean.album.SubmitExamsBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.SuccessBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.course.CourseEventInfo;
 import com.obdedex.cloud.pro.newcloud.app.bean.examination.AfterClassSubmitBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.examination.ExamRankUser;
 import com.obdedex.cloud.pro.newcloud.app.utils.M;
 import com.obdedex.cloud.pro.newcloud.app.utils.Utils;
 import com.obdedex.cloud.pro.newcloud.home.api.Cache;
@@ -213,6 +214,17 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
                 });
     }
 
+    @Override
+    public Observable<OrderPracticeTopicBean> getAfterClassTopics(String course_hour_id) {
+        String mModel = M.getEncryptData(MApplication.getCodedLock(), M.getMapString("course_hour_id", course_hour_id));
+        return mRepositoryManager.obtainRetrofitService(AlbumService.class).getAfterClassTopic(mModel, Utils.getAouthToken(mApplication));
+    }
+
+    @Override
+    public Observable<ExamRankUser> getExamRank(int paperId) {
+        String mModel = M.getEncryptData(MApplication.getCodedLock(), M.getMapString("paper_id", paperId));
+        return mRepositoryManager.obtainRetrofitService(AlbumService.class).getExamRank(mModel, Utils.getAouthToken(mApplication));
+    }
 
     @Override
     public void onDestroy() {

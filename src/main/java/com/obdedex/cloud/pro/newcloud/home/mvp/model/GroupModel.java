@@ -6,12 +6,24 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
+import com.obdedex.cloud.pro.newcloud.app.MApplication;
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.group.Group;
+import com.obdedex.cloud.pro.newcloud.app.bean.group.GroupMember;
+import com.obdedex.cloud.pro.newcloud.app.bean.group.GroupTheme;
+import com.obdedex.cloud.pro.newcloud.app.utils.M;
+import com.obdedex.cloud.pro.newcloud.app.utils.Utils;
+import com.obdedex.cloud.pro.newcloud.home.api.service.GroupService;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.GroupContract;
+
+import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
+
 /**
- * 小组、话题. Requests come in a later issue.
+ * 小组、成员、话题.
  */
 @ActivityScope
 public class GroupModel extends BaseModel implements GroupContract.GroupTopicModel {
@@ -23,6 +35,28 @@ public class GroupModel extends BaseModel implements GroupContract.GroupTopicMod
     @Inject
     public GroupModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
+    }
+
+    private GroupService service() {
+        return mRepositoryManager.obtainRetrofitService(GroupService.class);
+    }
+
+    @Override
+    public Observable<ResponseBean<ArrayList<Group>>> getGroupList(int page, int count) {
+        return MApplication.codedLock(mRepositoryManager).flatMap(lock ->
+                service().getGroupList(M.getEncryptData(lock, M.getMapString("page", page, "count", count)), Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<ResponseBean<ArrayList<GroupMember>>> getGroupMembers(String groupId, int status) {
+        return MApplication.codedLock(mRepositoryManager).flatMap(lock ->
+                service().getGroupMembers(M.getEncryptData(lock, M.getMapString("group_id", groupId, "status", status)), Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<ResponseBean<ArrayList<GroupTheme>>> getTopicList(String groupId) {
+        return MApplication.codedLock(mRepositoryManager).flatMap(lock ->
+                service().getTopicList(M.getEncryptData(lock, M.getMapString("group_id", groupId)), Utils.getAouthToken(mApplication)));
     }
 
     @Override

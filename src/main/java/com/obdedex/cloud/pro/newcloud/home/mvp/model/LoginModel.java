@@ -45,6 +45,42 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     }
 
     @Override
+    public Observable<ResponseBean<Object>> sendCode(String phone, String area, String type) {
+        return MApplication.codedLock(mRepositoryManager).flatMap(lock ->
+                service().sendCode(M.getEncryptData(lock, M.getMapString("phone", phone, "area", area, "type", type)), Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<ResponseBean<LoginBean>> register(String phone, String code, String email, String uname, String upwd) {
+        return MApplication.codedLock(mRepositoryManager).flatMap(lock -> service().register(M.getEncryptData(lock,
+                M.getMapString("phone", phone, "code", code, "email", email, "uname", uname, "upwd", upwd)), Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<ResponseBean<Object>> checkCode(String phone, String code) {
+        return MApplication.codedLock(mRepositoryManager).flatMap(lock ->
+                service().checkCode(M.getEncryptData(lock, M.getMapString("phone", phone, "code", code)), Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<ResponseBean<Object>> setPassword(String phone, String code, String upwd) {
+        return MApplication.codedLock(mRepositoryManager).flatMap(lock -> service().setPassword(M.getEncryptData(lock,
+                M.getMapString("phone", phone, "code", code, "upwd", upwd)), Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<ResponseBean<Object>> sendResetMail(String email) {
+        return MApplication.codedLock(mRepositoryManager).flatMap(lock ->
+                service().sendResetMail(M.getEncryptData(lock, M.getMapString("email", email)), Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<ResponseBean<Object>> feedback(String content, String tel) {
+        return MApplication.codedLock(mRepositoryManager).flatMap(lock ->
+                service().feedback(M.getEncryptData(lock, M.getMapString("content", content, "tel", tel)), Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         this.mGson = null;

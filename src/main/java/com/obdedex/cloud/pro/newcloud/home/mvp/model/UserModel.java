@@ -1,5 +1,7 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.model;
 
+import com.obdedex.cloud.pro.newcloud.home.api.service.OwnerService;
+import com.obdedex.cloud.pro.newcloud.app.bean.user.LoginBean;
 import android.app.Application;
 
 import com.google.gson.Gson;
@@ -8,7 +10,26 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.UserContract;
 
+import com.obdedex.cloud.pro.newcloud.app.MApplication;
+import com.obdedex.cloud.pro.newcloud.app.bean.album.SuccessBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.owner.GetAddressBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.owner.GetStudentsMsg;
+import com.obdedex.cloud.pro.newcloud.app.bean.owner.GetUserQualBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.owner.MyCertBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.owner.OwnerCouponBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.owner.SetFileBean;
+import com.obdedex.cloud.pro.newcloud.app.utils.M;
+import com.obdedex.cloud.pro.newcloud.app.utils.Utils;
+import com.obdedex.cloud.pro.newcloud.home.api.service.FormalExamService;
+import com.obdedex.cloud.pro.newcloud.home.api.service.UserService;
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+
+import java.util.ArrayList;
+import java.util.Map;
+
 import javax.inject.Inject;
+
+import io.reactivex.Observable;
 
 /**
  * 用户: 笔记、优惠券、学习记录、证书、收货地址、设置. Requests come in a later issue.
@@ -23,6 +44,103 @@ public class UserModel extends BaseModel implements UserContract.Model {
     @Inject
     public UserModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
+    }
+
+    // 报名信息、证书、证书收件地址 (issue 9)
+    private FormalExamService formal() {
+        return mRepositoryManager.obtainRetrofitService(FormalExamService.class);
+    }
+
+    private Observable<String> en(Object... keyValues) {
+        return MApplication.codedLock(mRepositoryManager).map(lock -> M.getEncryptData(lock, M.getMapString(keyValues)));
+    }
+
+    @Override
+    public Observable<MyCertBean> getMyCert() {
+        return en().flatMap(p -> formal().getMyCert(p, Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<GetAddressBean> getAddress() {
+        return en().flatMap(p -> formal().getAddress(p, Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<SuccessBean> addAddress(String id, String province, String city, String area, String location, String address, String name, String phone) {
+        return en("id", id, "province", province, "city", city, "area", area, "location", location, "address", address,
+                "name", name, "phone", phone).flatMap(p -> formal().addAddress(p, Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<GetStudentsMsg> getStudentsMsg() {
+        return en().flatMap(p -> formal().getStudentsMsg(p, Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<SuccessBean> setStudentsMsg(String name, String idCard, String phone, String company) {
+        return en("name", name, "id_card", idCard, "phone", phone, "company", company)
+                .flatMap(p -> formal().setStudentsMsg(p, Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<GetUserQualBean> getUserQual() {
+        return en().flatMap(p -> formal().getUserQual(p, Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<SetFileBean> setUserFace(String face) {
+        return en("face", face).flatMap(p -> formal().setUserFace(p, Utils.getAouthToken(mApplication)));
+    }
+
+    private UserService user() {
+        return mRepositoryManager.obtainRetrofitService(UserService.class);
+    }
+
+    @Override
+    public Observable<ResponseBean<ArrayList<Map<String, String>>>> getInvoiceList() {
+        return en().flatMap(p -> user().getInvoiceList(p, Utils.getAouthToken(mApplication)));
+    }
+
+    // 设置 (issue 12)
+    private OwnerService owner() {
+        return mRepositoryManager.obtainRetrofitService(OwnerService.class);
+    }
+
+    @Override
+    public Observable<ResponseBean<LoginBean>> getUserInfo() {
+        return en().flatMap(p -> owner().getUserInfo(p, Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<ResponseBean<LoginBean>> setUserInfo(String uname, String avatar) {
+        return en("uname", uname, "avatar", avatar).flatMap(p -> owner().setUserInfo(p, Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<ResponseBean<Map<String, String>>> getVersion() {
+        return en().flatMap(p -> owner().getVersion(p, Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<ResponseBean<Object>> logOff() {
+        return en().flatMap(p -> owner().logOff(p, Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<OwnerCouponBean> getCoupon() {
+        return en().flatMap(p -> user().getCoupon(p, Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<ResponseBean<ArrayList<GetAddressBean.DataBean>>> getAddressList() {
+        return en().flatMap(p -> user().getAddressList(p, Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<ResponseBean<GetAddressBean.DataBean>> addReceiveAddress(GetAddressBean.DataBean a) {
+        return en("name", a.getName(), "phone", a.getPhone(), "province", a.getProvince(), "city", a.getCity(), "area", a.getArea(),
+                "location", a.getLocation(), "address", a.getAddress(), "is_default", a.getIs_bg())
+                .flatMap(p -> user().addAddress(p, Utils.getAouthToken(mApplication)));
     }
 
     @Override

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 银行卡管理. Behaviour comes in a later issue.
+ * 银行卡管理: 添加、解绑.
  */
 @ActivityScope
 public class BankManageListPresenter extends BasePresenter<BindManageContract.Model, BindManageContract.BankManageView> {
@@ -29,5 +29,17 @@ public class BankManageListPresenter extends BasePresenter<BindManageContract.Mo
     @Inject
     public BankManageListPresenter(BindManageContract.Model model, BindManageContract.BankManageView rootView) {
         super(model, rootView);
+    }
+
+    public void getBankList() {
+        BindManagePresenter.request(this, mRootView, mErrorHandler, mModel.getBankList(), mRootView::showBanks);
+    }
+
+    public void addBank(String card, String bank) {
+        BindManagePresenter.request(this, mRootView, mErrorHandler, mModel.addBank(card, bank), mRootView::showBanks);
+    }
+
+    public void unbindBank(String id) {
+        BindManagePresenter.request(this, mRootView, mErrorHandler, mModel.unbindBank(id), mRootView::showBanks);
     }
 }

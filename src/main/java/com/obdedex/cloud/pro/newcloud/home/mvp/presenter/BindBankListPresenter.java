@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 已绑定银行卡. Behaviour comes in a later issue.
+ * 已绑定银行卡.
  */
 @ActivityScope
 public class BindBankListPresenter extends BasePresenter<BindManageContract.Model, BindManageContract.BankListView> {
@@ -29,5 +29,9 @@ public class BindBankListPresenter extends BasePresenter<BindManageContract.Mode
     @Inject
     public BindBankListPresenter(BindManageContract.Model model, BindManageContract.BankListView rootView) {
         super(model, rootView);
+    }
+
+    public void getBankList() {
+        BindManagePresenter.request(this, mRootView, mErrorHandler, mModel.getBankList(), mRootView::showBanks);
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 人脸采集. Behaviour comes in a later issue.
+ * 人脸采集: 采到的照片上传绑定.
  */
 @ActivityScope
 public class BindFaceCheckPresenter extends BasePresenter<BindManageContract.Model, BindManageContract.FaceCheckView> {
@@ -29,5 +29,9 @@ public class BindFaceCheckPresenter extends BasePresenter<BindManageContract.Mod
     @Inject
     public BindFaceCheckPresenter(BindManageContract.Model model, BindManageContract.FaceCheckView rootView) {
         super(model, rootView);
+    }
+
+    public void bindFace(String face) {
+        BindManagePresenter.request(this, mRootView, mErrorHandler, mModel.bindFace(face), mRootView::faceBound);
     }
 }

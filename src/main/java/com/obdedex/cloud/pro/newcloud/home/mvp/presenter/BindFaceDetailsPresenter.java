@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 人脸绑定详情. Behaviour comes in a later issue.
+ * 人脸绑定详情.
  */
 @ActivityScope
 public class BindFaceDetailsPresenter extends BasePresenter<BindManageContract.Model, BindManageContract.FaceDetailsView> {
@@ -29,5 +29,9 @@ public class BindFaceDetailsPresenter extends BasePresenter<BindManageContract.M
     @Inject
     public BindFaceDetailsPresenter(BindManageContract.Model model, BindManageContract.FaceDetailsView rootView) {
         super(model, rootView);
+    }
+
+    public void getFace() {
+        BindManagePresenter.request(this, mRootView, mErrorHandler, mModel.getFace(), mRootView::showFace);
     }
 }

@@ -8,12 +8,18 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.BuyContract;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * 课程卡、充值卡. Behaviour comes in a later issue.
+ * 学习卡、充值卡.
  */
 @ActivityScope
 public class CourseCardPresenter extends BasePresenter<BuyContract.Model, BuyContract.CourseCardView> {
@@ -29,5 +35,39 @@ public class CourseCardPresenter extends BasePresenter<BuyContract.Model, BuyCon
     @Inject
     public CourseCardPresenter(BuyContract.Model model, BuyContract.CourseCardView rootView) {
         super(model, rootView);
+    }
+
+    /** 发出请求;回答的 code 不为 1 时显示其 msg(如卡号无效),否则交给 ok */
+    private <T> void call(Observable<ResponseBean<T>> request, final Consumer<T> ok) {
+        request.compose(this.<ResponseBean<T>>applySchedulers()).subscribe(new ErrorHandleSubscriber<ResponseBean<T>>(mErrorHandler) {
+            @Override
+            public void onNext(ResponseBean<T> bean) {
+                if (bean.getCode() != 1) {
+                    mRootView.showMessage(bean.getMsg());
+                    return;
+                }
+                try {
+                    ok.accept(bean.getData());
+                } catch (Exception e) {
+                    onError(e);
+                }
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                mRootView.showMessage("网络连接失败");
+            }
+        });
+    }
+
+    /** 学习卡:查验卡号,有效则交给 showCard */
+    public void useCourseCard(String card) {
+        call(mModel.useCourseCard(card), data -> mRootView.showCard(data));
+    }
+
+    /** 充值卡:卡的面值充入余额 */
+    public void useRechargeCard(String card) {
+        call(mModel.useRechargeCard(card), data -> mRootView.showRecharged(data));
     }
 }

@@ -49,12 +49,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             mRootView.showMessage(bean.getMsg());
                             return;
                         }
-                        LoginBean user = bean.getData();
-                        PreferenceUtil.getInstance(mApplication).saveString("oauth_token", user.getOauth_token());
-                        mApplication.getSharedPreferences("user_new", Context.MODE_PRIVATE).edit()
-                                .putString("Vip_type", user.getVip_type())
-                                .putString("Vip_expire", user.getVip_expire())
-                                .apply();
+                        saveUser(mApplication, bean.getData());
                         mRootView.loginSuccess();
                     }
 
@@ -62,6 +57,30 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     public void onError(Throwable t) {
                         super.onError(t);
                         mRootView.showMessage("网络连接失败");
+                    }
+                });
+    }
+
+    /** 登录信息(注册成功也是登录) */
+    static void saveUser(Application app, LoginBean user) {
+        PreferenceUtil.getInstance(app).saveString("oauth_token", user.getOauth_token());
+        app.getSharedPreferences("user_new", Context.MODE_PRIVATE).edit()
+                .putString("Vip_type", user.getVip_type())
+                .putString("Vip_expire", user.getVip_expire())
+                .apply();
+    }
+
+    /** 意见反馈:提交后关闭反馈页 */
+    public void feedback(String content, String tel) {
+        mModel.feedback(content, tel)
+                .compose(this.<ResponseBean<Object>>applySchedulers())
+                .subscribe(new ErrorHandleSubscriber<ResponseBean<Object>>(mErrorHandler) {
+                    @Override
+                    public void onNext(ResponseBean<Object> bean) {
+                        mRootView.showMessage(bean.getCode() == 1 ? "提交成功,感谢您的反馈" : bean.getMsg());
+                        if (bean.getCode() == 1) {
+                            mRootView.killMyself();
+                        }
                     }
                 });
     }

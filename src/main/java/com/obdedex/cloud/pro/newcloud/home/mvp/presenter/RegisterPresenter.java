@@ -6,14 +6,19 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.LoginContract;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * 注册. Behaviour comes in a later issue.
+ * 注册.
  */
 @ActivityScope
 public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginContract.RegisterView> {
@@ -29,5 +34,43 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
     @Inject
     public RegisterPresenter(LoginContract.Model model, LoginContract.RegisterView rootView) {
         super(model, rootView);
+    }
+
+    /** 注册验证码发到 phone */
+    public void sendCode(String phone) {
+        send(mModel.sendCode(phone, "+86", "register"), data -> mRootView.codeSent());
+    }
+
+    /** 手机注册(phone, code)或邮箱注册(email),成功后即登录 */
+    public void register(String phone, String code, String email, String uname, String upwd) {
+        send(mModel.register(phone, code, email, uname, upwd), user -> {
+            LoginPresenter.saveUser(mApplication, user);
+            mRootView.registered();
+        });
+    }
+
+    /** 发请求;成功(code 1)时交给 ok,否则显示服务器的话 */
+    private <T> void send(Observable<ResponseBean<T>> request, final Consumer<T> ok) {
+        request.compose(this.<ResponseBean<T>>applySchedulers())
+                .subscribe(new ErrorHandleSubscriber<ResponseBean<T>>(mErrorHandler) {
+                    @Override
+                    public void onNext(ResponseBean<T> bean) {
+                        if (bean.getCode() != 1) {
+                            mRootView.showMessage(bean.getMsg());
+                        } else {
+                            try {
+                                ok.accept(bean.getData());
+                            } catch (Exception e) {
+                                onError(e);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showMessage("网络连接失败");
+                    }
+                });
     }
 }

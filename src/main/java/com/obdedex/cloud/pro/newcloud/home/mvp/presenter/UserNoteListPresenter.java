@@ -8,7 +8,11 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.UserContract;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.owner.OwnerCouponBean;
+
 import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -32,6 +36,16 @@ public class UserNoteListPresenter extends BasePresenter<UserContract.Model, Use
     }
 
     public void getCoupon() {
-        throw new UnsupportedOperationException("not yet");
+        mModel.getCoupon().compose(this.<OwnerCouponBean>applySchedulers())
+                .subscribe(new ErrorHandleSubscriber<OwnerCouponBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(OwnerCouponBean bean) {
+                        if (bean.getCode() == 1) {
+                            mRootView.showCoupon(bean);
+                        } else {
+                            mRootView.showMessage(bean.getMsg());
+                        }
+                    }
+                });
     }
 }

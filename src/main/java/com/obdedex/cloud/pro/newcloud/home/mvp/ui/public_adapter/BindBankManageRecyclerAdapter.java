@@ -19,6 +19,6 @@ public class BindBankManageRecyclerAdapter extends BaseQuickAdapter<BankBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, BankBean item) {
-        throw new UnsupportedOperationException("not yet");
+        helper.setText(R.id.card_info, item.getCard_info()).addOnClickListener(R.id.unbind);
     }
 }

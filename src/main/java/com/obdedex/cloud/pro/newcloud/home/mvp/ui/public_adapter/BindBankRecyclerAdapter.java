@@ -19,6 +19,6 @@ public class BindBankRecyclerAdapter extends BaseQuickAdapter<BankBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, BankBean item) {
-        throw new UnsupportedOperationException("not yet");
+        helper.setText(R.id.card_info, item.getCard_info());
     }
 }

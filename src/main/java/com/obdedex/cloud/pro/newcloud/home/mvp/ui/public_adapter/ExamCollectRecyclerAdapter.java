@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.examination.Exam;
+import com.obdedex.cloud.pro.newcloud.app.utils.TimeUtils;
 
 import javax.inject.Inject;
 
@@ -19,6 +20,8 @@ public class ExamCollectRecyclerAdapter extends BaseQuickAdapter<Exam, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, Exam item) {
-        throw new UnsupportedOperationException("not yet");
+        helper.setText(R.id.exam_name, item.getQuestion_info() == null ? "" : item.getQuestion_info().getContent());
+        helper.setText(R.id.exam_time, item.getPaper_info() == null ? "" : "试卷：" + item.getPaper_info().getExams_paper_title());
+        helper.setText(R.id.answer_time, "收藏时间：" + TimeUtils.stampToDate(item.getCtime(), TimeUtils.Format_TIME8));
     }
 }

@@ -1,5 +1,8 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
+import android.widget.ImageView;
+
+import com.obdedex.cloud.pro.newcloud.app.utils.GlideLoaderUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
@@ -19,6 +22,13 @@ public class LecturerGridRecyclerAdapter extends BaseQuickAdapter<Teacher, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, Teacher item) {
-        throw new UnsupportedOperationException("not yet");
+        ImageView cover = helper.getView(R.id.lecturer_cover);
+        if (item.getId() == null) {
+            helper.setText(R.id.lecturer_name, "更多");
+            cover.setImageResource(R.mipmap.home_more);
+        } else {
+            helper.setText(R.id.lecturer_name, item.getName());
+            GlideLoaderUtil.LoadCircleImage(mContext, item.getHeadimg(), cover);
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
+import android.widget.ImageView;
+
+import com.obdedex.cloud.pro.newcloud.app.utils.GlideLoaderUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
@@ -19,6 +22,8 @@ public class LiveHorRecyclerAdapter extends BaseQuickAdapter<HomeLiveCourse, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, HomeLiveCourse item) {
-        throw new UnsupportedOperationException("not yet");
+        helper.setText(R.id.live_title, item.getTitle());
+        helper.setText(R.id.live_time, item.getTime());
+        GlideLoaderUtil.LoadImage(mContext, item.getCover(), (ImageView) helper.getView(R.id.live_cover));
     }
 }

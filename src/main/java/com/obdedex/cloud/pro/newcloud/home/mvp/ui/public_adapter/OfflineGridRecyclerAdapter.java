@@ -1,5 +1,10 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.obdedex.cloud.pro.newcloud.app.utils.GlideLoaderUtil;
+import com.obdedex.cloud.pro.newcloud.app.utils.ViewContentSettingUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
@@ -19,6 +24,12 @@ public class OfflineGridRecyclerAdapter extends BaseQuickAdapter<CourseOffline, 
 
     @Override
     protected void convert(BaseViewHolder helper, CourseOffline item) {
-        throw new UnsupportedOperationException("not yet");
+        helper.setText(R.id.offline_name, item.getCourse_name());
+        helper.setText(R.id.offline_teacher, "讲师：" + item.getTeacher_name());
+        helper.setText(R.id.offline_address, item.getAddress());
+        ViewContentSettingUtils.priceSetting(mContext, (TextView) helper.getView(R.id.offline_price), item.getPrice() == null ? 0 : Double.parseDouble(item.getPrice()));
+        // order_switch 1: 显示虚拟报名数
+        helper.setText(R.id.offline_count, (item.getOrder_switch() == 1 ? item.getCourse_order_count_mark() : item.getCourse_order_count()) + "人报名");
+        GlideLoaderUtil.LoadImage(mContext, item.getImageurl(), (ImageView) helper.getView(R.id.offline_cover));
     }
 }

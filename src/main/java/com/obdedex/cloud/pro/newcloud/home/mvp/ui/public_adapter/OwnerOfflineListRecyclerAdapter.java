@@ -83,7 +83,7 @@ public class OwnerOfflineListRecyclerAdapter extends BaseQuickAdapter<CourseOffl
             params.setMargins(0, ConvertUtils.dp2px(10),0,0);
             helper.tvName.setLayoutParams(params);
             if(ObjectUtils.isNotEmpty(item.getTname())){
-                helper.tvName.setText("讲师: "+item.getTeacher_name());
+                helper.tvName.setText("讲师: "+item.getTname());
             }
             helper.tvSex.setVisibility(View.GONE);
             // Same fallback order as the organization branch, but using the teacher's phone and

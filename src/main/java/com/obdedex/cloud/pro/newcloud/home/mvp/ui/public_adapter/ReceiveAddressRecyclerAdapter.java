@@ -19,6 +19,8 @@ public class ReceiveAddressRecyclerAdapter extends BaseQuickAdapter<GetAddressBe
 
     @Override
     protected void convert(BaseViewHolder helper, GetAddressBean.DataBean item) {
-        throw new UnsupportedOperationException("not yet");
+        helper.setText(R.id.name, item.getName()).setText(R.id.phone, item.getPhone())
+                .setText(R.id.address, item.getLocation().replace(",", " ") + " " + item.getAddress())
+                .setVisible(R.id.is_default, item.getIs_bg() == 1);
     }
 }

@@ -544,7 +544,7 @@ public class BuySignUpFragment extends BaseBackFragment<BuyPresenter> implements
 
         @Override
         public void showMessage(String message) {
-
+            ArmsUtils.snackbarText(message);
         }
 
         @Override

@@ -2,6 +2,8 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.coupon.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.OwnerCouponAdapter;
 import com.obdedex.cloud.pro.newcloud.app.bean.owner.OwnerCouponBean;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerUserComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.UserModule;
@@ -44,13 +47,19 @@ public class OwnerCouponMainFragment extends BaseBackFragment<UserNoteListPresen
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_owner_coupon_main, container, false);
+        return inflater.inflate(R.layout.activity_owner_note, container, false);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        setTitle("我的优惠券");
+        RecyclerView list = getView().findViewById(R.id.recycle_view);
+        list.setLayoutManager(new LinearLayoutManager(_mActivity));
+        list.setAdapter(adapter = new OwnerCouponAdapter(_mActivity));
+        mPresenter.getCoupon();
     }
+
+    OwnerCouponAdapter adapter;
 
     @Override
     public void showLoading() {
@@ -81,16 +90,15 @@ public class OwnerCouponMainFragment extends BaseBackFragment<UserNoteListPresen
 
     @Override
     public void showStateViewState(int state) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showSpingViewFooterEnable(boolean enable) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showCoupon(OwnerCouponBean ownerCouponBean) {
-        throw new UnsupportedOperationException("not yet");
+        adapter.setNewData(ownerCouponBean.getData());
+        getView().findViewById(R.id.no_success).setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.lecturer.Teacher;
+import com.obdedex.cloud.pro.newcloud.app.utils.GlideLoaderUtil;
 
 import javax.inject.Inject;
 
@@ -19,6 +20,8 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<Teacher, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, Teacher item) {
-        throw new UnsupportedOperationException("not yet");
+        helper.setText(R.id.teacher_name, item.getName());
+        helper.setText(R.id.teacher_info, item.getTitle());
+        GlideLoaderUtil.LoadCircleImage(mContext, item.getHeadimg(), helper.getView(R.id.teacher_cover));
     }
 }

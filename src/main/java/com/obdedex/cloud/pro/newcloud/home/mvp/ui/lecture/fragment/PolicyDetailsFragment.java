@@ -1,20 +1,26 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.lecture.fragment;
 
 import android.os.Bundle;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.jess.arms.base.BaseBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.IPresenter;
 import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.app.bean.PolicyDetailsBean;
+import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerOfflineComponent;
+import com.obdedex.cloud.pro.newcloud.home.di.module.OfflineModule;
+import com.obdedex.cloud.pro.newcloud.home.mvp.contract.OfflineContract;
+import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.OfflineInfoPresenter;
 
 /**
  * 政策/资讯详情 (one policy or news item). newInstance(id) opens a policy (home policy list, banner fn 1);
  * newInstance(id, type) opens a news item (home marquee passes type 1).
  */
-public class PolicyDetailsFragment extends BaseBackFragment<IPresenter> {
+public class PolicyDetailsFragment extends BaseBackFragment<OfflineInfoPresenter> implements OfflineContract.InfoView {
 
     /**
      * @param id the policy id
@@ -42,7 +48,7 @@ public class PolicyDetailsFragment extends BaseBackFragment<IPresenter> {
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        // Nothing injects a presenter into this page yet.
+        DaggerOfflineComponent.builder().appComponent(appComponent).offlineModule(new OfflineModule(this)).build().inject(this);
     }
 
     @Override
@@ -52,6 +58,24 @@ public class PolicyDetailsFragment extends BaseBackFragment<IPresenter> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        boolean isNews = getArguments().getInt("type") == 1;
+        setTitle(isNews ? "资讯详情" : "政策详情");
+        mPresenter.getArticle(getArguments().getString("id"), isNews);
+    }
+
+    private void text(int id, CharSequence text) {
+        ((TextView) getView().findViewById(id)).setText(text);
+    }
+
+    @Override
+    public void showArticle(PolicyDetailsBean.DataBean article) {
+        text(R.id.details_title, article.getTitle());
+        text(R.id.details_from, article.getFrom() + "  " + article.getDateline());
+        text(R.id.details_content, Html.fromHtml(article.getContent()));
+    }
+
+    @Override
+    public void killMyself() {
+        pop();
     }
 }

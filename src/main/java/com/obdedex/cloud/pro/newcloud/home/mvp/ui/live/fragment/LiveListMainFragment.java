@@ -1,42 +1,23 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.live.fragment;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.jess.arms.base.BaseBackFragment;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.IPresenter;
-import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.search.fragment.SearchMainFragment;
 
 /**
- * 直播 (live course list), opened from the home tab's "more" of the live section.
+ * 直播 (live course list), opened from the home tab's "more" of the live section: the course list page over the live
+ * courses (live/getLiveList); a row opens CourseDetailsFragment(id, "2", "", null, hasEvent).
  */
-public class LiveListMainFragment extends BaseBackFragment<IPresenter> {
+public class LiveListMainFragment extends SearchMainFragment {
 
     /**
      * Takes no arguments.
      */
     public static LiveListMainFragment newInstance() {
         Bundle args = new Bundle();
+        args.putBoolean("live", true);
         LiveListMainFragment fragment = new LiveListMainFragment();
         fragment.setArguments(args);
         return fragment;
-    }
-
-    @Override
-    public void setupFragmentComponent(AppComponent appComponent) {
-        // Nothing injects a presenter into this page yet.
-    }
-
-    @Override
-    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_live_list_main, container, false);
-    }
-
-    @Override
-    public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
     }
 }

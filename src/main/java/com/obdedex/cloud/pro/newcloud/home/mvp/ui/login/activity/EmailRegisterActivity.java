@@ -18,6 +18,7 @@ import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerLoginComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.LoginModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.LoginContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.RegisterPresenter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.WebActivity;
 
 /**
  * 邮箱注册 (register with an e-mail address); {@code toolbar_right_text} switches to PhoneRegisterActivity.
@@ -48,22 +49,31 @@ public class EmailRegisterActivity extends BaseActivity<RegisterPresenter> imple
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        findViewById(R.id.toolbar_back).setOnClickListener(v -> finish());
     }
 
-    /** Switches to registering by phone ({@code toolbar_right_text}). */
+    /** Back to registering by phone ({@code toolbar_right_text}), the screen that opened this one. */
     public void cutPhoneReigister() {
-        throw new UnsupportedOperationException("not yet");
+        finish();
     }
 
     /** Registers with the entered data ({@code commit}). */
     public void onReigister() {
-        throw new UnsupportedOperationException("not yet");
+        if (!procotol.isChecked()) {
+            showMessage("请阅读并同意用户协议");
+        } else if (!PhoneRegisterActivity.missing(this, email, user_name, password)) {
+            mPresenter.register("", "", email.getText().toString().trim(), user_name.getText().toString().trim(), password.getText().toString().trim());
+        }
     }
 
     /** Opens the user agreement ({@code agreement}). */
     public void getAgreement() {
-        throw new UnsupportedOperationException("not yet");
+        launchActivity(new Intent(this, WebActivity.class).putExtra("title", "用户协议").putExtra("url", PhoneRegisterActivity.AGREEMENT_URL));
+    }
+
+    @Override
+    public void registered() {
+        PhoneRegisterActivity.toHome(this);
     }
 
     @Override

@@ -52,12 +52,15 @@ public class FeedBackFragment extends BaseBackFragment<LoginPresenter> implement
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
     }
 
-    /** Submits the feedback ({@code toolbar_right_text}). */
+    /** Submits the feedback ({@code toolbar_right_text}); the presenter closes the page when it is accepted. */
     public void feedBackComit(View view) {
-        throw new UnsupportedOperationException("not yet");
+        if (content.getText().toString().trim().isEmpty()) {
+            showMessage("请输入反馈内容");
+        } else {
+            mPresenter.feedback(content.getText().toString().trim(), tel.getText().toString().trim());
+        }
     }
 
     @Override

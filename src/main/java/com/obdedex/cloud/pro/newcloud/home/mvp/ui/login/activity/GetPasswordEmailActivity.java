@@ -43,12 +43,22 @@ public class GetPasswordEmailActivity extends BaseActivity<UseGetPasswordPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        findViewById(R.id.toolbar_back).setOnClickListener(v -> finish());
     }
 
-    /** All clicks: {@code commit} and {@code phone}. */
+    /** All clicks: {@code commit} and {@code phone} (back to GetPasswordPhoneActivity, which opened this one). */
     public void moreLogin(View view) {
-        throw new UnsupportedOperationException("not yet");
+        if (view.getId() == R.id.phone) {
+            finish();
+        } else if (!PhoneRegisterActivity.missing(this, email)) {
+            mPresenter.sendResetMail(email.getText().toString().trim());
+        }
+    }
+
+    @Override
+    public void passed() {
+        showMessage("重置密码的邮件已发送,请查收");
+        finish();
     }
 
     @Override

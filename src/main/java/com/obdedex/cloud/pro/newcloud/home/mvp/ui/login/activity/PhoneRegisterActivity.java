@@ -1,9 +1,14 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -12,6 +17,7 @@ import android.widget.TextView;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.IView;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
@@ -19,6 +25,8 @@ import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerLoginComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.LoginModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.LoginContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.RegisterPresenter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.activity.MainActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.WebActivity;
 
 /**
  * 手机注册 (register with a phone number and an SMS code), started from the home tab's "sign_up" entry when
@@ -39,6 +47,8 @@ public class PhoneRegisterActivity extends BaseActivity<RegisterPresenter> imple
     TextView idSwitch2;
     Button commit;
     CheckBox eyes;
+    static final String AGREEMENT_URL = "http://training.example/pageOne/user_agreement.html";
+    private CountDownTimer timer;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -57,37 +67,102 @@ public class PhoneRegisterActivity extends BaseActivity<RegisterPresenter> imple
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        findViewById(R.id.toolbar_back).setOnClickListener(v -> finish());
+        // 身份 / 类别: nothing in the app opens or fills a choice for them (no click is bound), so they stay hidden
+        idSwitchLinear.setVisibility(View.GONE);
+        idSwitchLinear2.setVisibility(View.GONE);
     }
 
-    /** Switches to registering by e-mail ({@code toolbar_right_text}). */
+    /** Switches to registering by e-mail ({@code toolbar_right_text}); its switch back returns here. */
     public void cutEmailReigister() {
-        throw new UnsupportedOperationException("not yet");
+        launchActivity(new Intent(this, EmailRegisterActivity.class));
     }
 
     /** Sends the SMS code to {@code phone_number} ({@code send_code}). */
     public void getVerifyCode() {
-        throw new UnsupportedOperationException("not yet");
+        if (!missing(this, phone_number)) {
+            mPresenter.sendCode(phone_number.getText().toString().trim());
+        }
     }
 
     /** Registers with the entered data ({@code commit}). */
     public void onReigister() {
-        throw new UnsupportedOperationException("not yet");
+        if (!procotol.isChecked()) {
+            showMessage("请阅读并同意用户协议");
+        } else if (!missing(this, phone_number, code, user_name, password)) {
+            mPresenter.register(phone_number.getText().toString().trim(), code.getText().toString().trim(), "",
+                    user_name.getText().toString().trim(), password.getText().toString().trim());
+        }
     }
 
     /** Shows or hides the password ({@code eyes}). */
     public void ShowPassword() {
-        throw new UnsupportedOperationException("not yet");
+        password.setTransformationMethod(eyes.isChecked() ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+        password.setSelection(password.length());
     }
 
     /** Opens the user agreement ({@code agreement}). */
     public void getAgreement() {
-        throw new UnsupportedOperationException("not yet");
+        launchActivity(new Intent(this, WebActivity.class).putExtra("title", "用户协议").putExtra("url", AGREEMENT_URL));
     }
 
     /** Opens the privacy policy ({@code agreement_private}). */
     public void getAgreementPrivate() {
-        throw new UnsupportedOperationException("not yet");
+        launchActivity(new Intent(this, WebActivity.class).putExtra("title", "隐私政策").putExtra("url", "http://training.example/pageOne/privacy_policy.html"));
+    }
+
+    @Override
+    public void codeSent() {
+        showMessage("验证码已发送");
+        timer = countDown(send_code);
+    }
+
+    @Override
+    public void registered() {
+        toHome(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    /** Shows "请输入" + the hint of the first empty field; true when one is empty. */
+    static boolean missing(IView view, EditText... fields) {
+        for (EditText field : fields) {
+            if (field.getText().toString().trim().isEmpty()) {
+                view.showMessage("请输入" + field.getHint());
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A 60 s countdown on the send-code button, which stays disabled meanwhile. */
+    static CountDownTimer countDown(final TextView button) {
+        button.setEnabled(false);
+        return new CountDownTimer(60000, 1000) {
+            @Override
+            public void onTick(long left) {
+                button.setText((left + 999) / 1000 + "s");
+            }
+
+            @Override
+            public void onFinish() {
+                button.setEnabled(true);
+                button.setText("重新获取");
+            }
+        }.start();
+    }
+
+    /** Registered and logged in: a fresh home screen in place of the login and register screens. */
+    static void toHome(Activity activity) {
+        ((IView) activity).showMessage("注册成功");
+        activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        activity.finish();
     }
 
     @Override

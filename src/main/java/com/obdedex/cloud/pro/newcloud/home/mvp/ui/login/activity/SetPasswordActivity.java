@@ -43,12 +43,26 @@ public class SetPasswordActivity extends BaseActivity<UseGetPasswordPresenter> i
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        findViewById(R.id.toolbar_back).setOnClickListener(v -> finish());
     }
 
-    /** The click on {@code commit}. */
+    /** The click on {@code commit}: from password recovery with the extras "phone" and "code", else for the logged-in user. */
     public void moreLogin(View view) {
-        throw new UnsupportedOperationException("not yet");
+        if (PhoneRegisterActivity.missing(this, et_pwd, et_confirm_pwd)) {
+            return;
+        }
+        String pwd = et_pwd.getText().toString().trim();
+        if (!pwd.equals(et_confirm_pwd.getText().toString().trim())) {
+            showMessage("两次输入的密码不一致");
+        } else {
+            mPresenter.setPassword(getIntent().getStringExtra("phone"), getIntent().getStringExtra("code"), pwd);
+        }
+    }
+
+    @Override
+    public void passed() {
+        showMessage("密码已修改");
+        finish();
     }
 
     @Override

@@ -397,8 +397,8 @@ public class HomeCourse2Fragment extends BaseBackFragment<HomeCourseFragmentPres
                 adapter.setEmptyView(AdapterViewUtils.getEmptyViwe(getActivity()));
             }
         } else {         //上拉加载
-            // For load-more, only the footer and load-more state change here; the adapter data is
-            // not touched.
+            adapter.addData(data);
+            // For load-more, the page is appended, then the footer and load-more state are updated.
             if (data.size() < count) {        //不足一页，显示没有更多
                 if (adapter.getFooterViewsCount() == 0) {
                     adapter.addFooterView(AdapterViewUtils.getNoDataViwe(getActivity()));

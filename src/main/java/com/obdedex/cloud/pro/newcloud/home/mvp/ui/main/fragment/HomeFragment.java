@@ -469,6 +469,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
         };
         hotCourseAdapter = new HotCourseGridRecyclerAdapter();
         hotCourseAdapter.setOnItemClickListener(this);
+        hotCoursesRecyle.setLayoutManager(hotCoursesLayoutManager);
+        hotCoursesRecyle.setAdapter(hotCourseAdapter);
 
         GridLayoutManager newCoursesLayoutManager = new GridLayoutManager(getActivity(), 2) {
             @Override
@@ -699,12 +701,12 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
     }
 
     /**
-     * Reached after mPresenter.getMyIde from the training list. The response body is not read, and
-     * the same course category "6" always opens.
+     * Reached after mPresenter.getMyIde from the training list; the sign-up state (0 = not signed up)
+     * goes on as typePay.
      */
     @Override
     public void getMyIde(MyIdeBean myIdeBean) {
-        ((MainFragment) getParentFragment()).startBrotherFragment(HomeCourseFragment.newInstance("6", 1));
+        ((MainFragment) getParentFragment()).startBrotherFragment(HomeCourseFragment.newInstance(zid_new, myIdeBean.getData()));
 
     }
 
@@ -832,9 +834,6 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
     @Override
     public void setPolicy(HomePolicyBean policy) {
         List<HomePolicyBean.DataBean> data = policy.getData();
-        // Removes the last server entry before display, so the list shown is one shorter than the
-        // one received. This expects at least one item.
-        data.remove(data.size() - 1);
         poricyGridRecyclerAdapter.setNewData(data);
     }
 

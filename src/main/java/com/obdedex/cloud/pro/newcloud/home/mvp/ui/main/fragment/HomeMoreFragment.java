@@ -201,6 +201,7 @@ public class HomeMoreFragment extends BaseFragment<OfflineListPresenter> impleme
 
         // The default is null, which the isEmpty check below treats as logged out.
         oauth_token = PreferenceUtil.getInstance(_mActivity).getString("oauth_token", null);
+        mPresenter.getMnExam();
         if (TextUtils.isEmpty(oauth_token)) {
             isLogin = false;
         } else {

@@ -1,33 +1,46 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.organization.fragment;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.jess.arms.base.BaseBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.IPresenter;
+import com.liaoinstan.springview.container.DefaultFooter;
+import com.liaoinstan.springview.container.DefaultHeader;
+import com.liaoinstan.springview.widget.SpringView;
 import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.app.bean.organization.Organization;
+import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerOfflineComponent;
+import com.obdedex.cloud.pro.newcloud.home.di.module.OfflineModule;
+import com.obdedex.cloud.pro.newcloud.home.mvp.contract.OfflineContract;
+import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.OfflineInfoPresenter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.OrganizationRecyclerAdapter;
+
+import java.util.List;
 
 /**
- * 机构列表 (organization list), opened from the home tab's organization "more".
+ * 机构列表 (organization list), opened from the home tab's organization "more"; a row opens the organization.
  */
-public class OrganizationListFragment extends BaseBackFragment<IPresenter> {
+public class OrganizationListFragment extends BaseBackFragment<OfflineInfoPresenter> implements OfflineContract.InfoView {
+    private final OrganizationRecyclerAdapter adapter = new OrganizationRecyclerAdapter();
+    private SpringView springView;
 
     /**
      * Takes no arguments.
      */
     public static OrganizationListFragment newInstance() {
-        Bundle args = new Bundle();
         OrganizationListFragment fragment = new OrganizationListFragment();
-        fragment.setArguments(args);
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        // Nothing injects a presenter into this page yet.
+        DaggerOfflineComponent.builder().appComponent(appComponent).offlineModule(new OfflineModule(this)).build().inject(this);
     }
 
     @Override
@@ -37,6 +50,41 @@ public class OrganizationListFragment extends BaseBackFragment<IPresenter> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        setTitle("机构");
+        adapter.setOnItemClickListener((a, v, position) -> start(OrganizationDetailsFragment.newInstance(adapter.getItem(position).getId())));
+        RecyclerView list = getView().findViewById(R.id.recycle_view);
+        list.setLayoutManager(new LinearLayoutManager(_mActivity));
+        list.setAdapter(adapter);
+        springView = getView().findViewById(R.id.springview);
+        springView.setHeader(new DefaultHeader(_mActivity));
+        springView.setFooter(new DefaultFooter(_mActivity));
+        springView.setListener(new SpringView.OnFreshListener() {
+            @Override
+            public void onRefresh() {
+                mPresenter.getSchools(false);
+            }
+
+            @Override
+            public void onLoadmore() {
+                mPresenter.getSchools(true);
+            }
+        });
+        mPresenter.getSchools(false);
+    }
+
+    @Override
+    public void showOrganizations(List<Organization> data, boolean more) {
+        if (more) {
+            adapter.addData(data);
+        } else {
+            adapter.setNewData(data);
+        }
+        springView.onFinishFreshAndLoad();
+        springView.setEnableFooter(data.size() >= 10);
+    }
+
+    @Override
+    public void killMyself() {
+        pop();
     }
 }

@@ -354,6 +354,8 @@ public class MyCertificateFragment extends BaseBackFragment<UserStudyListPresent
         String path = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator;
         String fileName = System.currentTimeMillis() + ".jpg";
         File appDir = new File(path, fileName);
+        // DCIM/Camera is missing on a phone whose camera never saved a picture.
+        appDir.getParentFile().mkdirs();
 
         try {
             FileOutputStream fos = new FileOutputStream(appDir);

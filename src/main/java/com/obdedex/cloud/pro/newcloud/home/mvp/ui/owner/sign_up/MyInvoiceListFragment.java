@@ -26,7 +26,12 @@ import com.obdedex.cloud.pro.newcloud.home.di.module.UserModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.UserContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.UserStudyListPresenter;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /**
  * 我的发票: my invoices. Opened from the exam booking list (type 10).
@@ -59,7 +64,8 @@ public class MyInvoiceListFragment extends BaseBackFragment<UserStudyListPresent
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        setTitle("我的发票");
+        mPresenter.getInvoiceList();
     }
 
     @Override
@@ -141,7 +147,15 @@ public class MyInvoiceListFragment extends BaseBackFragment<UserStudyListPresent
 
     @Override
     public void showInvoice(Object invoice) {
-        throw new UnsupportedOperationException("not yet");
+        LinearLayout list = getView().findViewById(R.id.invoice_list);
+        list.removeAllViews();
+        for (Map<String, String> row : (List<Map<String, String>>) invoice) {
+            TextView tv = new TextView(_mActivity);
+            tv.setPadding(30, 24, 30, 24);
+            tv.setText(row.get("title") + "  ¥" + row.get("amount") + "\n" + row.get("ctime") + "  " + row.get("status"));
+            list.addView(tv);
+        }
+        getView().findViewById(R.id.invoice_empty).setVisibility(list.getChildCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -1,10 +1,18 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
 
 import com.jess.arms.base.BaseBackFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -26,10 +34,14 @@ import com.obdedex.cloud.pro.newcloud.home.di.module.UserModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.UserContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.UserStudyListPresenter;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
  * 报名信息: the sign-up (student) details. Started by ManagerFragment when booking answers "3000".
+ * Name, id card, phone and company are saved together; the face photo is picked from the gallery and
+ * uploaded at once; the qualification line says what is still missing for booking.
  */
 public class SignUpMsgFragment extends BaseBackFragment<UserStudyListPresenter> implements UserContract.StudyView {
     /**
@@ -57,9 +69,60 @@ public class SignUpMsgFragment extends BaseBackFragment<UserStudyListPresenter> 
         return inflater.inflate(R.layout.fragment_sign_up_msg, container, false);
     }
 
+    private static final int PICK_FACE = 1;
+    private EditText name, idCard, phone, company;
+    private ImageView face;
+    private TextView qual;
+
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        setTitle("报名信息");
+        View v = getView();
+        name = v.findViewById(R.id.name);
+        idCard = v.findViewById(R.id.id_card);
+        phone = v.findViewById(R.id.phone);
+        company = v.findViewById(R.id.company);
+        face = v.findViewById(R.id.face);
+        qual = v.findViewById(R.id.qual);
+        v.findViewById(R.id.save).setOnClickListener(view -> save());
+        v.findViewById(R.id.upload_face).setOnClickListener(view -> startActivityForResult(
+                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_FACE));
+        mPresenter.getStudentsMsg();
+        mPresenter.getUserQual();
+    }
+
+    private void save() {
+        String n = name.getText().toString().trim();
+        String card = idCard.getText().toString().trim();
+        String p = phone.getText().toString().trim();
+        if (TextUtils.isEmpty(n)) {
+            showMessage("请输入真实姓名");
+        } else if (card.length() != 18) {
+            showMessage("请输入正确的身份证号");
+        } else if (p.length() != 11) {
+            showMessage("请输入正确的手机号码");
+        } else {
+            mPresenter.setStudentsMsg(n, card, p, company.getText().toString().trim());
+        }
+    }
+
+    /** 选好的照片读成 base64 上传 */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != PICK_FACE || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        try (InputStream in = _mActivity.getContentResolver().openInputStream(data.getData())) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int len; (len = in.read(buf)) > 0; ) {
+                out.write(buf, 0, len);
+            }
+            mPresenter.setUserFace(Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
+        } catch (Exception e) {
+            showMessage("照片读取失败");
+        }
     }
 
     @Override
@@ -91,91 +154,93 @@ public class SignUpMsgFragment extends BaseBackFragment<UserStudyListPresenter> 
 
     @Override
     public void showStateViewState(int state) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void getMyIde(MyIdeBean myIdeBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void getPaperLists(PaperListsBean paperListsBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void getMyCert(MyCertBean myCertBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void getUserQual(GetUserQualBean getUserQualBean) {
-        throw new UnsupportedOperationException("not yet");
+        qual.setText(getUserQualBean.getData());
     }
 
     @Override
     public void showSetUserFace(SetFileBean setFileBean) {
-        throw new UnsupportedOperationException("not yet");
+        showMessage(setFileBean.getCode() == 1 ? "照片已上传" : setFileBean.getMsg());
+        if (setFileBean.getCode() == 1) {
+            Glide.with(this).load(setFileBean.getData()).into(face);
+            mPresenter.getUserQual();
+        }
     }
 
     @Override
     public void setStudentsMsg(SuccessBean successBean) {
-        throw new UnsupportedOperationException("not yet");
+        showMessage(successBean.getMsg());
+        if (successBean.getCode() == 1) {
+            mPresenter.getUserQual();
+        }
     }
 
     @Override
     public void getStudentsMsg(GetStudentsMsg getStudentsMsg) {
-        throw new UnsupportedOperationException("not yet");
+        GetStudentsMsg.DataBean data = getStudentsMsg.getData();
+        if (data != null) {
+            name.setText(data.getName());
+            idCard.setText(data.getId_card());
+            phone.setText(data.getPhone());
+            company.setText(data.getCompany());
+            if (!TextUtils.isEmpty(data.getFace())) {
+                Glide.with(this).load(data.getFace()).into(face);
+            }
+        }
     }
 
     @Override
     public void getAddress(GetAddressBean getAddressBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void addAddress(SuccessBean successBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showInvoice(Object invoice) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void setData(boolean isRefresh, ArrayList<StudyRecordSection> data) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void emptyData(boolean isEmptyData, boolean isRefresh) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void hasMore(boolean hasMore, boolean isRefresh) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showSpingViewFooterEnable(boolean enable) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void timeStart() {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showStudyRecord(StudyRecord studyRecord, boolean isRefresh, boolean isLoadMore) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void deleteSrudyRecord(boolean isSuccess) {
-        throw new UnsupportedOperationException("not yet");
     }
 }

@@ -20,6 +20,15 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.contract.UserContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.UserReceiveAddressListPresenter;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.ReceiveAddressRecyclerAdapter;
 
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.obdedex.cloud.pro.newcloud.app.bean.owner.GetAddressBean;
+
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+import java.util.ArrayList;
+
 import javax.inject.Inject;
 
 /**
@@ -49,14 +58,46 @@ public class ReceiveGoodsListFragment extends BaseBackFragment<UserReceiveAddres
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        setTitle("收货地址");
+        toolbar_right_text.setText("新增");
+        toolbar_right_text.setVisibility(View.VISIBLE);
+        recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, v, position) -> {
+            EventBus.getDefault().post(adapter.getItem(position), "pickAddress");
+            pop();
+        });
+        springView.setListener(new SpringView.OnFreshListener() {
+            @Override
+            public void onRefresh() {
+                mPresenter.getAddressList();
+            }
+
+            @Override
+            public void onLoadmore() {
+                springView.onFinishFreshAndLoad();
+            }
+        });
+        mPresenter.getAddressList();
     }
 
     /**
      * Clicks on R.id.toolbar_right_text (the checked-in binding sends them here).
      */
     public void addAddress(View view) {
-        throw new UnsupportedOperationException("not yet");
+        start(new ReceiveGoodsAddFragment());
+    }
+
+    /** 新增页填好的地址 */
+    @Subscriber(tag = "addAddress")
+    public void onAddressAdded(GetAddressBean.DataBean address) {
+        mPresenter.addAddress(address);
+    }
+
+    @Override
+    public void showAddresses(ArrayList<GetAddressBean.DataBean> list) {
+        springView.onFinishFreshAndLoad();
+        adapter.setNewData(list);
     }
 
     @Override

@@ -1,9 +1,12 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.adapter;
 
+import android.widget.ImageView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.AlbumBean;
+import com.obdedex.cloud.pro.newcloud.app.utils.GlideLoaderUtil;
 
 import javax.inject.Inject;
 
@@ -19,6 +22,17 @@ public class AlbumListAdapter extends BaseQuickAdapter<AlbumBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, AlbumBean item) {
-        throw new UnsupportedOperationException("not yet");
+        helper.setText(R.id.album_title, item.getTitle());
+        helper.setText(R.id.album_price, price(item.getPrice()));
+        GlideLoaderUtil.LoadImage(helper.itemView.getContext(), item.getCover(), (ImageView) helper.getView(R.id.album_cover));
+    }
+
+    /** "0" 或空为免费, 否则 "¥" 加价格 */
+    public static String price(String price) {
+        try {
+            return Double.parseDouble(price) == 0 ? "免费" : "¥" + price;
+        } catch (Exception e) {
+            return "免费";
+        }
     }
 }

@@ -5,6 +5,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.jess.arms.base.BaseBackFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -12,6 +16,12 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.CommonCategory;
+import com.obdedex.cloud.pro.newcloud.app.bean.album.AlbumDetailBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.course.CourseEventInfo;
+import com.obdedex.cloud.pro.newcloud.app.utils.GlideLoaderUtil;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity.BuyFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.adapter.AlbumListAdapter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.AlbumCommentAdapter;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.ExamResultBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.GetExamHomeBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.OrderPracticeIdBean;
@@ -28,9 +38,12 @@ import java.util.ArrayList;
 
 /**
  * 套餐详情: one course package (album) with its comments; collect or buy it.
- * Opened from AlbumListFragment with the album id and whether it has an event.
+ * Opened from AlbumListFragment with the album id and whether it has an event (then its event is shown).
  */
 public class AlbumDetailFragment extends BaseBackFragment<AlbumPresenter> implements AlbumContract.View {
+    private final AlbumCommentAdapter commentAdapter = new AlbumCommentAdapter();
+    private AlbumDetailBean.DataBean album;
+    private boolean collected;
     /**
      * Arguments "id" (the album id) and "has_event" (AlbumBean.getHas_event() == 1).
      */
@@ -60,7 +73,58 @@ public class AlbumDetailFragment extends BaseBackFragment<AlbumPresenter> implem
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        setTitle("套餐详情");
+        View root = getView();
+        RecyclerView comments = root.findViewById(R.id.recycle_view);
+        comments.setLayoutManager(new LinearLayoutManager(_mActivity));
+        comments.setAdapter(commentAdapter);
+        root.findViewById(R.id.toolbar_right_text).setOnClickListener(v -> {
+            if (album != null) {
+                mPresenter.collectAlbum(!collected, album.getId());
+            }
+        });
+        root.findViewById(R.id.buy).setOnClickListener(v -> {
+            if (album == null) {
+                return;
+            }
+            if (album.getIs_buy() == 1) {
+                showMessage("你已购买该套餐");
+            } else {
+                start(BuyFragment.newInstance("album", album.getId(), album.getTitle(), album.getCover(), album.getPrice()));
+            }
+        });
+        String id = getArguments().getString("id");
+        mPresenter.getAlbumInfo(id);
+        if (getArguments().getBoolean("has_event")) {
+            mPresenter.getAlbumEvent(id);
+        }
+    }
+
+    @Override
+    public void showAlbumDetail(AlbumDetailBean bean) {
+        album = bean.getData();
+        View root = getView();
+        setTitle(album.getTitle());
+        ((TextView) root.findViewById(R.id.album_title)).setText(album.getTitle());
+        ((TextView) root.findViewById(R.id.album_price)).setText(AlbumListAdapter.price(album.getPrice()));
+        ((TextView) root.findViewById(R.id.album_intro)).setText(album.getIntro());
+        ((TextView) root.findViewById(R.id.buy)).setText(album.getIs_buy() == 1 ? "已购买" : "立即购买");
+        GlideLoaderUtil.LoadImage(_mActivity, album.getCover(), (ImageView) root.findViewById(R.id.album_cover));
+        commentAdapter.setNewData(album.getComments());
+        showAlbumCollect(album.getIs_collect() == 1);
+    }
+
+    @Override
+    public void showAlbumCollect(boolean collected) {
+        this.collected = collected;
+        ((TextView) getView().findViewById(R.id.toolbar_right_text)).setText(collected ? "已收藏" : "收藏");
+    }
+
+    @Override
+    public void showCourseEvent(CourseEventInfo info) {
+        TextView event = getView().findViewById(R.id.album_event);
+        event.setText(info.getData().getText());
+        event.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -92,51 +156,51 @@ public class AlbumDetailFragment extends BaseBackFragment<AlbumPresenter> implem
 
     @Override
     public void showExamHome(GetExamHomeBean getExamHomeBean) {
-        throw new UnsupportedOperationException("not yet");
+
     }
 
     @Override
     public void showPostExamHome(SubmitExamsBean submitExamsBean) {
-        throw new UnsupportedOperationException("not yet");
+
     }
 
     @Override
     public void showOrderPracticeId(OrderPracticeIdBean orderPracticeIdBean) {
-        throw new UnsupportedOperationException("not yet");
+
     }
 
     @Override
     public void showOrderPracticeTopic(OrderPracticeTopicBean orderPracticeTopicBean) {
-        throw new UnsupportedOperationException("not yet");
+
     }
 
     @Override
     public void showAddOrderPracticeTopic(SuccessBean successBean) {
-        throw new UnsupportedOperationException("not yet");
+
     }
 
     @Override
     public void showAfterClassExamSubmit(AfterClassSubmitBean afterClassSubmitBean) {
-        throw new UnsupportedOperationException("not yet");
+
     }
 
     @Override
     public void showCategoryWindows(ArrayList<CommonCategory> commonCategories) {
-        throw new UnsupportedOperationException("not yet");
+
     }
 
     @Override
     public void showExamResult(ExamResultBean examResultBean) {
-        throw new UnsupportedOperationException("not yet");
+
     }
 
     @Override
     public void showStateViewState(int state) {
-        throw new UnsupportedOperationException("not yet");
+
     }
 
     @Override
     public void showSpingViewFooterEnable(boolean enable) {
-        throw new UnsupportedOperationException("not yet");
+
     }
 }

@@ -313,6 +313,10 @@ public class ExamResultFragment extends BaseBackFragment<AlbumPresenter> impleme
     @OnClick({R.id.toolbar_right_text2, R.id.see_wrong_question, R.id.again_exam})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.toolbar_right_text2:
+                // 考试排名 (ExamRankFragment) of this paper.
+                startBrotherFragment(ExamRankFragment.newInstance(paper_id, title1));
+                break;
             case R.id.see_wrong_question:
                 // Any exception while opening the wrong-question screen is caught, and
                 // extraTransaction() is called instead.

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.jess.arms.base.BaseBackFragment;
@@ -24,10 +26,13 @@ import com.obdedex.cloud.pro.newcloud.home.di.module.AlbumModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.AlbumContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.AlbumPresenter;
 
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.OrderPracticeBackTopicChildAdapter;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 错题查看: the wrong answers of a finished exam, read only.
+ * 错题查看: the wrong answers of a finished exam, read only, with my choice ticked, the key and the analysis.
  * Opened from ExamResultFragment with the whole result.
  */
 public class ExamWrongFragment extends BaseBackFragment<AlbumPresenter> implements AlbumContract.View {
@@ -59,7 +64,35 @@ public class ExamWrongFragment extends BaseBackFragment<AlbumPresenter> implemen
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        setTitle("错题");
+        ExamResultBean result = (ExamResultBean) getArguments().getSerializable("examResultBean");
+        List<OrderPracticeTopicBean.DataBean.QuestionBean> wrong = result == null || result.getData() == null
+                || result.getData().getWrong_questions() == null ? new ArrayList<>() : result.getData().getWrong_questions();
+        for (OrderPracticeTopicBean.DataBean.QuestionBean q : wrong) {
+            markMine(q);
+        }
+        RecyclerView list = getView().findViewById(R.id.recycler_view);
+        list.setLayoutManager(new LinearLayoutManager(_mActivity));
+        OrderPracticeBackTopicChildAdapter adapter = new OrderPracticeBackTopicChildAdapter(_mActivity);
+        adapter.setDataBeans(wrong);
+        list.setAdapter(adapter);
+        getView().findViewById(R.id.no_data).setVisibility(wrong.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** My answer ("A,C") shown as the ticked options: boxes for multiple choice, radios otherwise. */
+    private static void markMine(OrderPracticeTopicBean.DataBean.QuestionBean q) {
+        boolean multi = "2".equals(q.getExams_question_type_id());
+        String mine = q.getAnswer_user() == null ? "" : q.getAnswer_user();
+        for (String letter : mine.split(",")) {
+            switch (letter.trim()) {
+                case "A": if (multi) q.setCheckedA(true); else q.setCheckedRadioA(true); break;
+                case "B": if (multi) q.setCheckedB(true); else q.setCheckedRadioB(true); break;
+                case "C": if (multi) q.setCheckedC(true); else q.setCheckedRadioC(true); break;
+                case "D": if (multi) q.setCheckedD(true); else q.setCheckedRadioD(true); break;
+                case "E": if (multi) q.setCheckedE(true); else q.setCheckedRadioE(true); break;
+                default: break;
+            }
+        }
     }
 
     @Override
@@ -91,51 +124,42 @@ public class ExamWrongFragment extends BaseBackFragment<AlbumPresenter> implemen
 
     @Override
     public void showExamHome(GetExamHomeBean getExamHomeBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showPostExamHome(SubmitExamsBean submitExamsBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showOrderPracticeId(OrderPracticeIdBean orderPracticeIdBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showOrderPracticeTopic(OrderPracticeTopicBean orderPracticeTopicBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showAddOrderPracticeTopic(SuccessBean successBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showAfterClassExamSubmit(AfterClassSubmitBean afterClassSubmitBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showCategoryWindows(ArrayList<CommonCategory> commonCategories) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showExamResult(ExamResultBean examResultBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showStateViewState(int state) {
-        throw new UnsupportedOperationException("not yet");
+        showMultiViewState(state);
     }
 
     @Override
     public void showSpingViewFooterEnable(boolean enable) {
-        throw new UnsupportedOperationException("not yet");
     }
 }

@@ -366,8 +366,7 @@ public class ExamingFragment extends BaseBackFragment<AlbumPresenter> implements
                 // The last flat position prompts for submission; any other position moves the
                 // pager to the next question.
                 if (position == arr123 - 1) {
-                    // Serialized here because map is cleared right after; the dialog sends this
-                    // snapshot.
+                    // Serialized when the prompt opens; 交卷 sends this snapshot.
                     final String answerJson = gson.toJson(map);
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(_mActivity);
                     builder2.setTitle("提示");
@@ -387,7 +386,6 @@ public class ExamingFragment extends BaseBackFragment<AlbumPresenter> implements
                 } else {
                     linearLayoutManager.scrollToPositionWithOffset(position + 1, 0);
                 }
-                map.clear();
 
                 // Maps the flat position onto the three lists: [0, arr1) is list 1, [arr1, arr12)
                 // is list 2, and the rest is list 3. Example with 5, 3 and 2 questions: position 6

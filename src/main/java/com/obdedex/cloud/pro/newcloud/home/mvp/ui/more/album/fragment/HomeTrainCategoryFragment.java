@@ -160,6 +160,7 @@ public class HomeTrainCategoryFragment extends BaseBackFragment<OfflineListPrese
 
         if (type == 10) {
             setTitle("预约考试");
+            toolbar_right_text.setText("我的发票");
         } else if (type == 0) {
             setTitle("顺序练习");
         } else {

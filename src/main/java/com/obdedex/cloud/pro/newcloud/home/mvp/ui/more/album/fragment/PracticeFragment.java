@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.jess.arms.base.BaseBackFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -69,9 +70,28 @@ public class PracticeFragment extends BaseBackFragment<AlbumPresenter> implement
         return inflater.inflate(R.layout.fragment_practice, container, false);
     }
 
+    private TextView title, count, progress, start;
+    private int sid, eid;
+
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        setTitle("顺序练习");
+        sid = getArguments().getInt("sid");
+        // Without a category the set's own id is sent as eid (the backend numbers a category's set like the category).
+        eid = getArguments().getInt("eid", sid);
+        View view = getView();
+        title = view.findViewById(R.id.practice_title);
+        count = view.findViewById(R.id.practice_count);
+        progress = view.findViewById(R.id.practice_progress);
+        start = view.findViewById(R.id.practice_start);
+        start.setOnClickListener(v -> start(PracticeAnswerFragment.newInstance(sid, eid)));
+    }
+
+    /** Progress is read again each time the page shows, so a return from answering updates it. */
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        mPresenter.getOrderPracticeIds(eid);
     }
 
     @Override
@@ -103,51 +123,53 @@ public class PracticeFragment extends BaseBackFragment<AlbumPresenter> implement
 
     @Override
     public void showExamHome(GetExamHomeBean getExamHomeBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showPostExamHome(SubmitExamsBean submitExamsBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showOrderPracticeId(OrderPracticeIdBean orderPracticeIdBean) {
-        throw new UnsupportedOperationException("not yet");
+        OrderPracticeIdBean.DataBean data = orderPracticeIdBean.getData();
+        if (data == null || data.getIdList() == null) {
+            return;
+        }
+        int done = data.getRight() + data.getWrong();
+        title.setText(data.getTitle());
+        count.setText("共" + data.getIdList().size() + "题");
+        progress.setText("已答" + done + "题，答对" + data.getRight() + "题，答错" + data.getWrong() + "题");
+        start.setText(done > 0 ? "继续练习" : "开始练习");
+        start.setEnabled(true);
     }
 
     @Override
     public void showOrderPracticeTopic(OrderPracticeTopicBean orderPracticeTopicBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showAddOrderPracticeTopic(SuccessBean successBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showAfterClassExamSubmit(AfterClassSubmitBean afterClassSubmitBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showCategoryWindows(ArrayList<CommonCategory> commonCategories) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showExamResult(ExamResultBean examResultBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showStateViewState(int state) {
-        throw new UnsupportedOperationException("not yet");
+        showMultiViewState(state);
     }
 
     @Override
     public void showSpingViewFooterEnable(boolean enable) {
-        throw new UnsupportedOperationException("not yet");
+        ArmsUtils.snackbarText("网络异常，请重试");
     }
 }

@@ -1,20 +1,56 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.exam.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.app.bean.examination.Exam;
+import com.obdedex.cloud.pro.newcloud.app.bean.examination.ExamLevel;
+import com.obdedex.cloud.pro.newcloud.app.bean.examination.TestClassify;
+import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerMoreComponent;
+import com.obdedex.cloud.pro.newcloud.home.di.module.MoreModule;
+import com.obdedex.cloud.pro.newcloud.home.mvp.contract.MoreContract;
+import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.MorePresenter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.ExamFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.ExamCategoryListAdapter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.ExamLevelSelectAdapter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.ExamListRecyclerAdapter;
+
+import java.util.ArrayList;
 
 /**
- * 在线测试: online tests picked by type. Started from the "more" tab with a plain Intent.
+ * 在线测试: pick a test category (dialog of ExamCategoryListAdapter, shown once they are loaded) and a level (ExamLevelSelectAdapter), then the
+ * papers of both (ExamListRecyclerAdapter); a paper's rules (ExamFragment, mock exam) open above the list in
+ * fl_container, and the exam pages it starts stay there. Started from the "more" tab with a plain Intent.
  */
-public class ExamTypeListActivity extends BaseActivity<IPresenter> {
+public class ExamTypeListActivity extends BaseActivity<MorePresenter> implements MoreContract.View {
+    private final ExamLevelSelectAdapter levelAdapter = new ExamLevelSelectAdapter();
+    private final ExamListRecyclerAdapter examAdapter = new ExamListRecyclerAdapter(new ArrayList<Exam>(), R.layout.item_exam_swip, 1);
+    private ArrayList<TestClassify> classifies = new ArrayList<>();
+    private AlertDialog levelDialog;
+    private TextView tvCategory;
+    private TextView tvLevel;
+    private String cateId = "";
+    private String level = "";
+
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        // No presenter is known for this screen yet, so nothing is injected.
+        DaggerMoreComponent //如找不到该类,请编译一下项目
+                .builder()
+                .appComponent(appComponent)
+                .moreModule(new MoreModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override
@@ -24,6 +60,108 @@ public class ExamTypeListActivity extends BaseActivity<IPresenter> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        ((TextView) findViewById(R.id.toolbar_title)).setText("在线测试");
+        findViewById(R.id.toolbar_back).setOnClickListener(v -> finish());
+        tvCategory = findViewById(R.id.tv_category);
+        tvLevel = findViewById(R.id.tv_level);
+        RecyclerView list = findViewById(R.id.recycle_view);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(examAdapter);
+        examAdapter.setOnItemClickListener((adapter, view, position) -> openPaper(examAdapter.getItem(position)));
+        tvCategory.setOnClickListener(v -> pickCategory());
+        RecyclerView levels = new RecyclerView(this);
+        levels.setLayoutManager(new LinearLayoutManager(this));
+        levels.setAdapter(levelAdapter);
+        levelDialog = new AlertDialog.Builder(this).setTitle("选择难度").setView(levels)
+                .setNegativeButton("全部难度", (dialog, which) -> pickLevel(-1)).create();
+        levelAdapter.setOnItemClickListener((adapter, view, position) -> {
+            levelDialog.dismiss();
+            pickLevel(position);
+        });
+        tvLevel.setOnClickListener(v -> {
+            if (cateId.isEmpty()) {
+                showMessage("请先选择测试分类");
+            } else {
+                levelDialog.show();
+            }
+        });
+        mPresenter.getTestClassify();
+        mPresenter.getExamLevels();
+    }
+
+    private void pickCategory() {
+        new AlertDialog.Builder(this).setTitle("选择分类")
+                .setAdapter(new ExamCategoryListAdapter(this, classifies, false, 0), (dialog, which) -> {
+                    cateId = classifies.get(which).getId();
+                    tvCategory.setText(classifies.get(which).getTitle());
+                    loadExams();
+                }).show();
+    }
+
+    private void pickLevel(int position) {
+        levelAdapter.setSelectId(position);
+        level = position < 0 ? "" : levelAdapter.getItem(position).getLevelTitle();
+        tvLevel.setText(position < 0 ? "全部难度" : level);
+        loadExams();
+    }
+
+    private void loadExams() {
+        mPresenter.getExamList(cateId, level);
+    }
+
+    private void openPaper(Exam exam) {
+        Exam.PaperInfoBean paper = exam.getPaper_info();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_container, ExamFragment.newInstance(paper.getExams_paper_title(), 1, paper.getExams_paper_id(), paper.getPass()))
+                .addToBackStack(null).commit();
+    }
+
+    @Override
+    public void showTestClassify(ArrayList<TestClassify> list) {
+        classifies.clear();
+        classifies.addAll(list);
+        if (cateId.isEmpty()) {
+            pickCategory();
+        }
+    }
+
+    @Override
+    public void showExamLevels(ArrayList<ExamLevel> list) {
+        levelAdapter.setNewData(list);
+    }
+
+    @Override
+    public void showExams(ArrayList<Exam> list) {
+        examAdapter.setNewData(list);
+        TextView empty = findViewById(R.id.tv_empty);
+        empty.setText("该分类下暂无试卷");
+        empty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
     }
 }

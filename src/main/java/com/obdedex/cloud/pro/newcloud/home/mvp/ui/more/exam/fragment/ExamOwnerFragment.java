@@ -1,5 +1,6 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.exam.fragment;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -12,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.BindView;
 
@@ -74,7 +76,13 @@ public class ExamOwnerFragment extends BaseBackFragment<ExamOwnerPresenter> impl
 
     private OnItemClickListener mItemClickListener = new OnItemClickListener() {
         @Override
-        public void onItemClick(View view, int adapterPosition) {
+        public void onItemClick(View view, final int adapterPosition) {
+            // 考试记录: 点一行可删除(确认后)
+            if (type == 1) return;
+            final ExamsLog2Bean.DataBean.YyBean item = adapter.getItem(adapterPosition);
+            new AlertDialog.Builder(_mActivity).setTitle("提示").setMessage("删除这条考试记录？")
+                    .setPositiveButton("删除", (dialog, which) -> mPresenter.deleteExamRecord(type, item.getId(), adapterPosition))
+                    .setNegativeButton("取消", null).show();
         }
     };
 
@@ -104,6 +112,12 @@ public class ExamOwnerFragment extends BaseBackFragment<ExamOwnerPresenter> impl
     @Override
     public void initData(Bundle savedInstanceState) {
         type = getArguments().getInt("type");
+        setTitle(type == 1 ? "练习记录" : "我的考试");
+        if (type != 1) {
+            TextView collect = getView().findViewById(R.id.toolbar_right_text);
+            collect.setText("我的收藏");
+            collect.setOnClickListener(v -> start(ExamCollectFragment.newInstance()));
+        }
         initSwipRecylerView();
     }
 

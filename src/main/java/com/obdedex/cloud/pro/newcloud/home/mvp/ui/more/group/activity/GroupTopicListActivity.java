@@ -1,20 +1,42 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.group.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerGroupComponent;
+import com.obdedex.cloud.pro.newcloud.home.di.module.GroupModule;
+import com.obdedex.cloud.pro.newcloud.home.mvp.contract.GroupContract;
+import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.GroupTopicPresenter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.GroupTopicRecyclerAdapter;
+
+import javax.inject.Inject;
 
 /**
- * 小组话题: started for a result (request code 0, no extras) by a row of GroupTopicRecyclerAdapter.
+ * 小组话题: the topics of the group in the "group_id" extra (GroupActivity), or of every group when the extra is
+ * absent (a topic row of GroupTopicRecyclerAdapter starts this page for a result with no extras). The presenter
+ * fills its injected GroupTopicRecyclerAdapter.
  */
-public class GroupTopicListActivity extends BaseActivity<IPresenter> {
+public class GroupTopicListActivity extends BaseActivity<GroupTopicPresenter> implements GroupContract.GroupTopicView {
+    @Inject
+    GroupTopicRecyclerAdapter adapter;
+
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        // No presenter is known for this screen yet, so nothing is injected.
+        DaggerGroupComponent //如找不到该类,请编译一下项目
+                .builder()
+                .appComponent(appComponent)
+                .groupModule(new GroupModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override
@@ -24,6 +46,40 @@ public class GroupTopicListActivity extends BaseActivity<IPresenter> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        String title = getIntent().getStringExtra("title");
+        ((TextView) findViewById(R.id.toolbar_title)).setText(title == null ? "小组话题" : title + "的话题");
+        findViewById(R.id.toolbar_back).setOnClickListener(v -> finish());
+        RecyclerView list = findViewById(R.id.recycle_view);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        String groupId = getIntent().getStringExtra("group_id");
+        mPresenter.getTopicList(groupId == null ? "" : groupId);
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
     }
 }

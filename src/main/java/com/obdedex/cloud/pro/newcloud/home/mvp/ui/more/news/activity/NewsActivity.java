@@ -7,14 +7,16 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.lecture.fragment.NewsListFragment;
 
 /**
- * 新闻: news. Started from the "more" tab with a plain Intent.
+ * 新闻: news. Started from the "more" tab with a plain Intent; hosts the news list (NewsListFragment, whose back
+ * button closes this screen) and the articles it opens.
  */
 public class NewsActivity extends BaseActivity<IPresenter> {
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        // No presenter is known for this screen yet, so nothing is injected.
+        // The hosted NewsListFragment has its own presenter.
     }
 
     @Override
@@ -24,6 +26,9 @@ public class NewsActivity extends BaseActivity<IPresenter> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.news_container, NewsListFragment.newInstance()).commit();
+        }
     }
+
 }

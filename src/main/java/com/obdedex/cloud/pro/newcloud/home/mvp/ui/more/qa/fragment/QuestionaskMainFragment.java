@@ -1,19 +1,36 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.qa.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.jess.arms.base.BaseBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.app.bean.comment.CommentBean;
+import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerMoreComponent;
+import com.obdedex.cloud.pro.newcloud.home.di.module.MoreModule;
+import com.obdedex.cloud.pro.newcloud.home.mvp.contract.MoreContract;
+import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.MorePresenter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.CourseQuestionAdapter;
+
+import java.util.ArrayList;
 
 /**
- * 问答: questions and answers. Opened from the "more" tab.
+ * 问答: the questions, newest first (CourseQuestionAdapter rows), and asking one (logged in). Opened from the "more" tab.
  */
-public class QuestionaskMainFragment extends BaseBackFragment<IPresenter> {
+public class QuestionaskMainFragment extends BaseBackFragment<MorePresenter> implements MoreContract.View {
+    private final CourseQuestionAdapter adapter = new CourseQuestionAdapter();
+    private EditText input;
+
     /**
      * Attaches an empty argument bundle; this screen takes no parameters.
      */
@@ -26,7 +43,12 @@ public class QuestionaskMainFragment extends BaseBackFragment<IPresenter> {
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        // No presenter is known for this screen yet, so nothing is injected.
+        DaggerMoreComponent //如找不到该类,请编译一下项目
+                .builder()
+                .appComponent(appComponent)
+                .moreModule(new MoreModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override
@@ -36,6 +58,59 @@ public class QuestionaskMainFragment extends BaseBackFragment<IPresenter> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        setTitle("问答");
+        View root = getView();
+        input = root.findViewById(R.id.et_question);
+        RecyclerView list = root.findViewById(R.id.recycle_view);
+        list.setLayoutManager(new LinearLayoutManager(_mActivity));
+        list.setAdapter(adapter);
+        root.findViewById(R.id.ask).setOnClickListener(v -> {
+            String content = input.getText().toString().trim();
+            if (TextUtils.isEmpty(content)) {
+                showMessage("请输入问题内容");
+            } else {
+                mPresenter.addQuestion(content);
+            }
+        });
+        mPresenter.getQuestionList(1, 50);
+    }
+
+    @Override
+    public void showQuestions(ArrayList<CommentBean> list) {
+        adapter.setNewData(list);
+    }
+
+    @Override
+    public void questionAdded() {
+        input.setText("");
+        showMessage("提问成功");
+        mPresenter.getQuestionList(1, 50);
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        pop();
     }
 }

@@ -1,5 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.bind.fragment;
 
+import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.BindManagePresenter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.contract.BindManageContract;
+import com.obdedex.cloud.pro.newcloud.home.di.module.BindManageModule;
+import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerBindManageComponent;
+import com.jess.arms.utils.ArmsUtils;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +16,12 @@ import android.widget.TextView;
 
 import com.jess.arms.base.BaseBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.IPresenter;
 import com.obdedex.cloud.pro.newcloud.R;
 
 /**
  * 提现账号绑定: shows the bound payout account, or the form to bind one (account and real name).
  */
-public class BindAliFragment extends BaseBackFragment<IPresenter> {
+public class BindAliFragment extends BaseBackFragment<BindManagePresenter> implements BindManageContract.View {
     LinearLayout aliAcountInfo;
     TextView aliAcount;
     LinearLayout aliAcountInfo_binder;
@@ -29,7 +34,7 @@ public class BindAliFragment extends BaseBackFragment<IPresenter> {
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        // Nothing injects this screen (no _MembersInjector of it was checked in), so it has no presenter.
+        DaggerBindManageComponent.builder().appComponent(appComponent).bindManageModule(new BindManageModule(this)).build().inject(this);
     }
 
     @Override
@@ -39,7 +44,16 @@ public class BindAliFragment extends BaseBackFragment<IPresenter> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        toolbar_title.setText("提现账号");
+        mPresenter.getAli();
+    }
+
+    /** 已绑定时显示账号,否则显示绑定表单 */
+    @Override
+    public void showAli(String account) {
+        aliAcount.setText(account);
+        aliAcountInfo.setVisibility(account.isEmpty() ? View.GONE : View.VISIBLE);
+        aliAcountInfo_binder.setVisibility(account.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -47,6 +61,45 @@ public class BindAliFragment extends BaseBackFragment<IPresenter> {
      * checked-in binding sends them here).
      */
     public void doSomething(View view) {
-        throw new UnsupportedOperationException("not yet");
+        switch (view.getId()) {
+            case R.id.aliAcount_chang:
+                aliAcount_input.setText(aliAcount.getText());
+                aliAcountInfo_binder.setVisibility(View.VISIBLE);
+                break;
+            case R.id.aliAcount_delete:
+                mPresenter.bindAli("", "");
+                break;
+            case R.id.aliAuther_bind_commmit:
+                String account = aliAcount_input.getText().toString().trim(), name = aliAuther_input.getText().toString().trim();
+                if (account.isEmpty() || name.isEmpty()) {
+                    showMessage("请输入账号和真实姓名");
+                } else {
+                    mPresenter.bindAli(account, name);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public void launchActivity(Intent intent) {
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        pop();
     }
 }

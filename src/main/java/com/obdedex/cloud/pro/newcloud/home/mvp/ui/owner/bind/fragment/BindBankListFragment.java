@@ -1,5 +1,8 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.bind.fragment;
 
+import java.util.List;
+import com.obdedex.cloud.pro.newcloud.app.bean.bind.BankBean;
+import android.support.v7.widget.LinearLayoutManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -49,14 +52,32 @@ public class BindBankListFragment extends BaseBackFragment<BindBankListPresenter
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        setTitle("我的银行卡");
+        toolbar_right_text.setText("管理");
+        recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
+        recyclerView.setAdapter(adapter);
+        TextView empty = new TextView(_mActivity);
+        empty.setPadding(40, 40, 40, 40);
+        empty.setText("还没有绑定银行卡");
+        adapter.setEmptyView(empty);
+    }
+
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        mPresenter.getBankList();
+    }
+
+    @Override
+    public void showBanks(List<BankBean> banks) {
+        adapter.setNewData(banks);
     }
 
     /**
      * Clicks on R.id.toolbar_right_text (the checked-in binding sends them here).
      */
     public void toBankManage(View view) {
-        throw new UnsupportedOperationException("not yet");
+        start(new BindBankManageFragment());
     }
 
     @Override

@@ -1,5 +1,13 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.bind.fragment;
 
+import java.util.List;
+import com.obdedex.cloud.pro.newcloud.app.bean.bind.BankBean;
+import android.widget.TextView;
+import android.widget.LinearLayout;
+import android.widget.EditText;
+import android.text.InputType;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -47,7 +55,41 @@ public class BindBankManageFragment extends BaseBackFragment<BankManageListPrese
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        setTitle("银行卡管理");
+        TextView add = getView().findViewById(R.id.toolbar_right_text);
+        add.setText("添加");
+        add.setOnClickListener(v -> addBank());
+        recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemChildClickListener((a, v, position) -> mPresenter.unbindBank(adapter.getItem(position).getId()));
+        mPresenter.getBankList();
+    }
+
+    /** 添加银行卡: 卡号与开户行 */
+    private void addBank() {
+        LinearLayout form = new LinearLayout(_mActivity);
+        form.setOrientation(LinearLayout.VERTICAL);
+        EditText card = new EditText(_mActivity);
+        card.setHint("银行卡号");
+        card.setInputType(InputType.TYPE_CLASS_NUMBER);
+        EditText bank = new EditText(_mActivity);
+        bank.setHint("开户银行");
+        form.addView(card);
+        form.addView(bank);
+        new AlertDialog.Builder(_mActivity).setTitle("添加银行卡").setView(form).setNegativeButton("取消", null)
+                .setPositiveButton("添加", (dialog, which) -> {
+                    String c = card.getText().toString().trim(), b = bank.getText().toString().trim();
+                    if (c.isEmpty() || b.isEmpty()) {
+                        showMessage("请输入银行卡号和开户银行");
+                    } else {
+                        mPresenter.addBank(c, b);
+                    }
+                }).show();
+    }
+
+    @Override
+    public void showBanks(List<BankBean> banks) {
+        adapter.setNewData(banks);
     }
 
     @Override

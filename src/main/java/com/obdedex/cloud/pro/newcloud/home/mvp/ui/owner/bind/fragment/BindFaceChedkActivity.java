@@ -1,5 +1,10 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.bind.fragment;
 
+import java.io.ByteArrayOutputStream;
+import android.util.Base64;
+import android.graphics.Color;
+import android.graphics.Canvas;
+import android.graphics.Bitmap;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,6 +44,9 @@ public class BindFaceChedkActivity extends BaseActivity<BindFaceCheckPresenter> 
     ImageView mCloseView;
     ImageView mSoundView;
     TextView face_create_next;
+    /** 采到的人脸照片(base64 JPEG),未采到为 null */
+    private String face;
+    private boolean sound = true;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -57,7 +65,9 @@ public class BindFaceChedkActivity extends BaseActivity<BindFaceCheckPresenter> 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        mTipsTopView.setText("请将脸移入框内");
+        mTipsBottomView.setText("需要使用相机");
+        BindFaceChedkActivityPermissionsDispatcher.startPreviewWithPermissionCheck(this);
     }
 
     /**
@@ -65,7 +75,28 @@ public class BindFaceChedkActivity extends BaseActivity<BindFaceCheckPresenter> 
      * binding sends them here).
      */
     public void doSomething(View view) {
-        throw new UnsupportedOperationException("not yet");
+        switch (view.getId()) {
+            case R.id.liveness_close:
+                finish();
+                break;
+            case R.id.liveness_sound:
+                sound = !sound;
+                mSoundView.setAlpha(sound ? 1f : 0.4f);
+                break;
+            case R.id.face_create_next:
+                if (face == null) {
+                    showMessage("请先允许使用相机并采集人脸");
+                } else {
+                    mPresenter.bindFace(face);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void faceBound(String bindTime) {
+        showMessage("人脸绑定成功");
+        finish();
     }
 
     /**
@@ -73,7 +104,17 @@ public class BindFaceChedkActivity extends BaseActivity<BindFaceCheckPresenter> 
      */
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS})
     void startPreview() {
-        throw new UnsupportedOperationException("not yet");
+        // 人脸设备为替身(FaceDetectRoundView 是普通 View): 把取景框画成一张照片当作采到的人脸
+        Bitmap shot = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(shot);
+        canvas.drawColor(Color.DKGRAY);
+        mFaceDetectRoundView.draw(canvas);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        shot.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        face = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        mSuccessView.setVisibility(View.VISIBLE);
+        mTipsTopView.setText("已采集到人脸");
+        mTipsBottomView.setText("点击下一步完成绑定");
     }
 
     @Override

@@ -40,14 +40,26 @@ public class BindFaceFragment extends BaseBackFragment<BindFaceDetailsPresenter>
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        setTitle("人脸绑定");
+    }
+
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        mPresenter.getFace();
+    }
+
+    @Override
+    public void showFace(String bindTime) {
+        face_bind_result.setText(bindTime.isEmpty() ? "未绑定，点击采集人脸" : "已绑定（" + bindTime + "），点击重新采集");
     }
 
     /**
      * Clicks on R.id.face_bind_result, R.id.face_taste_txt (the checked-in binding sends them here).
      */
     public void doSomething(View view) {
-        throw new UnsupportedOperationException("not yet");
+        // 采集与体验都走人脸采集页(人脸设备为替身,见 BindFaceChedkActivity)
+        launchActivity(new Intent(_mActivity, BindFaceChedkActivity.class));
     }
 
     @Override

@@ -40,7 +40,18 @@ public class BindManageFragment extends BaseBackFragment<BindManagePresenter> im
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        setTitle("账号绑定");
+    }
+
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        mPresenter.getFace();
+    }
+
+    @Override
+    public void showFace(String bindTime) {
+        bind_face_txt.setText(bindTime.isEmpty() ? "人脸绑定（未绑定）" : "人脸绑定（已绑定）");
     }
 
     /**
@@ -48,7 +59,20 @@ public class BindManageFragment extends BaseBackFragment<BindManagePresenter> im
      * checked-in binding sends them here).
      */
     public void toBindBlock(View view) {
-        throw new UnsupportedOperationException("not yet");
+        switch (view.getId()) {
+            case R.id.bind_face_txt:
+                start(new BindFaceFragment());
+                break;
+            case R.id.bind_bank_txt:
+                start(new BindBankListFragment());
+                break;
+            case R.id.bind_ali_txt:
+                start(new BindAliFragment());
+                break;
+            case R.id.bind_login_txt:
+                start(BindLoginFragment.newInstance());
+                break;
+        }
     }
 
     @Override

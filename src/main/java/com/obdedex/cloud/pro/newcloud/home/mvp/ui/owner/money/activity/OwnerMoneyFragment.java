@@ -1,7 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.money.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +15,35 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.example.pay.ali.AliPayUtils;
 import com.jess.arms.base.BaseBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.app.PayResponse;
+import com.obdedex.cloud.pro.newcloud.app.bean.money.BalanceRechangeBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.user.UserAccount;
+import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerBuyComponent;
+import com.obdedex.cloud.pro.newcloud.home.di.module.BuyModule;
+import com.obdedex.cloud.pro.newcloud.home.mvp.contract.BuyContract;
+import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.BuyPresenter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity.BuyFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity.RechargeCardUseFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.WebActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.money.adapter.RechangeAdapter;
+
+import org.simple.eventbus.Subscriber;
+
+import java.util.ArrayList;
 
 /**
  * 我的余额 / 我的收入: balance recharge (amount presets, other amount, recharge card, pay method) or
  * commission withdrawal (to the balance or a bank card); every click goes to onClick.
  */
-public class OwnerMoneyFragment extends BaseBackFragment<IPresenter> {
+public class OwnerMoneyFragment extends BaseBackFragment<BuyPresenter> implements BuyContract.View {
+    /** newInstance 的 type: 余额充值 / 收入提现 */
+    public static final int RECHARGE = 0, WITHDRAW = 1;
     EditText money_number;
     TextView price_symbol;
     TextView funcation_name;
@@ -49,9 +72,28 @@ public class OwnerMoneyFragment extends BaseBackFragment<IPresenter> {
     LinearLayout price_more;
     EditText more_money;
 
+    private int type;
+    private RechangeAdapter rechangeAdapter;
+    /** 充值金额(元)与所选的支付方式 */
+    private String money = "";
+    private String payFor = "alipay";
+
+    public static OwnerMoneyFragment newInstance(int type) {
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        OwnerMoneyFragment fragment = new OwnerMoneyFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        // Nothing injects this screen (no _MembersInjector of it was checked in), so it has no presenter.
+        DaggerBuyComponent //如找不到该类,请编译一下项目
+                .builder()
+                .appComponent(appComponent)
+                .buyModule(new BuyModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override
@@ -61,7 +103,79 @@ public class OwnerMoneyFragment extends BaseBackFragment<IPresenter> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        type = getArguments() == null ? RECHARGE : getArguments().getInt("type", RECHARGE);
+        if (type == RECHARGE) {
+            initRecharge();
+        } else {
+            initWithdraw();
+        }
+    }
+
+    /** 余额充值:档位或其他金额,支付宝或微信支付,也可用充值卡 */
+    private void initRecharge() {
+        setTitle("余额充值");
+        funcation_name.setText("账户余额");
+        banlance.setVisibility(View.VISIBLE);
+        commission.setVisibility(View.GONE);
+        balance_rb.setVisibility(View.GONE);
+        alpay_rb.setChecked(true);
+        rechangeAdapter = new RechangeAdapter();
+        recycle_view.setLayoutManager(new GridLayoutManager(_mActivity, 3));
+        recycle_view.setAdapter(rechangeAdapter);
+        rechangeAdapter.setOnItemClickListener((adapter, view, position) -> {
+            for (int i = 0; i < rechangeAdapter.getData().size(); i++) {
+                rechangeAdapter.getItem(i).setSelect(i == position);
+            }
+            rechangeAdapter.notifyDataSetChanged();
+            more_money.setText("");
+            BalanceRechangeBean item = rechangeAdapter.getItem(position);
+            setMoney(item.getRechange(), item.getGive() == 0 ? "" : "送" + item.getGive() + "元");
+        });
+        more_money.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.length() > 0) {
+                    clearPresets();
+                    setMoney(s.toString().trim(), "");
+                }
+            }
+        });
+        setMoney("", "");
+        mPresenter.getRechargeInfo();
+    }
+
+    /** 收入提现(另一 issue 实现) */
+    private void initWithdraw() {
         throw new UnsupportedOperationException("not yet");
+    }
+
+    /** 提现模式的点击(另一 issue 实现) */
+    private void withdrawClick(View view) {
+        throw new UnsupportedOperationException("not yet");
+    }
+
+    private void clearPresets() {
+        for (BalanceRechangeBean b : rechangeAdapter.getData()) {
+            b.setSelect(false);
+        }
+        rechangeAdapter.notifyDataSetChanged();
+    }
+
+    private void setMoney(String money, String bonus) {
+        this.money = money;
+        add_money.setText(money.isEmpty() ? "0" : money);
+        info.setText(bonus);
+        pay_style.setText(payFor.equals("wxpay") ? "微信支付" : "支付宝支付");
+        pay_number.setText("¥" + (money.isEmpty() ? "0" : money));
+        payInfo.setText(bonus);
     }
 
     /**
@@ -71,6 +185,104 @@ public class OwnerMoneyFragment extends BaseBackFragment<IPresenter> {
      * here).
      */
     public void onClick(View view) {
-        throw new UnsupportedOperationException("not yet");
+        if (type != RECHARGE) {
+            withdrawClick(view);
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.alpay_rb:
+            case R.id.wxpay_rb:
+                payFor = view.getId() == R.id.wxpay_rb ? "wxpay" : "alipay";
+                setMoney(money, info.getText().toString());
+                break;
+            case R.id.price_more:
+            case R.id.more_money:
+                more_money.requestFocus();
+                break;
+            case R.id.card_ll:
+                start(RechargeCardUseFragment.newInstance());
+                break;
+            case R.id.agreement:
+                startActivity(new Intent(_mActivity, WebActivity.class).putExtra("title", "充值协议")
+                        .putExtra("url", "http://training.example/pageOne/recharge_agreement.html"));
+                break;
+            case R.id.pay:
+                if (!agree.isChecked()) {
+                    showMessage("请同意《充值协议》");
+                } else if (money.isEmpty()) {
+                    showMessage("请选择或输入充值金额");
+                } else {
+                    mPresenter.recharge(money, payFor);
+                }
+                break;
+            default:
+                withdrawClick(view);
+                break;
+        }
+    }
+
+    @Override
+    public void showRechargeList(ArrayList<BalanceRechangeBean> list) {
+        rechangeAdapter.setNewData(list);
+    }
+
+    @Override
+    public void showUserAccount(UserAccount account) {
+        head_money.setText(account.getBalance());
+        head_info.setText("积分 " + account.getPoints());
+    }
+
+    /** 充值卡充值后的余额 */
+    @Subscriber(tag = "balanceChanged")
+    public void onBalanceChanged(UserAccount account) {
+        if (type == RECHARGE) {
+            showUserAccount(account);
+        }
+    }
+
+    @Override
+    public void showPayResult(PayResponse payResponse) {
+        AliPayUtils.OnAlipayListener listener = new AliPayUtils.OnAlipayListener() {
+            @Override
+            public void onSuccess() {
+                showMessage("支付成功");
+                mPresenter.getUserAccount();
+            }
+
+            @Override
+            public void onCancel() {
+                showMessage("取消支付");
+            }
+        };
+        if (BuyFragment.toPay(_mActivity, payResponse, listener)) {
+            listener.onSuccess();
+        }
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        pop();
     }
 }

@@ -3,6 +3,9 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.order.activity;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v4.view.PagerAdapter;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,17 @@ import android.widget.TextView;
 import com.jess.arms.base.BaseBackFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.utils.ArmsUtils;
 import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.app.MApplication;
+import com.obdedex.cloud.pro.newcloud.app.utils.M;
+import com.obdedex.cloud.pro.newcloud.app.utils.Utils;
+import com.obdedex.cloud.pro.newcloud.home.api.service.UserService;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.UserExchangeRecordRecyclerAdapter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 我的订单: order lists, one page per tab; the title switches the order category.
@@ -33,13 +46,72 @@ public class OwnerOrderFragment extends BaseBackFragment<IPresenter> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        for (int i = 0; i < STATUS.length; i++) {
+            RecyclerView list = new RecyclerView(_mActivity);
+            list.setLayoutManager(new LinearLayoutManager(_mActivity));
+            list.setAdapter(adapters[i] = new UserExchangeRecordRecyclerAdapter());
+            pages[i] = list;
+        }
+        viewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return STATUS.length;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                container.addView(pages[position]);
+                return pages[position];
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return STATUS[position];
+            }
+        });
+        tabs.setupWithViewPager(viewPager);
+        load();
+    }
+
+    static final String[] STATUS = {"全部", "待支付", "已完成"};
+    static final String[][] KINDS = {{"goods", "商城订单"}, {"signup", "报名订单"}, {"vip", "会员订单"}, {"recharge", "充值订单"}};
+    final UserExchangeRecordRecyclerAdapter[] adapters = new UserExchangeRecordRecyclerAdapter[STATUS.length];
+    final RecyclerView[] pages = new RecyclerView[STATUS.length];
+    int kind;
+
+    private void load() {
+        toolbar_title.setText(KINDS[kind][1] + " ▾");
+        IRepositoryManager rm = ArmsUtils.obtainAppComponentFromContext(_mActivity).repositoryManager();
+        for (int i = 0; i < STATUS.length; i++) {
+            final int tab = i;
+            MApplication.codedLock(rm).flatMap(lock -> rm.obtainRetrofitService(UserService.class).getOrderList(
+                    M.getEncryptData(lock, M.getMapString("kind", KINDS[kind][0], "status", tab - 1)), Utils.getAouthToken(_mActivity)))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(bean -> {
+                        if (bean.getCode() == 1) {
+                            adapters[tab].setNewData(bean.getData());
+                        } else {
+                            ArmsUtils.snackbarText(bean.getMsg());
+                        }
+                    }, e -> ArmsUtils.snackbarText("网络错误"));
+        }
     }
 
     /**
-     * Clicks on R.id.toolbar_title (the checked-in binding sends them here).
+     * Clicks on R.id.toolbar_title (the checked-in binding sends them here): the next order category.
      */
     public void onClick(View view) {
-        throw new UnsupportedOperationException("not yet");
+        kind = (kind + 1) % KINDS.length;
+        load();
     }
 }

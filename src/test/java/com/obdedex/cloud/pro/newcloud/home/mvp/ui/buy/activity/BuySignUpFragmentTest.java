@@ -1,0 +1,90 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.example.pay.ali.AliPayUtils;
+import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.LoginActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.WebActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuySignUpFragmentTest {
+    private JsonObject me;
+    private BuySignUpFragment page;
+
+    @Before
+    public void open() {
+        me = ShopHarness.user(0, 0);
+        ShopHarness.coupon(me, "T-F3", "20.00", "100");
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_new", Context.MODE_PRIVATE).edit()
+                .putBoolean("zhengshu_hasAddress", true).putString("zhengshu_name", "王小明")
+                .putString("zhengshu_phone", "13800000000").putString("zhengshu_address", "城东路 1 号").apply();
+        page = ShopHarness.open(BuySignUpFragment.newInstance(1, "1"));
+        waitFor("the price", () -> page.moneyTitle.getText().toString().equals("食品安全管理师培训报名"));
+    }
+
+    @After
+    public void unpaid() {
+        AliPayUtils.paid = false;
+    }
+
+    /** F3: price, the mailing address from the zhengshu_* preferences, a ticked coupon and the amount due. */
+    @Test
+    public void priceAddressAndCouponGiveTheAmountDue() {
+        assertEquals("199.00元", page.moneyTop.getText().toString());
+        assertEquals("原价：299元", page.moneyY.getText().toString());
+        assertEquals(View.VISIBLE, page.yesAddress.getVisibility());
+        assertEquals("王小明", page.name.getText().toString());
+        waitFor("the coupon", () -> page.recyclerView.getAdapter().getItemCount() == 1);
+        ShopHarness.tap(ShopHarness.row(page.recyclerView, 0));
+        assertEquals("实付：179元", page.moneyBottom.getText().toString());
+    }
+
+    /** F4: the agreement check, then an Alipay order: the stand-in answers unpaid; once set paid, the paid branch runs. */
+    @Test
+    public void payTheFeeByAlipay() {
+        waitFor("the coupon", () -> page.recyclerView.getAdapter().getItemCount() == 1);
+        ShopHarness.tap(ShopHarness.row(page.recyclerView, 0));
+        ShopHarness.tap(page.buy);
+        waitFor("the agreement check", () -> "请同意《示例培训规则》".equals(ShadowToast.getTextOfLatestToast()));
+
+        page.agreement.setChecked(true);
+        ShopHarness.tap(page.buy);
+        waitFor("the cancelled payment", () -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject order = ShopHarness.rows("mall_orders", me).get(0).getAsJsonObject();
+        assertEquals("179.00", order.get("amount").getAsString());
+        assertEquals(0, order.get("status").getAsInt());
+
+        AliPayUtils.paid = true;
+        Activity main = page.getActivity();
+        ShopHarness.tap(page.buy);
+        waitFor("the paid branch", () -> "支付成功".equals(ShadowToast.getTextOfLatestToast()) && !page.isAdded());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("vip"));
+    }
+
+    /** F5: the agreement link opens WebActivity. */
+    @Test
+    public void agreementOpensTheWebPage() {
+        ShopHarness.tap(page.agreementContent);
+        Intent next = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://training.example/pageOne/sa_jj.html", next.getStringExtra("url"));
+    }
+}

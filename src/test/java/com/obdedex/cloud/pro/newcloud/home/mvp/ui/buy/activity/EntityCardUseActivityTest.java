@@ -1,0 +1,54 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class EntityCardUseActivityTest {
+    /** F2: from BuyFragment's card row, a wrong card number is refused, a valid one is checked, used and handed back. */
+    @Test
+    public void aValidCourseCardGoesBackToTheBuyingPage() {
+        ShopHarness.user(0, 0);
+        JsonObject card = new JsonObject();
+        card.addProperty("card", "KC-F2-TEST");
+        card.addProperty("title", "课程学习卡");
+        card.addProperty("value", "30.00");
+        server().list("mall_course_cards").add(card);
+        BuyFragment buying = ShopHarness.open(BuyFragment.newInstance("course", "F2-course", "测试课程", "", "80.00"));
+        ShopHarness.tap(buying.card_ll);
+        Activity main = buying.getActivity();
+        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(EntityCardUseActivity.class.getName(), request.getComponent().getClassName());
+
+        EntityCardUseActivity page = Robolectric.buildActivity(EntityCardUseActivity.class, request).setup().get();
+        page.card_recharge_input.setText("KC-NOPE");
+        ShopHarness.tap(page.card_recharge_commit);
+        waitFor("the refusal", () -> "卡号无效".equals(ShadowToast.getTextOfLatestToast()));
+
+        page.card_recharge_input.setText("KC-F2-TEST");
+        ShopHarness.tap(page.card_recharge_commit);
+        waitFor("the card", () -> page.use_entity_card.getVisibility() == View.VISIBLE);
+        assertEquals("抵扣 ¥30.00", page.coupon.getText().toString());
+        ShopHarness.tap(page.card_recharge_commit);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        assertEquals("KC-F2-TEST  -¥30.00", buying.number_card_bt.getText().toString());
+        assertEquals("¥50.00", buying.pay_money.getText().toString());
+    }
+}

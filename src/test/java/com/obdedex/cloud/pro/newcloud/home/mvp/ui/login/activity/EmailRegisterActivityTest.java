@@ -1,0 +1,46 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity;
+
+import android.content.Intent;
+
+import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
+import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.AccountHarness.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class EmailRegisterActivityTest {
+    @Test
+    public void registerByEmailFromThePhoneScreenAndLogInWithTheAddress() {
+        server();
+        PhoneRegisterActivity phone = Robolectric.buildActivity(PhoneRegisterActivity.class).setup().get();
+        tap(phone, R.id.toolbar_right_text);
+        Intent next = shadowOf(phone).getNextStartedActivity();
+        assertEquals(EmailRegisterActivity.class.getName(), next.getComponent().getClassName());
+        EmailRegisterActivity a = Robolectric.buildActivity(EmailRegisterActivity.class, next).setup().get();
+        String email = "m" + newPhone() + "@example.com";
+        type(a, R.id.email, email);
+        type(a, R.id.password, "mail123");
+        tap(a, R.id.procotol);
+        tap(a, R.id.commit);
+        toast("请输入用户名");
+        type(a, R.id.user_name, "邮箱学员");
+        tap(a, R.id.commit);
+        waitFor("the registration", a::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(logsIn(email, "mail123"));
+
+        EmailRegisterActivity again = Robolectric.buildActivity(EmailRegisterActivity.class).setup().get();
+        tap(again, R.id.toolbar_right_text);
+        assertTrue(again.isFinishing());
+    }
+}

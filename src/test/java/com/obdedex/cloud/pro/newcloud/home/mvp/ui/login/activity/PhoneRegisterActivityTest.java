@@ -1,0 +1,55 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity;
+
+import android.text.method.HideReturnsTransformationMethod;
+
+import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
+import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.AccountHarness.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhoneRegisterActivityTest {
+    @Test
+    public void registerWithAnSmsCodeLogsTheNewAccountIn() {
+        server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login, R.id.register);
+        PhoneRegisterActivity a = Robolectric.buildActivity(PhoneRegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        String phone = newPhone();
+        type(a, R.id.phone_number, phone);
+        tap(a, R.id.send_code);
+        waitFor("the SMS", () -> lastMessage(phone) != null);
+        assertFalse(a.send_code.isEnabled());
+        String code = smsCode(phone);
+        type(a, R.id.code, code.equals("111111") ? "222222" : "111111");
+        type(a, R.id.user_name, "新学员");
+        type(a, R.id.password, "abc123");
+        tap(a, R.id.eyes);
+        assertTrue(a.password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+
+        tap(a, R.id.commit);
+        toast("请阅读并同意用户协议");
+        tap(a, R.id.procotol);
+        tap(a, R.id.commit);
+        toast("验证码错误");
+        type(a, R.id.code, code);
+        tap(a, R.id.commit);
+        waitFor("the registration", a::isFinishing);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(PreferenceUtil.getInstance(a).getString("oauth_token", "").isEmpty());
+        assertTrue(logsIn(phone, "abc123"));
+    }
+}

@@ -1,0 +1,46 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment;
+
+import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity.BuySignUpFragment;
+import com.obdedex.cloud.pro.newcloud.widget.TopBarTab;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.obdedex.cloud.pro.newcloud.AppHarness.login;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
+import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomePages.assertArgs;
+import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomePages.pick;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeCourseFragmentTest {
+
+    @Test
+    public void chipsOverTheCategoryCoursesNarrowThemAndUnsignedUsersAreAskedToSignUp() {
+        login();
+        HomePages app = new HomePages();
+        app.main.startBrotherFragment(HomeCourseFragment.newInstance("6", 0));
+        HomeCourseFragment page = app.page(HomeCourseFragment.class);
+        waitFor("chips and courses", () -> page.peixunRecycler.getAdapter().getItemCount() == 2 && page.adapter.getData().size() == 4);
+
+        waitFor("the sign-up prompt", () -> page.mPopupWindow.isShowing());
+        page.mPopupWindow.getContentView().findViewById(R.id.go).performClick();
+        assertArgs(BuySignUpFragment.newInstance(1, "1"), app.page(BuySignUpFragment.class));
+        app.activity.onBackPressed();
+
+        waitFor("the chips shown", () -> page.isSupportVisible() && page.peixunRecycler.getChildCount() == 2);
+        page.peixunRecycler.getChildAt(1).performClick();
+        waitFor("the chip's courses", () -> page.adapter.getData().size() == 2);
+        assertEquals("食品检验实操", page.adapter.getItem(0).getVideo_title());
+
+        // the category popup: categories are asked for on the first tap
+        TopBarTab category = (TopBarTab) page.mTopBar.getChildAt(0);
+        category.performClick();
+        waitFor("the categories", () -> page.categoryPickPopupWindow != null && page.categoryPickPopupWindow.isShowing());
+        pick(page.categoryPickPopupWindow, "操作规范");
+        assertEquals("操作规范", category.getText().toString());
+        waitFor("the refreshed list", () -> page.adapter.getData().size() == 2);
+    }
+}

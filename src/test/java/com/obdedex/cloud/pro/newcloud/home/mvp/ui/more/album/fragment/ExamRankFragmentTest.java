@@ -1,0 +1,46 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.obdedex.cloud.pro.newcloud.AppHarness;
+import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.MorePages;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
+import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.MorePages.row;
+import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.MorePages.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExamRankFragmentTest {
+    @Test
+    public void resultOpensTheRankingBestScoreThenShorterTimeFirst() {
+        MorePages pages = MorePages.open();
+        AppHarness.login();
+        ExamResultFragment result = pages.start(ExamResultFragment.newInstance(12, 0, 0, 1, "特种作业电工模拟考试", "电工", 60));
+        result.getView().findViewById(R.id.toolbar_right_text2).performClick();
+        RecyclerView list = pages.page(ExamRankFragment.class).getView().findViewById(R.id.recycle_view);
+        waitFor("the ranking", () -> list.getAdapter().getItemCount() >= 5);
+
+        // Row 0 is the header, so each row's rank is its position.
+        int li = 0, zhao = 0;
+        for (int p = 1; p < list.getAdapter().getItemCount(); p++) {
+            View row = row(list, p);
+            assertEquals(String.valueOf(p), text(row, R.id.exam_rank));
+            if (text(row, R.id.exam_name).equals("学员小李")) {
+                li = p;
+                assertEquals("21′0″", text(row, R.id.exam_time));
+                assertEquals("92", text(row, R.id.exam_score));
+            } else if (text(row, R.id.exam_name).equals("学员小赵")) {
+                zhao = p;
+            }
+        }
+        assertTrue(li > 0 && zhao == li + 1);
+    }
+}

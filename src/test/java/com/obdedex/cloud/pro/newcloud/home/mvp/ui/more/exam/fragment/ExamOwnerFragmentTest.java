@@ -1,0 +1,71 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.exam.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obdedex.cloud.pro.newcloud.R;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.PracticeAnswerFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.PracticeFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
+import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.ExamPages.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** D16: my exam records by category, deleting one; D17: my practice notes. */
+@RunWith(RobolectricTestRunner.class)
+public class ExamOwnerFragmentTest {
+    @Before
+    public void setUp() {
+        open();
+    }
+
+    @Test
+    public void recordsByCategoryAndDelete() {
+        handIn("特种作业电工", 1, 12, 75, "C");
+        ExamOwnerFragment records = show(ExamOwnerFragment.newInstance(2), ExamOwnerFragment.class);
+        assertEquals("我的考试", text(records, R.id.toolbar_title));
+        RecyclerView chips = records.getView().findViewById(R.id.recycleBar);
+        waitFor("the categories", () -> chips.getAdapter().getItemCount() == 3);
+        row(chips, 1).performClick();
+        SwipeRecyclerView list = records.getView().findViewById(R.id.recycle_view);
+        waitFor("my records", () -> list.getOriginAdapter().getItemCount() > 0 && text(row(list, 0), R.id.exam_price2).equals("考试分数：25分"));
+        int before = list.getOriginAdapter().getItemCount();
+
+        row(list, 0).performClick();
+        dialog("删除");
+        waitFor("one record less", () -> list.getOriginAdapter().getItemCount() == before - 1);
+    }
+
+    @Test
+    public void practiceNotesListMyPractice() {
+        PracticeFragment intro = show(PracticeFragment.newInstance(2), PracticeFragment.class);
+        waitFor("the set", () -> intro.getView().findViewById(R.id.practice_start).isEnabled());
+        tap(intro, R.id.practice_start);
+        PracticeAnswerFragment page = top(PracticeAnswerFragment.class);
+        RecyclerView pager = page.getView().findViewById(R.id.recycler_view);
+        answer(row(pager, 0), "A");
+        waitFor("the answer", () -> row(pager, 0).findViewById(R.id.answer_linear).getVisibility() == View.VISIBLE);
+
+        ExamOwnerFragment notes = show(ExamOwnerFragment.newInstance(1), ExamOwnerFragment.class);
+        assertEquals("练习记录", text(notes, R.id.toolbar_title));
+        RecyclerView list = notes.getView().findViewById(R.id.recycle_view);
+        waitFor("my notes", () -> list.getAdapter().getItemCount() > 0);
+        boolean found = false;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View group = row(list, i);
+            ViewGroup rows = group.findViewById(R.id.notes_child);
+            found |= text(group, R.id.notes_title).equals("特种作业电工")
+                    && ((TextView) rows.getChildAt(0)).getText().toString().startsWith("特种作业电工顺序练习：已答 ");
+        }
+        assertTrue(found);
+    }
+}

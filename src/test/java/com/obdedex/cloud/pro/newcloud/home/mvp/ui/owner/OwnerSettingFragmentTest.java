@@ -1,0 +1,170 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.AppHarness;
+import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.FeedBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.LoginActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.SetPasswordActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.activity.SearchOrganizationActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.bind.fragment.BindManageFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import static android.content.DialogInterface.BUTTON_NEUTRAL;
+import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
+import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.OwnerHarness.dialog;
+import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.OwnerHarness.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OwnerSettingFragmentTest {
+    private JsonObject user;
+    private OwnerSettingFragment page;
+    private final PreferenceUtil prefs = PreferenceUtil.getInstance(RuntimeEnvironment.getApplication());
+
+    @Before
+    public void open() throws Exception {
+        server();
+        user = OwnerHarness.user();
+        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "c.bin"))) {
+            out.write(new byte[1048576]);
+        }
+        page = FormalHarness.open(new OwnerSettingFragment());
+        waitFor("my name", () -> user.get("uname").getAsString().equals(page.user_name.getText().toString()));
+    }
+
+    private String nextActivity() {
+        Intent next = shadowOf(page.getActivity()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** H2 (with H5, H6, H10): my name, version, cache size; rows open their pages; cache cleared; play switch kept. */
+    @Test
+    public void rowsOpenTheirPages() {
+        assertEquals("1.0.0", page.editionText.getText().toString());
+        assertEquals("1.00M", page.cache_size.getText().toString());
+        page.rlChangePwd.performClick();
+        assertEquals(SetPasswordActivity.class.getName(), nextActivity());
+        page.set_organization.performClick();
+        assertEquals(SearchOrganizationActivity.class.getName(), nextActivity());
+        page.getView().findViewById(R.id.about_us_rl).performClick();
+        Intent about = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), about.getComponent().getClassName());
+        assertTrue(about.getStringExtra("url").endsWith("/page/about"));
+        page.getView().findViewById(R.id.clean_cache_rl).performClick();
+        assertEquals("0.00M", page.cache_size.getText().toString());
+        toast("缓存已清除");
+        page.playSwitch.performClick();
+        assertTrue(prefs.getBoolean("play_switch", false));
+        page.getView().findViewById(R.id.feedback).performClick();
+        FormalHarness.waitTop(page.getActivity(), FeedBackFragment.class).pop();
+        OwnerSettingFragment again = FormalHarness.waitTop(page.getActivity(), OwnerSettingFragment.class);
+        again.rlBind.performClick();
+        FormalHarness.waitTop(page.getActivity(), BindManageFragment.class);
+        OwnerSettingFragment other = FormalHarness.open(new OwnerSettingFragment());
+        assertTrue(other.playSwitch.isChecked());
+        prefs.saveBoolean("play_switch", false);
+    }
+
+    /** H3: an empty name is refused; a new name and an avatar from the album are saved on the backend. */
+    @Test
+    public void editProfile() throws Exception {
+        page.rl_user_info.performClick();
+        dialog(BUTTON_POSITIVE, "");
+        toast("请输入昵称");
+        page.rl_user_info.performClick();
+        dialog(BUTTON_POSITIVE, "新名字");
+        waitFor("the new name", () -> "新名字".equals(page.user_name.getText().toString()));
+        assertEquals("新名字", user.get("uname").getAsString());
+        page.rl_user_info.performClick();
+        dialog(BUTTON_NEUTRAL);
+        assertEquals(AlbumActivity.class.getName(), nextActivity());
+        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AlbumFile file = new AlbumFile();
+        file.setPath(png.getPath());
+        ArrayList<AlbumFile> picked = new ArrayList<>();
+        picked.add(file);
+        AlbumActivity.sResult.onAction(picked);
+        waitFor("the avatar", () -> user.has("avatar") && user.get("avatar").getAsString().startsWith("data:image/png;base64,"));
+        toast("资料已保存");
+    }
+
+    /** H4: the backend's newer version offers its download link. */
+    @Test
+    public void versionCheckOffersTheUpdate() {
+        page.getView().findViewById(R.id.version_updata_rl).performClick();
+        dialog(BUTTON_POSITIVE);
+        Intent update = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, update.getAction());
+        assertEquals("http://127.0.0.1:18765/page/download", update.getDataString());
+    }
+
+    /** H7: log out clears the token and user_new and opens the login. */
+    @Test
+    public void logOut() {
+        page.exitTxt.performClick();
+        assertEquals(LoginActivity.class.getName(), nextActivity());
+        assertEquals("", prefs.getString("oauth_token", ""));
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("user_new", Context.MODE_PRIVATE).getAll().isEmpty());
+        assertTrue(page.getActivity().isFinishing());
+    }
+
+    /** H8: after the confirm the account is deleted; it can no longer log in. */
+    @Test
+    public void logOffDeletesTheAccount() {
+        page.getView().findViewById(R.id.logOff).performClick();
+        dialog(BUTTON_POSITIVE);
+        waitFor("the login", () -> page.getActivity().isFinishing());
+        assertEquals(LoginActivity.class.getName(), nextActivity());
+        assertFalse(server().list("users").contains(user));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.user_name)).setText(user.get("phone").getAsString());
+        ((EditText) login.findViewById(R.id.user_pwd)).setText(user.get("password").getAsString());
+        login.findViewById(R.id.login).performClick();
+        toast("账号或密码错误");
+    }
+
+    /** H9: an empty address is refused; the new one is stored with its slash, shown, and requests go there. */
+    @Test
+    public void setServer() {
+        page.set_server.performClick();
+        dialog(BUTTON_POSITIVE, "");
+        toast("请输入服务器地址");
+        page.set_server.performClick();
+        dialog(BUTTON_POSITIVE, "http://localhost:" + server.StandInServer.PORT);
+        String url = "http://localhost:" + server.StandInServer.PORT + "/";
+        assertEquals(url, prefs.getString("base_url", ""));
+        assertEquals("服务器地址：" + url, page.set_server.getText().toString());
+        page.getView().findViewById(R.id.version_updata_rl).performClick();
+        dialog(BUTTON_POSITIVE);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(page.getActivity()).getNextStartedActivity().getAction());
+        AppHarness.server();
+    }
+}

@@ -1,0 +1,57 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.order.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class OwnerOrderFragmentTest {
+    private static void order(String uid, String kind, String title, String amount, int status, Integer points) {
+        JsonObject o = new JsonObject();
+        o.addProperty("uid", uid);
+        o.addProperty("kind", kind);
+        o.addProperty("title", title);
+        o.addProperty("amount", amount);
+        o.addProperty("status", status);
+        o.addProperty("ctime", 1767225600);
+        if (points != null) {
+            o.addProperty("points", points);
+        }
+        server().list("mall_orders").add(o);
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) FormalHarness.row(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** H19: my orders of a category by status tab; the title switches the category. */
+    @Test
+    public void ordersByCategoryAndStatus() {
+        server();
+        String uid = FormalHarness.user(false);
+        order(uid, "goods", "保温杯 ×2", "0.00", 1, 200);
+        order(uid, "goods", "笔记本 ×1", "25.00", 0, null);
+        order(uid, "signup", "食品安全员培训报名", "159.00", 1, null);
+        OwnerOrderFragment page = FormalHarness.open(new OwnerOrderFragment());
+        waitFor("the goods orders", () -> page.adapters[0].getItemCount() == 2 && page.adapters[1].getItemCount() == 1
+                && page.adapters[2].getItemCount() == 1);
+        assertEquals("笔记本 ×1", text(page.pages[1], 0, R.id.transaction_title));
+        assertEquals("-25.0元", text(page.pages[1], 0, R.id.transaction_price));
+        assertEquals("-200积分", text(page.pages[0], 0, R.id.transaction_price));
+
+        page.toolbar_title.performClick();
+        assertEquals("报名订单 ▾", page.toolbar_title.getText().toString());
+        waitFor("the sign-up orders", () -> page.adapters[0].getItemCount() == 1 && page.adapters[1].getItemCount() == 0);
+    }
+}

@@ -1,0 +1,368 @@
+// The app's start command (README "Start"): the stand-in backend and the app on Robolectric, driven by user steps.
+package start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStart {
+    /** An activity on the back stack; forResult: the intent that started it for a result. */
+    private static class Entry {
+        ActivityController<? extends Activity> ctl;
+        Intent forResult;
+        boolean stopped;
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+    private final List<Intent> forResults = new ArrayList<>();
+    private final File shots = new File("target/start");
+    private Application app;
+    private Toast lastToast;
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        StandInServer.start();
+        System.out.println("stand-in server: http://127.0.0.1:" + StandInServer.PORT + "/");
+        app = RuntimeEnvironment.getApplication();
+        shots.mkdirs();
+        for (File f : shots.listFiles()) {
+            f.delete();
+        }
+        String s = System.getProperty("steps", "");
+        File file = new File(s);
+        List<String> steps = new ArrayList<>(Arrays.asList("start"));
+        for (String line : file.isFile() ? Files.readAllLines(file.toPath(), StandardCharsets.UTF_8) : Arrays.asList(s.split(";"))) {
+            if (!line.trim().isEmpty() && !line.trim().startsWith("#")) {
+                steps.add(line.trim());
+            }
+        }
+        for (String step : steps) {
+            try {
+                if (shot == 0) {
+                    open(firstIntent(System.getProperty("start", "")));
+                } else {
+                    perform(step);
+                }
+                settle();
+            } catch (Throwable t) {
+                report(step + " (FAILED)");
+                Throwable c = t;
+                while (c.getCause() != null) {
+                    c = c.getCause();
+                }
+                String at = "";
+                for (StackTraceElement e : c.getStackTrace()) {
+                    at = at.isEmpty() && e.getClassName().startsWith(app.getPackageName()) ? " (at " + e + ")" : at;
+                }
+                throw new AssertionError("step '" + step + "' failed: " + c + at, t);
+            }
+            report(step);
+        }
+    }
+
+    /** The manifest's MAIN/LAUNCHER activity, or -Dstart's (a class name, or a manifest activity's simple name). */
+    private Intent firstIntent(String start) throws Exception {
+        PackageManager pm = app.getPackageManager();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        if (start.isEmpty()) {
+            return main.setClassName(app, pm.queryIntentActivities(main, 0).get(0).activityInfo.name);
+        }
+        for (ActivityInfo a : pm.getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            if (a.name.equals(start) || a.name.endsWith("." + start)) {
+                return new Intent().setClassName(app, a.name);
+            }
+        }
+        throw new AssertionError("no activity '" + start + "' in the manifest");
+    }
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).ctl.get();
+    }
+
+    /** Starts an activity as the phone would: the current one pauses, the new one comes up, the old one stops. */
+    private void open(Intent intent) throws Exception {
+        if (intent.getComponent() == null || !app.getPackageName().equals(intent.getComponent().getPackageName())) {
+            System.out.println("(not opened, not an activity of the app: " + intent + ")");
+            return;
+        }
+        Entry prev = stack.isEmpty() || stack.get(stack.size() - 1).stopped ? null : stack.get(stack.size() - 1);
+        if (prev != null) {
+            prev.ctl.pause();
+        }
+        Entry e = new Entry();
+        e.forResult = forResults.remove(intent) ? intent : null;
+        e.ctl = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        stack.add(e);
+        if (prev != null) {
+            prev.ctl.stop();
+            prev.stopped = true;
+        }
+    }
+
+    /** Follows started and finished activities; true if anything changed. */
+    private boolean follow() throws Exception {
+        List<Intent> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            started.add(0, i);
+        }
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
+            forResults.add(r.intent);
+        }
+        for (Intent i : started) {
+            open(i);
+        }
+        boolean changed = !started.isEmpty();
+        for (int k = stack.size() - 1; k >= 0; k--) {
+            Entry e = stack.get(k);
+            Activity a = e.ctl.get();
+            if (!a.isFinishing() || a.isDestroyed()) {
+                continue;
+            }
+            changed = true;
+            stack.remove(k);
+            if (!e.stopped) {
+                e.ctl.pause();
+            }
+            if (k == stack.size() && k > 0) {
+                Entry back = stack.get(k - 1);
+                if (e.forResult != null) {
+                    ShadowActivity sa = shadowOf(a);
+                    shadowOf(back.ctl.get()).receiveResult(e.forResult, sa.getResultCode(), sa.getResultIntent());
+                }
+                if (back.stopped) {
+                    back.ctl.restart();
+                    back.stopped = false;
+                }
+                back.ctl.resume().topActivityResumed(true);
+            }
+            if (!e.stopped) {
+                e.ctl.stop();
+            }
+            e.ctl.destroy();
+        }
+        return changed;
+    }
+
+    /** Lets the app settle: the main looper runs (its clock kept with real time) until nothing changes for 600 ms. */
+    private void settle() throws Exception {
+        long now = System.currentTimeMillis(), end = now + 10000, quietSince = now;
+        String last = null;
+        while ((now = System.currentTimeMillis()) < end) {
+            boolean moved = tick();
+            Activity a = top();
+            String screen = a + (a == null ? "" : fragment(a) + texts(a.getWindow().getDecorView())) + ShadowToast.getLatestToast();
+            if (moved || !screen.equals(last)) {
+                last = screen;
+                quietSince = now;
+            } else if (now - quietSince >= 600) {
+                return;
+            }
+        }
+    }
+
+    private boolean tick() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Thread.sleep(50);
+        return follow();
+    }
+
+    private void perform(String step) throws Exception {
+        String[] w = step.split("\\s+", 3);
+        Activity a = top();
+        if (a == null && !w[0].equals("wait")) {
+            throw new AssertionError("no activity is open");
+        }
+        if (w[0].equals("tap")) {
+            String arg = step.substring(3).trim();
+            click(arg.startsWith("\"") ? find(a, arg.replaceAll("^\"|\"$", ""), 0) : byId(a, arg));
+        } else if (w[0].equals("type")) {
+            View t = byId(a, w[1]);
+            if (!(t instanceof EditText)) {
+                throw new AssertionError("'" + w[1] + "' is not an EditText");
+            }
+            t.requestFocus();
+            ((EditText) t).setText(w.length > 2 ? w[2] : "");
+        } else if (w[0].equals("swipe")) {
+            View p = byId(a, w[1]);
+            ViewPager vp = p instanceof ViewPager ? (ViewPager) p : null;
+            if (vp == null || vp.getAdapter() == null || vp.getCurrentItem() + 1 >= vp.getAdapter().getCount()) {
+                throw new AssertionError("'" + w[1] + "' is not a ViewPager with a next page");
+            }
+            vp.setCurrentItem(vp.getCurrentItem() + 1);
+        } else if (w[0].equals("back")) {
+            a.onBackPressed();
+        } else if (w[0].equals("wait")) {
+            for (long end = System.currentTimeMillis() + Long.parseLong(w[1]); System.currentTimeMillis() < end; ) {
+                tick();
+            }
+        } else {
+            throw new AssertionError("unknown step; steps: tap <id> | tap \"text\" | type <id> <text> | swipe <id> | back | wait <ms>");
+        }
+    }
+
+    private View byId(Activity a, String name) {
+        int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
+        if (id == 0) {
+            throw new AssertionError("no id '" + name + "' in the app");
+        }
+        return find(a, name, id);
+    }
+
+    /** The first shown view with the id, or (id 0) the first shown, clickable (or in a clickable) TextView with the text. */
+    private static View find(Activity a, String text, int id) {
+        for (View v : shown(a.getWindow().getDecorView(), new ArrayList<View>())) {
+            if (id != 0 ? v.getId() == id : v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text) && up(v) != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("no shown view " + (id != 0 ? "with id '" + text + "'" : "with text \"" + text + "\" that can be tapped")
+                + " in " + a.getClass().getSimpleName());
+    }
+
+    /** Taps v as a finger at its centre would: v if clickable, else the clickable view under its centre, else up(v). */
+    private static void click(View v) {
+        Rect r = new Rect(), hit = new Rect();
+        v.getGlobalVisibleRect(r);
+        View target = v.hasOnClickListeners() || v.isClickable() ? v : null;
+        for (View c : target == null ? shown(v, new ArrayList<View>()) : new ArrayList<View>()) {
+            target = c.hasOnClickListeners() && c.getGlobalVisibleRect(hit) && hit.contains(r.centerX(), r.centerY()) ? c : target;
+        }
+        target = target == null ? up(v) : target;
+        if (target == null) {
+            throw new AssertionError("nothing clickable at " + v.getClass().getSimpleName() + " " + r);
+        } else if (!target.hasOnClickListeners() && !target.isClickable()) {
+            AdapterView<?> list = (AdapterView<?>) target.getParent();
+            int pos = list.getPositionForView(target);
+            list.performItemClick(target, pos, list.getItemIdAtPosition(pos));
+        } else {
+            target.performClick();
+        }
+    }
+
+    /** v or its nearest clickable ancestor, or the item of an adapter view it is in; null if none. */
+    private static View up(View c) {
+        for (; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.hasOnClickListeners() || c.isClickable() || c.getParent() instanceof AdapterView) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** v and its descendants that are shown, in drawing order. */
+    private static List<View> shown(View v, List<View> out) {
+        if (v.isShown()) {
+            out.add(v);
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                shown(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static String texts(View root) {
+        StringBuilder sb = new StringBuilder();
+        for (View v : shown(root, new ArrayList<View>())) {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                TextView t = (TextView) v;
+                String s = t.getTransformationMethod() instanceof PasswordTransformationMethod
+                        ? t.getText().toString().replaceAll(".", "\u2022") : t.getText().toString().replace('\n', ' ');
+                sb.append(sb.length() > 0 ? " | " : "").append(s);
+            }
+        }
+        return sb.toString();
+    }
+
+    /** The last added, shown, resumed fragment with a view at the top level, then the same among its children. */
+    private static String fragment(Activity a) {
+        StringBuilder sb = new StringBuilder();
+        FragmentManager fm = a instanceof FragmentActivity ? ((FragmentActivity) a).getSupportFragmentManager() : null;
+        while (fm != null) {
+            Fragment top = null;
+            List<Fragment> list = fm.getFragments();
+            for (int i = list.size() - 1; i >= 0 && top == null; i--) {
+                Fragment f = list.get(i);
+                top = f != null && f.getView() != null && !f.isHidden() && f.isResumed() ? f : null;
+            }
+            fm = top == null ? null : top.getChildFragmentManager();
+            sb.append(top == null ? "" : (sb.length() > 0 ? " > " : "") + top.getClass().getSimpleName());
+        }
+        return sb.length() == 0 ? "-" : sb.toString();
+    }
+
+    private void report(String step) throws Exception {
+        Activity a = top();
+        System.out.println(String.format("== %02d %s", shot, step));
+        System.out.println("activity: " + (a == null ? "none (the app has closed)" : a.getClass().getName()));
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (a != null) {
+            System.out.println("fragment: " + fragment(a) + "\ntexts: " + texts(a.getWindow().getDecorView()));
+        }
+        if (d != null && d.isShowing()) {
+            System.out.println("dialog: " + texts(d.getWindow().getDecorView()));
+        }
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
+            lastToast = ShadowToast.getLatestToast();
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        if (a != null) {
+            View decor = a.getWindow().getDecorView();
+            Bitmap bm = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bm));
+            String words = step.replaceAll("[^\\p{L}\\p{N}_]+", "-").replaceAll("^-+|-+$", "");
+            File png = new File(shots, String.format("%02d-%s.png", shot, words.substring(0, Math.min(40, words.length()))));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("png: " + png.getPath());
+        }
+        shot++;
+    }
+}
