@@ -3,7 +3,6 @@ package start;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -32,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,6 +41,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
 
 import server.StandInServer;
 
@@ -71,6 +71,7 @@ public class AppStart {
         StandInServer.start();
         System.out.println("stand-in server: http://127.0.0.1:" + StandInServer.PORT + "/");
         app = RuntimeEnvironment.getApplication();
+        PreferenceUtil.getInstance(app).saveString("base_url", "http://127.0.0.1:" + StandInServer.PORT + "/");
         shots.mkdirs();
         for (File f : shots.listFiles()) {
             f.delete();
@@ -131,6 +132,16 @@ public class AppStart {
         if (intent.getComponent() == null || !app.getPackageName().equals(intent.getComponent().getPackageName())) {
             System.out.println("(not opened, not an activity of the app: " + intent + ")");
             return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Entry old : stack) {
+                old.ctl.get().finish();
+                if (!old.stopped) {
+                    old.ctl.pause().stop();
+                }
+                old.ctl.destroy();
+            }
+            stack.clear();
         }
         Entry prev = stack.isEmpty() || stack.get(stack.size() - 1).stopped ? null : stack.get(stack.size() - 1);
         if (prev != null) {
@@ -257,9 +268,11 @@ public class AppStart {
 
     /** The first shown view with the id, or (id 0) the first shown, clickable (or in a clickable) TextView with the text. */
     private static View find(Activity a, String text, int id) {
-        for (View v : shown(a.getWindow().getDecorView(), new ArrayList<View>())) {
-            if (id != 0 ? v.getId() == id : v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text) && up(v) != null) {
-                return v;
+        for (View root : roots(a)) {
+            for (View v : shown(root, new ArrayList<View>())) {
+                if (id != 0 ? v.getId() == id : v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text) && up(v) != null) {
+                    return v;
+                }
             }
         }
         throw new AssertionError("no shown view " + (id != 0 ? "with id '" + text + "'" : "with text \"" + text + "\" that can be tapped")
@@ -294,6 +307,25 @@ public class AppStart {
             }
         }
         return null;
+    }
+
+    /** The shown windows over the activity (dialogs, popups), topmost first, then the activity's own. */
+    private static List<View> roots(Activity a) {
+        List<View> roots = new ArrayList<>();
+        try {
+            Object wmg = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = wmg.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (Object v : (List<?>) views.get(wmg)) {
+                if (v != a.getWindow().getDecorView() && ((View) v).isShown()) {
+                    roots.add(0, (View) v);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        roots.add(a.getWindow().getDecorView());
+        return roots;
     }
 
     /** v and its descendants that are shown, in drawing order. */
@@ -341,12 +373,13 @@ public class AppStart {
         Activity a = top();
         System.out.println(String.format("== %02d %s", shot, step));
         System.out.println("activity: " + (a == null ? "none (the app has closed)" : a.getClass().getName()));
-        Dialog d = ShadowDialog.getLatestDialog();
         if (a != null) {
             System.out.println("fragment: " + fragment(a) + "\ntexts: " + texts(a.getWindow().getDecorView()));
-        }
-        if (d != null && d.isShowing()) {
-            System.out.println("dialog: " + texts(d.getWindow().getDecorView()));
+            for (View root : roots(a)) {
+                if (root != a.getWindow().getDecorView()) {
+                    System.out.println("window: " + texts(root));
+                }
+            }
         }
         if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
             lastToast = ShadowToast.getLatestToast();

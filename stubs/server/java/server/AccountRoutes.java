@@ -24,7 +24,7 @@ class AccountRoutes {
             }
             String code = String.format("%06d", random.nextInt(1000000));
             codes.put(type + phone, code);
-            send(s, r.get("area") + " " + phone, "【验证码】" + code + ",10分钟内有效");
+            send(s, r.get("area") + " " + phone, "【验证码】" + code);
             return null;
         });
         s.routes.put("login/register", r -> {

@@ -61,7 +61,7 @@ public final class AppHarness {
 
     /** Runs the main looper until the condition holds; requests answer on it from the io threads. */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -2,6 +2,12 @@ package com.obdedex.cloud.pro.newcloud.app.bean.message;
 
 /** 评论消息一项 */
 public class MessageComment {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
     /** 秒 */
     private String ctime;
     private UserInfoBean uidinfo;

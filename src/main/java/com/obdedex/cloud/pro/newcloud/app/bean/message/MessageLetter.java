@@ -2,6 +2,12 @@ package com.obdedex.cloud.pro.newcloud.app.bean.message;
 
 /** 私信会话一项 */
 public class MessageLetter {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
     private AndUserInfoBean and_user_info;
     /** 秒 */
     private String list_ctime;
@@ -54,6 +60,17 @@ public class MessageLetter {
 
     public static class LastMessageBean {
         private String content;
+        /** 1 = 我发的 */
+        private int mine;
+        private String ctime;
+
+        public int getMine() {
+            return mine;
+        }
+
+        public String getCtime() {
+            return ctime;
+        }
 
         public String getContent() {
             return content;

@@ -2,12 +2,22 @@ package com.obdedex.cloud.pro.newcloud.app.bean.note;
 
 /** 笔记一项 */
 public class Note {
+    private String id;
+    private String username;
     private String note_title;
     private String note_description;
     /** 秒 */
     private String ctime;
     private int note_comment_count;
     private int note_help_count;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getUsername() {
+        return username;
+    }
 
     public String getNote_title() {
         return note_title;

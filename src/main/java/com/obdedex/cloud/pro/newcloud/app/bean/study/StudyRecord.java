@@ -34,6 +34,21 @@ public class StudyRecord {
 
     public static class DataBeanX {
         private List<DataBean> data;
+        private String time_today;
+        private String time_continuity;
+        private String time_all;
+
+        public String getTime_today() {
+            return time_today;
+        }
+
+        public String getTime_continuity() {
+            return time_continuity;
+        }
+
+        public String getTime_all() {
+            return time_all;
+        }
 
         public List<DataBean> getData() {
             return data;
@@ -44,7 +59,18 @@ public class StudyRecord {
         }
 
         public static class DataBean {
+            private String id;
+            private String vid;
             private VideoSectionBean video_section;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getVid() {
+                return vid;
+            }
+
             private VideoInfoBean video_info;
             /** 秒 */
             private String ctime;

@@ -7,6 +7,7 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.ui.coupon.fragment.OwnerCouponMai
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.OwnerSettingFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.note.OwnerNoteCommentFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.note.OwnerNoteFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.note.OwnerNoteListFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.MyCertificateFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.MyInvoiceListFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.ReceivingGoodsFragment;
@@ -26,6 +27,8 @@ public interface UserComponent {
     void inject(OwnerNoteCommentFragment fragment);
 
     void inject(OwnerNoteFragment fragment);
+
+    void inject(OwnerNoteListFragment fragment);
 
     void inject(MyCertificateFragment fragment);
 

@@ -7,6 +7,8 @@ import com.obdedex.cloud.pro.newcloud.app.bean.MyIdeBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.PaperListsBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.SuccessBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.note.Note;
+import com.obdedex.cloud.pro.newcloud.app.bean.note.NoteComment;
 import com.obdedex.cloud.pro.newcloud.app.bean.owner.GetAddressBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.owner.GetStudentsMsg;
 import com.obdedex.cloud.pro.newcloud.app.bean.owner.GetUserQualBean;
@@ -32,6 +34,12 @@ public interface UserContract {
         void showSpingViewFooterEnable(boolean enable);
 
         void showCoupon(OwnerCouponBean ownerCouponBean);
+
+        default void showNotes(ArrayList<Note> notes) {
+        }
+
+        default void showNoteComments(ArrayList<NoteComment> comments) {
+        }
     }
 
     /** 学习记录、报名信息、证书、证书收货地址 */
@@ -120,6 +128,16 @@ public interface UserContract {
         Observable<ResponseBean<ArrayList<GetAddressBean.DataBean>>> getAddressList();
 
         Observable<OwnerCouponBean> getCoupon();
+
+        Observable<StudyRecord> getStudyRecord(int days);
+
+        Observable<ResponseBean<Object>> deleteStudyRecord(String ids);
+
+        Observable<ResponseBean<ArrayList<Note>>> getNoteList();
+
+        Observable<ResponseBean<ArrayList<NoteComment>>> getNoteComments(String noteId);
+
+        Observable<ResponseBean<Object>> addNoteComment(String noteId, String content);
 
         Observable<ResponseBean<GetAddressBean.DataBean>> addReceiveAddress(GetAddressBean.DataBean a);
     }

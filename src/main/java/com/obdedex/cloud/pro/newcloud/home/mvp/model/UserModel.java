@@ -3,6 +3,13 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.model;
 import com.obdedex.cloud.pro.newcloud.home.api.service.OwnerService;
 import com.obdedex.cloud.pro.newcloud.app.bean.user.LoginBean;
 import android.app.Application;
+import android.content.Context;
+
+import com.jess.arms.utils.ArmsUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
@@ -12,12 +19,15 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.contract.UserContract;
 
 import com.obdedex.cloud.pro.newcloud.app.MApplication;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.SuccessBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.note.Note;
+import com.obdedex.cloud.pro.newcloud.app.bean.note.NoteComment;
 import com.obdedex.cloud.pro.newcloud.app.bean.owner.GetAddressBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.owner.GetStudentsMsg;
 import com.obdedex.cloud.pro.newcloud.app.bean.owner.GetUserQualBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.owner.MyCertBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.owner.OwnerCouponBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.owner.SetFileBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.study.StudyRecord;
 import com.obdedex.cloud.pro.newcloud.app.utils.M;
 import com.obdedex.cloud.pro.newcloud.app.utils.Utils;
 import com.obdedex.cloud.pro.newcloud.home.api.service.FormalExamService;
@@ -92,6 +102,13 @@ public class UserModel extends BaseModel implements UserContract.Model {
         return en("face", face).flatMap(p -> formal().setUserFace(p, Utils.getAouthToken(mApplication)));
     }
 
+    /** For screens without a presenter: one request of service S with these parameters, answered on the main thread. */
+    public static <S, T> Observable<T> request(Context context, Class<S> service, BiFunction<S, String, Observable<T>> call, Object... keyValues) {
+        IRepositoryManager rm = ArmsUtils.obtainAppComponentFromContext(context).repositoryManager();
+        return MApplication.codedLock(rm).flatMap(lock -> call.apply(rm.obtainRetrofitService(service), M.getEncryptData(lock, M.getMapString(keyValues))))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
     private UserService user() {
         return mRepositoryManager.obtainRetrofitService(UserService.class);
     }
@@ -124,6 +141,31 @@ public class UserModel extends BaseModel implements UserContract.Model {
     @Override
     public Observable<ResponseBean<Object>> logOff() {
         return en().flatMap(p -> owner().logOff(p, Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<ResponseBean<ArrayList<Note>>> getNoteList() {
+        return en().flatMap(p -> user().getNoteList(p, Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<ResponseBean<ArrayList<NoteComment>>> getNoteComments(String noteId) {
+        return en("note_id", noteId).flatMap(p -> user().getNoteComments(p, Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<ResponseBean<Object>> addNoteComment(String noteId, String content) {
+        return en("note_id", noteId, "content", content).flatMap(p -> user().addNoteComment(p, Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<StudyRecord> getStudyRecord(int days) {
+        return en("days", days).flatMap(p -> user().getStudyRecord(p, Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<ResponseBean<Object>> deleteStudyRecord(String ids) {
+        return en("ids", ids).flatMap(p -> user().deleteStudyRecord(p, Utils.getAouthToken(mApplication)));
     }
 
     @Override

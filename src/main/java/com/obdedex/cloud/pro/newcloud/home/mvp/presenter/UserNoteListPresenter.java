@@ -8,7 +8,12 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.UserContract;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.note.Note;
+import com.obdedex.cloud.pro.newcloud.app.bean.note.NoteComment;
 import com.obdedex.cloud.pro.newcloud.app.bean.owner.OwnerCouponBean;
+
+import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -33,6 +38,46 @@ public class UserNoteListPresenter extends BasePresenter<UserContract.Model, Use
     @Inject
     public UserNoteListPresenter(UserContract.Model model, UserContract.View rootView) {
         super(model, rootView);
+    }
+
+    public void getNoteList() {
+        mModel.getNoteList().compose(this.<ResponseBean<ArrayList<Note>>>applySchedulers())
+                .subscribe(new ErrorHandleSubscriber<ResponseBean<ArrayList<Note>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(ResponseBean<ArrayList<Note>> bean) {
+                        if (bean.getCode() == 1) {
+                            mRootView.showNotes(bean.getData());
+                        } else {
+                            mRootView.showMessage(bean.getMsg());
+                        }
+                    }
+                });
+    }
+
+    public void getNoteComments(String noteId) {
+        mModel.getNoteComments(noteId).compose(this.<ResponseBean<ArrayList<NoteComment>>>applySchedulers())
+                .subscribe(new ErrorHandleSubscriber<ResponseBean<ArrayList<NoteComment>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(ResponseBean<ArrayList<NoteComment>> bean) {
+                        if (bean.getCode() == 1) {
+                            mRootView.showNoteComments(bean.getData());
+                        } else {
+                            mRootView.showMessage(bean.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /** 发表评论,成功后重新加载评论 */
+    public void addNoteComment(String noteId, String content) {
+        mModel.addNoteComment(noteId, content).compose(this.<ResponseBean<Object>>applySchedulers())
+                .subscribe(new ErrorHandleSubscriber<ResponseBean<Object>>(mErrorHandler) {
+                    @Override
+                    public void onNext(ResponseBean<Object> bean) {
+                        mRootView.showMessage(bean.getCode() == 1 ? "评论成功" : bean.getMsg());
+                        getNoteComments(noteId);
+                    }
+                });
     }
 
     public void getCoupon() {

@@ -14,6 +14,7 @@ import com.obdedex.cloud.pro.newcloud.app.bean.owner.GetStudentsMsg;
 import com.obdedex.cloud.pro.newcloud.app.bean.owner.GetUserQualBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.owner.MyCertBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.owner.SetFileBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.study.StudyRecord;
 
 import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
 
@@ -134,6 +135,35 @@ public class UserStudyListPresenter extends BasePresenter<UserContract.Model, Us
                     @Override
                     public void onNext(SetFileBean bean) {
                         mRootView.showSetUserFace(bean);
+                    }
+                });
+    }
+
+    /** 学习记录 -> showStudyRecord */
+    public void getStudyRecord(int days) {
+        mModel.getStudyRecord(days).compose(this.<StudyRecord>applySchedulers())
+                .subscribe(new ErrorHandleSubscriber<StudyRecord>(mErrorHandler) {
+                    @Override
+                    public void onNext(StudyRecord bean) {
+                        if (bean.getCode() == 1) {
+                            mRootView.showStudyRecord(bean, true, false);
+                        } else {
+                            mRootView.showMessage(bean.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /** 删除学习记录 -> deleteSrudyRecord(是否成功) */
+    public void deleteStudyRecord(String ids) {
+        mModel.deleteStudyRecord(ids).compose(this.<ResponseBean<Object>>applySchedulers())
+                .subscribe(new ErrorHandleSubscriber<ResponseBean<Object>>(mErrorHandler) {
+                    @Override
+                    public void onNext(ResponseBean<Object> bean) {
+                        if (bean.getCode() != 1) {
+                            mRootView.showMessage(bean.getMsg());
+                        }
+                        mRootView.deleteSrudyRecord(bean.getCode() == 1);
                     }
                 });
     }

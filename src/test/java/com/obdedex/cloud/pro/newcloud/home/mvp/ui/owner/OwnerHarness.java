@@ -2,6 +2,7 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,18 +22,16 @@ import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 
 /** What the me-tab tests share: a fresh user of their own (in the stand-in's users, so log-off can delete it), dialogs, toasts. */
 public final class OwnerHarness {
-    private static int next = 1;
-
     private OwnerHarness() {
     }
 
     /** A new user with a password, logged in as LoginActivity leaves it. */
     public static JsonObject user() {
-        int n = next++;
+        long n = System.nanoTime() % 100000000; // unique in the JVM, whichever class loader runs this
         JsonObject user = new JsonObject();
         user.addProperty("uid", "o" + n);
         user.addProperty("uname", "我的" + n);
-        user.addProperty("phone", String.format("1770000%04d", n));
+        user.addProperty("phone", String.format("177%08d", n));
         user.addProperty("password", "pass" + n);
         user.addProperty("vip_type", "0");
         user.addProperty("vip_expire", "");
@@ -41,6 +40,18 @@ public final class OwnerHarness {
         PreferenceUtil.getInstance(app).saveString("oauth_token", server().newToken(user));
         app.getSharedPreferences("user_new", Context.MODE_PRIVATE).edit().putString("Vip_type", "0").apply();
         return user;
+    }
+
+    /** A tap, then the main looper runs (so ButterKnife's debounce lets the next tap through). */
+    public static void tap(View v) {
+        v.performClick();
+        waitFor("the tap", () -> true);
+    }
+
+    /** The activity started last (from any activity), or null. */
+    public static Intent started() {
+        waitFor("the main looper", () -> true);
+        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     public static void toast(String text) {
@@ -57,6 +68,7 @@ public final class OwnerHarness {
             edits.get(i).setText(inputs[i]);
         }
         ((android.support.v7.app.AlertDialog) d).getButton(button).performClick();
+        waitFor("the dialog to close", () -> !d.isShowing());
         return d;
     }
 

@@ -34,6 +34,7 @@ import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.OwnerHarness.dialog;
+import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.OwnerHarness.tap;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.OwnerHarness.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,7 +59,7 @@ public class OwnerSettingFragmentTest {
     }
 
     private String nextActivity() {
-        Intent next = shadowOf(page.getActivity()).getNextStartedActivity();
+        Intent next = OwnerHarness.started();
         return next == null ? null : next.getComponent().getClassName();
     }
 
@@ -67,23 +68,23 @@ public class OwnerSettingFragmentTest {
     public void rowsOpenTheirPages() {
         assertEquals("1.0.0", page.editionText.getText().toString());
         assertEquals("1.00M", page.cache_size.getText().toString());
-        page.rlChangePwd.performClick();
+        tap(page.rlChangePwd);
         assertEquals(SetPasswordActivity.class.getName(), nextActivity());
-        page.set_organization.performClick();
+        tap(page.set_organization);
         assertEquals(SearchOrganizationActivity.class.getName(), nextActivity());
-        page.getView().findViewById(R.id.about_us_rl).performClick();
-        Intent about = shadowOf(page.getActivity()).getNextStartedActivity();
+        tap(page.getView().findViewById(R.id.about_us_rl));
+        Intent about = OwnerHarness.started();
         assertEquals(WebActivity.class.getName(), about.getComponent().getClassName());
         assertTrue(about.getStringExtra("url").endsWith("/page/about"));
-        page.getView().findViewById(R.id.clean_cache_rl).performClick();
+        tap(page.getView().findViewById(R.id.clean_cache_rl));
         assertEquals("0.00M", page.cache_size.getText().toString());
         toast("缓存已清除");
-        page.playSwitch.performClick();
+        tap(page.playSwitch);
         assertTrue(prefs.getBoolean("play_switch", false));
-        page.getView().findViewById(R.id.feedback).performClick();
+        tap(page.getView().findViewById(R.id.feedback));
         FormalHarness.waitTop(page.getActivity(), FeedBackFragment.class).pop();
         OwnerSettingFragment again = FormalHarness.waitTop(page.getActivity(), OwnerSettingFragment.class);
-        again.rlBind.performClick();
+        tap(again.rlBind);
         FormalHarness.waitTop(page.getActivity(), BindManageFragment.class);
         OwnerSettingFragment other = FormalHarness.open(new OwnerSettingFragment());
         assertTrue(other.playSwitch.isChecked());
@@ -93,14 +94,14 @@ public class OwnerSettingFragmentTest {
     /** H3: an empty name is refused; a new name and an avatar from the album are saved on the backend. */
     @Test
     public void editProfile() throws Exception {
-        page.rl_user_info.performClick();
+        tap(page.rl_user_info);
         dialog(BUTTON_POSITIVE, "");
         toast("请输入昵称");
-        page.rl_user_info.performClick();
+        tap(page.rl_user_info);
         dialog(BUTTON_POSITIVE, "新名字");
         waitFor("the new name", () -> "新名字".equals(page.user_name.getText().toString()));
         assertEquals("新名字", user.get("uname").getAsString());
-        page.rl_user_info.performClick();
+        tap(page.rl_user_info);
         dialog(BUTTON_NEUTRAL);
         assertEquals(AlbumActivity.class.getName(), nextActivity());
         File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "me.png");
@@ -119,9 +120,9 @@ public class OwnerSettingFragmentTest {
     /** H4: the backend's newer version offers its download link. */
     @Test
     public void versionCheckOffersTheUpdate() {
-        page.getView().findViewById(R.id.version_updata_rl).performClick();
+        tap(page.getView().findViewById(R.id.version_updata_rl));
         dialog(BUTTON_POSITIVE);
-        Intent update = shadowOf(page.getActivity()).getNextStartedActivity();
+        Intent update = OwnerHarness.started();
         assertEquals(Intent.ACTION_VIEW, update.getAction());
         assertEquals("http://127.0.0.1:18765/page/download", update.getDataString());
     }
@@ -129,7 +130,7 @@ public class OwnerSettingFragmentTest {
     /** H7: log out clears the token and user_new and opens the login. */
     @Test
     public void logOut() {
-        page.exitTxt.performClick();
+        tap(page.exitTxt);
         assertEquals(LoginActivity.class.getName(), nextActivity());
         assertEquals("", prefs.getString("oauth_token", ""));
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("user_new", Context.MODE_PRIVATE).getAll().isEmpty());
@@ -139,7 +140,7 @@ public class OwnerSettingFragmentTest {
     /** H8: after the confirm the account is deleted; it can no longer log in. */
     @Test
     public void logOffDeletesTheAccount() {
-        page.getView().findViewById(R.id.logOff).performClick();
+        tap(page.getView().findViewById(R.id.logOff));
         dialog(BUTTON_POSITIVE);
         waitFor("the login", () -> page.getActivity().isFinishing());
         assertEquals(LoginActivity.class.getName(), nextActivity());
@@ -154,17 +155,17 @@ public class OwnerSettingFragmentTest {
     /** H9: an empty address is refused; the new one is stored with its slash, shown, and requests go there. */
     @Test
     public void setServer() {
-        page.set_server.performClick();
+        tap(page.set_server);
         dialog(BUTTON_POSITIVE, "");
         toast("请输入服务器地址");
-        page.set_server.performClick();
+        tap(page.set_server);
         dialog(BUTTON_POSITIVE, "http://localhost:" + server.StandInServer.PORT);
         String url = "http://localhost:" + server.StandInServer.PORT + "/";
         assertEquals(url, prefs.getString("base_url", ""));
         assertEquals("服务器地址：" + url, page.set_server.getText().toString());
-        page.getView().findViewById(R.id.version_updata_rl).performClick();
+        tap(page.getView().findViewById(R.id.version_updata_rl));
         dialog(BUTTON_POSITIVE);
-        assertEquals(Intent.ACTION_VIEW, shadowOf(page.getActivity()).getNextStartedActivity().getAction());
+        assertEquals(Intent.ACTION_VIEW, OwnerHarness.started().getAction());
         AppHarness.server();
     }
 }

@@ -9,6 +9,7 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.MyCertificateFra
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.ManagerNoFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.order.activity.OwnerOrderFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.note.OwnerNoteFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.note.OwnerNoteListFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.money.activity.OwnerMoneyFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.message.activity.MessageActivity;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.member.fragment.MemberRechargeFragment;
@@ -58,7 +59,7 @@ public class HomeOwnerFragment extends BaseFragment<HomeOwnerFragmentPresenter> 
     OwnerFunAdapter adapter;
     /** 功能格: 名字的次序即 open 的次序 */
     static final String[] NAMES = {"设置", "会员", "充值", "提现", "我的订单", "学习记录", "优惠券", "消息", "收货地址",
-            "我的线下课", "线下课管理", "收藏的线下课", "我的考试", "练习记录", "我的证书", "管理师培训", "我的套餐", "机构入驻", "我的发票"};
+            "我的线下课", "线下课管理", "收藏的线下课", "我的考试", "练习记录", "我的证书", "管理师培训", "我的套餐", "机构入驻", "我的发票", "我的笔记"};
     private static final int[] ICONS = {R.mipmap.course_video, R.mipmap.course_live, R.mipmap.course_class, R.mipmap.home_more,
             R.mipmap.judge, R.mipmap.single_choice, R.mipmap.multiple_choice};
     private RecyclerView recyclerView;
@@ -135,7 +136,7 @@ public class HomeOwnerFragment extends BaseFragment<HomeOwnerFragmentPresenter> 
         return !Utils.getAouthToken(_mActivity).isEmpty();
     }
 
-    /** 头部与设置以外的功能都要先登录 */
+    /** 未登录时先去登录;MessageActivity 是 Activity,其余为页面 */
     private void open(int position) {
         if (!loggedIn()) {
             launchActivity(new Intent(_mActivity, LoginActivity.class));
@@ -161,7 +162,8 @@ public class HomeOwnerFragment extends BaseFragment<HomeOwnerFragmentPresenter> 
             case 15: page = ManagerNoFragment.newInstance(); break;
             case 16: page = MyAlbumFragment.newInstance(false); break;
             case 17: page = OrganizationApplyforFragment.newInstance(); break;
-            default: page = MyInvoiceListFragment.newInstance(); break;
+            case 18: page = MyInvoiceListFragment.newInstance(); break;
+            default: page = OwnerNoteListFragment.newInstance(); break;
         }
         startBrotherFragment(page);
     }

@@ -1,7 +1,23 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.organization.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.album.AlbumSelectAdapter;
+import com.yanzhenjie.album.Album;
+
+import java.io.File;
+import android.support.v7.app.AlertDialog;
+
+import com.obdedex.cloud.pro.newcloud.app.utils.Utils;
+import com.obdedex.cloud.pro.newcloud.home.api.service.UserService;
+import com.obdedex.cloud.pro.newcloud.home.mvp.model.UserModel;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.user.fragment.ReceiveGoodsAddFragment;
+
+import java.util.List;
+import java.util.Map;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -83,7 +99,41 @@ public class OrganizationApplyforFragment extends BaseBackFragment<OrganizationO
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        toolbar_title.setText("机构入驻");
+        show(1);
+        UserModel.request(_mActivity, UserService.class, (svc, p) -> svc.getOrganizationApply(p, Utils.getAouthToken(_mActivity)))
+                .subscribe(bean -> {
+                    if (bean.getCode() != 1) {
+                        showMessage(bean.getMsg());
+                        return;
+                    }
+                    Map<String, Object> d = bean.getData();
+                    o_school.setText(String.valueOf(d.get("school")));
+                    cates = ((List<?>) d.get("cates")).toArray(new Object[0]);
+                    String status = String.valueOf(d.get("status"));
+                    dismiss_the_reason_ll.setVisibility("2".equals(status) ? View.VISIBLE : View.GONE);
+                    dismiss_the_reason.setText("驳回原因: " + d.get("reason"));
+                    if ("0".equals(status) || "1".equals(status)) {
+                        showMessage("0".equals(status) ? "申请审核中" : "已入驻");
+                    }
+                }, e -> showMessage("网络错误"));
+    }
+
+    int step;
+    private Object[] cates = {};
+    private String category, location, logo = "", cover = "";
+    private int orgFiles, idFiles;
+
+    private void show(int n) {
+        step = n;
+        LinearLayout[] steps = {apply_first_step, apply_second_step, apply_three_step, apply_four_step, apply_five_step};
+        for (int i = 0; i < steps.length; i++) {
+            steps[i].setVisibility(i == n - 1 ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    private static String text(TextView v) {
+        return v.getText().toString().trim();
     }
 
     /**
@@ -91,7 +141,82 @@ public class OrganizationApplyforFragment extends BaseBackFragment<OrganizationO
      * buttons and {@code toolbar_back}.
      */
     public void openDialog(View view) {
-        throw new UnsupportedOperationException("not yet");
+        String miss = null;
+        switch (view.getId()) {
+            case R.id.toolbar_back:
+                if (step > 1) {
+                    show(step - 1);
+                } else {
+                    pop();
+                }
+                return;
+            case R.id.o_category_rl:
+                String[] names = new String[cates.length];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = String.valueOf(cates[i]);
+                }
+                new AlertDialog.Builder(_mActivity).setTitle("机构类别").setItems(names, (d, w) -> o_cate_name.setText(category = names[w])).show();
+                return;
+            case R.id.o_location:
+                ReceiveGoodsAddFragment.pickArea(_mActivity, a -> o_location.setText(location = a[3]));
+                return;
+            case R.id.submit_first:
+                miss = category == null ? "请选择机构类别" : text(o_name).isEmpty() ? "请输入机构名称"
+                        : text(o_identity_number).length() != 18 ? "请输入正确的身份证号" : !text(o_phone).matches("1\\d{10}") ? "请输入正确的手机号码" : null;
+                break;
+            case R.id.submit_second:
+                miss = location == null ? "请选择所在地区" : text(o_address).isEmpty() ? "请输入详细地址" : null;
+                break;
+            case R.id.submit_third:
+                miss = text(o_reson).isEmpty() ? "请输入申请理由" : text(o_instro).isEmpty() ? "请输入机构简介" : null;
+                break;
+            case R.id.submit_four:
+                break;
+            case R.id.submit_five:
+                UserModel.request(_mActivity, UserService.class, (svc, p) -> svc.applyOrganization(p, Utils.getAouthToken(_mActivity)),
+                        "category", category, "name", text(o_name), "identity", text(o_identity_number), "phone", text(o_phone),
+                        "address", text(o_address), "location", location, "reason", text(o_reson), "intro", text(o_instro),
+                        "logo", new File(logo).getName(), "cover", new File(cover).getName(), "attach", orgFiles, "identity_attach", idFiles)
+                        .subscribe(bean -> {
+                            showMessage(bean.getCode() == 1 ? "提交成功,等待审核" : bean.getMsg());
+                            if (bean.getCode() == 1) {
+                                pop();
+                            }
+                        }, e -> showMessage("网络错误"));
+                return;
+            case R.id.o_logo:
+            case R.id.o_cover:
+                final boolean isLogo = view.getId() == R.id.o_logo;
+                Album.image(this).singleChoice().camera(false).onResult(files -> {
+                    ((ImageView) view).setImageURI(Uri.fromFile(new File(files.get(0).getPath())));
+                    if (isLogo) {
+                        logo = files.get(0).getPath();
+                    } else {
+                        cover = files.get(0).getPath();
+                    }
+                }).start();
+                return;
+            default:
+                final boolean org = view.getId() == R.id.o_attach;
+                Album.image(this).multipleChoice().selectCount(5).camera(false).onResult(files -> {
+                    RecyclerView list = org ? organization_recycler : identity_recycler;
+                    list.setLayoutManager(new GridLayoutManager(_mActivity, 4));
+                    AlbumSelectAdapter adapter = new AlbumSelectAdapter(_mActivity, (v, position) -> { });
+                    list.setAdapter(adapter);
+                    adapter.notifyDataSetChanged(files);
+                    if (org) {
+                        orgFiles = files.size();
+                    } else {
+                        idFiles = files.size();
+                    }
+                }).start();
+                return;
+        }
+        if (miss != null) {
+            showMessage(miss);
+        } else {
+            show(step + 1);
+        }
     }
 
     @Override

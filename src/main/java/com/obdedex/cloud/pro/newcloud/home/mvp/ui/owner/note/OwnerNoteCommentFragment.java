@@ -2,6 +2,14 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.note;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.google.gson.Gson;
+import com.obdedex.cloud.pro.newcloud.app.bean.note.Note;
+import com.obdedex.cloud.pro.newcloud.app.bean.note.NoteComment;
+import com.obdedex.cloud.pro.newcloud.app.utils.TimeUtils;
+
+import java.util.ArrayList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +50,16 @@ public class OwnerNoteCommentFragment extends BaseBackFragment<UserNoteListPrese
     @Inject
     NoteCommentRecyclerAdapter adapter;
 
+    private Note note;
+
+    public static OwnerNoteCommentFragment newInstance(Note note) {
+        Bundle args = new Bundle();
+        args.putString("note", new Gson().toJson(note));
+        OwnerNoteCommentFragment fragment = new OwnerNoteCommentFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
         DaggerUserComponent //如找不到该类,请编译一下项目
@@ -59,14 +77,35 @@ public class OwnerNoteCommentFragment extends BaseBackFragment<UserNoteListPrese
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        setTitle("笔记详情");
+        note = new Gson().fromJson(getArguments().getString("note"), Note.class);
+        name.setText(note.getUsername());
+        time.setText(TimeUtils.stampToDate(note.getCtime(), TimeUtils.Format_TIME9));
+        title.setText(note.getNote_title());
+        contents.setText(note.getNote_description());
+        zan_count.setText(String.valueOf(note.getNote_help_count()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
+        recyclerView.setAdapter(adapter);
+        mPresenter.getNoteComments(note.getId());
     }
 
     /**
      * Clicks on R.id.send_btn (the checked-in binding sends them here).
      */
     public void noteComment(View view) {
-        throw new UnsupportedOperationException("not yet");
+        String content = mEdit.getText().toString().trim();
+        if (content.isEmpty()) {
+            showMessage("请输入评论内容");
+            return;
+        }
+        mEdit.setText("");
+        mPresenter.addNoteComment(note.getId(), content);
+    }
+
+    @Override
+    public void showNoteComments(ArrayList<NoteComment> comments) {
+        adapter.setNewData(comments);
+        comment_count.setText(String.valueOf(comments.size()));
     }
 
     @Override
@@ -98,16 +137,13 @@ public class OwnerNoteCommentFragment extends BaseBackFragment<UserNoteListPrese
 
     @Override
     public void showStateViewState(int state) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showSpingViewFooterEnable(boolean enable) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showCoupon(OwnerCouponBean ownerCouponBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 }

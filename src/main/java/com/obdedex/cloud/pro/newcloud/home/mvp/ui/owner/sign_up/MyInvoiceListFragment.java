@@ -97,52 +97,42 @@ public class MyInvoiceListFragment extends BaseBackFragment<UserStudyListPresent
 
     @Override
     public void showStateViewState(int state) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void getMyIde(MyIdeBean myIdeBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void getPaperLists(PaperListsBean paperListsBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void getMyCert(MyCertBean myCertBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void getUserQual(GetUserQualBean getUserQualBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showSetUserFace(SetFileBean setFileBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void setStudentsMsg(SuccessBean successBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void getStudentsMsg(GetStudentsMsg getStudentsMsg) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void getAddress(GetAddressBean getAddressBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void addAddress(SuccessBean successBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
@@ -160,36 +150,29 @@ public class MyInvoiceListFragment extends BaseBackFragment<UserStudyListPresent
 
     @Override
     public void setData(boolean isRefresh, ArrayList<StudyRecordSection> data) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void emptyData(boolean isEmptyData, boolean isRefresh) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void hasMore(boolean hasMore, boolean isRefresh) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showSpingViewFooterEnable(boolean enable) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void timeStart() {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showStudyRecord(StudyRecord studyRecord, boolean isRefresh, boolean isLoadMore) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void deleteSrudyRecord(boolean isSuccess) {
-        throw new UnsupportedOperationException("not yet");
     }
 }

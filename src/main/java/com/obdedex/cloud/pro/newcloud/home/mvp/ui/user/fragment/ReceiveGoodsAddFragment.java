@@ -1,6 +1,9 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.user.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
+
+import io.reactivex.functions.Consumer;
 import android.support.v7.app.AlertDialog;
 
 import com.google.gson.Gson;
@@ -60,7 +63,10 @@ public class ReceiveGoodsAddFragment extends BaseBackFragment<IPresenter> {
      */
     public void addAddress(View view) {
         if (view.getId() == R.id.receive_area_input) {
-            pickArea();
+            pickArea(_mActivity, a -> {
+                area = a;
+                receive_area.setText(area[3].replace(",", " "));
+            });
             return;
         }
         String name = receive_people_input.getText().toString().trim();
@@ -87,11 +93,11 @@ public class ReceiveGoodsAddFragment extends BaseBackFragment<IPresenter> {
 
     private String[] area;
 
-    /** 省市区一次选定(assets/address.json) */
-    private void pickArea() {
+    /** 省市区一次选定(assets/address.json): {省 id, 市 id, 区 id, "省,市,区"} */
+    public static void pickArea(Context context, Consumer<String[]> picked) {
         final List<String[]> all = new ArrayList<>();
         try {
-            AddressBean tree = new Gson().fromJson(new InputStreamReader(_mActivity.getAssets().open("address.json"), "UTF-8"), AddressBean.class);
+            AddressBean tree = new Gson().fromJson(new InputStreamReader(context.getAssets().open("address.json"), "UTF-8"), AddressBean.class);
             for (AddressBean.DataBean p : tree.getData()) {
                 for (AddressBean.DataBean.ChildBeanX c : p.getChild()) {
                     for (AddressBean.DataBean.ChildBeanX.ChildBean d : c.getChild()) {
@@ -106,9 +112,12 @@ public class ReceiveGoodsAddFragment extends BaseBackFragment<IPresenter> {
         for (int i = 0; i < names.length; i++) {
             names[i] = all.get(i)[3];
         }
-        new AlertDialog.Builder(_mActivity).setTitle("所在地区").setItems(names, (d, which) -> {
-            area = all.get(which);
-            receive_area.setText(area[3].replace(",", " "));
+        new AlertDialog.Builder(context).setTitle("所在地区").setItems(names, (d, which) -> {
+            try {
+                picked.accept(all.get(which));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
         }).show();
     }
 }

@@ -30,8 +30,7 @@ public class PhoneRegisterActivityTest {
         String phone = newPhone();
         type(a, R.id.phone_number, phone);
         tap(a, R.id.send_code);
-        waitFor("the SMS", () -> lastMessage(phone) != null);
-        assertFalse(a.send_code.isEnabled());
+        waitFor("the countdown", () -> !a.send_code.isEnabled());
         String code = smsCode(phone);
         type(a, R.id.code, code.equals("111111") ? "222222" : "111111");
         type(a, R.id.user_name, "新学员");

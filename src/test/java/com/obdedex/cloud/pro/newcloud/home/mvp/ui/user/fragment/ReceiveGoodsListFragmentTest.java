@@ -48,7 +48,7 @@ public class ReceiveGoodsListFragmentTest {
         add.receive_address_input.setText("人民路 9 号");
         add.receive_area.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 4, 0);
-        assertEquals("江苏省 南京市 玄武区", add.receive_area.getText().toString());
+        waitFor("the area", () -> "江苏省 南京市 玄武区".equals(add.receive_area.getText().toString()));
         add.toolbar_right_text.performClick();
 
         waitTop(activity, ReceiveGoodsListFragment.class);

@@ -3,10 +3,10 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.exam.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jess.arms.base.BaseActivity;
@@ -29,15 +29,16 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.ExamListRecycle
 import java.util.ArrayList;
 
 /**
- * 在线测试: pick a test category (dialog of ExamCategoryListAdapter, shown once they are loaded) and a level (ExamLevelSelectAdapter), then the
- * papers of both (ExamListRecyclerAdapter); a paper's rules (ExamFragment, mock exam) open above the list in
+ * 在线测试: pick a test category (category_list of ExamCategoryListAdapter, shown once they are loaded) and a level
+ * (level_list of ExamLevelSelectAdapter), then the papers of both (ExamListRecyclerAdapter); a paper's rules (ExamFragment, mock exam) open above the list in
  * fl_container, and the exam pages it starts stay there. Started from the "more" tab with a plain Intent.
  */
 public class ExamTypeListActivity extends BaseActivity<MorePresenter> implements MoreContract.View {
     private final ExamLevelSelectAdapter levelAdapter = new ExamLevelSelectAdapter();
     private final ExamListRecyclerAdapter examAdapter = new ExamListRecyclerAdapter(new ArrayList<Exam>(), R.layout.item_exam_swip, 1);
     private ArrayList<TestClassify> classifies = new ArrayList<>();
-    private AlertDialog levelDialog;
+    private ListView categoryList;
+    private RecyclerView levelList;
     private TextView tvCategory;
     private TextView tvLevel;
     private String cateId = "";
@@ -68,37 +69,37 @@ public class ExamTypeListActivity extends BaseActivity<MorePresenter> implements
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(examAdapter);
         examAdapter.setOnItemClickListener((adapter, view, position) -> openPaper(examAdapter.getItem(position)));
-        tvCategory.setOnClickListener(v -> pickCategory());
-        RecyclerView levels = new RecyclerView(this);
-        levels.setLayoutManager(new LinearLayoutManager(this));
-        levels.setAdapter(levelAdapter);
-        levelDialog = new AlertDialog.Builder(this).setTitle("选择难度").setView(levels)
-                .setNegativeButton("全部难度", (dialog, which) -> pickLevel(-1)).create();
-        levelAdapter.setOnItemClickListener((adapter, view, position) -> {
-            levelDialog.dismiss();
-            pickLevel(position);
+        categoryList = findViewById(R.id.category_list);
+        categoryList.setAdapter(new ExamCategoryListAdapter(this, classifies, false, 0));
+        categoryList.setOnItemClickListener((parent, view, which, id) -> {
+            cateId = classifies.get(which).getId();
+            tvCategory.setText(classifies.get(which).getTitle());
+            pickLevel(-1);
         });
+        levelList = findViewById(R.id.level_list);
+        levelList.setLayoutManager(new LinearLayoutManager(this));
+        levelList.setAdapter(levelAdapter);
+        levelAdapter.setOnItemClickListener((adapter, view, position) -> pickLevel(position));
+        tvCategory.setOnClickListener(v -> showPicker(categoryList.getVisibility() != View.VISIBLE, false));
         tvLevel.setOnClickListener(v -> {
             if (cateId.isEmpty()) {
                 showMessage("请先选择测试分类");
             } else {
-                levelDialog.show();
+                showPicker(false, levelList.getVisibility() != View.VISIBLE);
             }
         });
         mPresenter.getTestClassify();
         mPresenter.getExamLevels();
     }
 
-    private void pickCategory() {
-        new AlertDialog.Builder(this).setTitle("选择分类")
-                .setAdapter(new ExamCategoryListAdapter(this, classifies, false, 0), (dialog, which) -> {
-                    cateId = classifies.get(which).getId();
-                    tvCategory.setText(classifies.get(which).getTitle());
-                    loadExams();
-                }).show();
+    private void showPicker(boolean categories, boolean levels) {
+        categoryList.setVisibility(categories ? View.VISIBLE : View.GONE);
+        levelList.setVisibility(levels ? View.VISIBLE : View.GONE);
     }
 
+    /** 选定难度 (-1 为全部难度; 换分类时也是) 后收起选择列表, 取试卷 */
     private void pickLevel(int position) {
+        showPicker(false, false);
         levelAdapter.setSelectId(position);
         level = position < 0 ? "" : levelAdapter.getItem(position).getLevelTitle();
         tvLevel.setText(position < 0 ? "全部难度" : level);
@@ -120,9 +121,8 @@ public class ExamTypeListActivity extends BaseActivity<MorePresenter> implements
     public void showTestClassify(ArrayList<TestClassify> list) {
         classifies.clear();
         classifies.addAll(list);
-        if (cateId.isEmpty()) {
-            pickCategory();
-        }
+        ((ExamCategoryListAdapter) categoryList.getAdapter()).setListDatas(classifies);
+        showPicker(cateId.isEmpty(), false);
     }
 
     @Override

@@ -2,6 +2,22 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.message.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
+
+import com.obdedex.cloud.pro.newcloud.app.bean.message.MessageComment;
+import com.obdedex.cloud.pro.newcloud.app.bean.message.MessageLetter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.MessageCommentRecyclerAdapter;
+import com.obdedex.cloud.pro.newcloud.app.bean.message.MessageSystem;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.MessagePrivateRecyclerAdapter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.MessageSystemRecyclerAdapter;
+
+import java.util.ArrayList;
 import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -41,7 +57,77 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        final RecyclerView[] pages = {new RecyclerView(this), new RecyclerView(this), new RecyclerView(this)};
+        pages[0].setAdapter(letters);
+        pages[1].setAdapter(system);
+        pages[2].setAdapter(comments);
+        comments.setOnItemChildClickListener((a, v, position) -> {
+            EditText reply = new EditText(this);
+            new AlertDialog.Builder(this).setTitle("回复 " + comments.getItem(position).getUidinfo().getUname()).setView(reply)
+                    .setPositiveButton("发送", (d, w) -> {
+                        if (reply.getText().toString().trim().isEmpty()) {
+                            showMessage("请输入回复内容");
+                        } else {
+                            mPresenter.replyComment(comments.getItem(position).getId(), reply.getText().toString().trim());
+                        }
+                    }).show();
+        });
+        for (RecyclerView page : pages) {
+            page.setLayoutManager(new LinearLayoutManager(this));
+        }
+        viewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 3;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                container.addView(pages[position]);
+                return pages[position];
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return new String[]{"私信", "系统消息", "评论"}[position];
+            }
+        });
+        tabs.setupWithViewPager(viewPager);
+        letters.setOnItemClickListener((a, v, position) -> startActivity(new Intent(this, MessageChatActivity.class)
+                .putExtra("id", letters.getItem(position).getId()).putExtra("title", letters.getItem(position).getAnd_user_info().getUname())));
+        mPresenter.getLetters();
+        mPresenter.getSystemMessages();
+        mPresenter.getCommentMessages();
+    }
+
+    final MessageCommentRecyclerAdapter comments = new MessageCommentRecyclerAdapter();
+
+    @Override
+    public void showComments(ArrayList<MessageComment> list) {
+        comments.setNewData(list);
+    }
+
+    final MessagePrivateRecyclerAdapter letters = new MessagePrivateRecyclerAdapter();
+    final MessageSystemRecyclerAdapter system = new MessageSystemRecyclerAdapter();
+
+    @Override
+    public void showLetters(ArrayList<MessageLetter> list) {
+        letters.setNewData(list);
+    }
+
+    @Override
+    public void showSystemMessages(ArrayList<MessageSystem> list) {
+        system.setNewData(list);
     }
 
     /**
@@ -49,7 +135,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
      * in binding sends them here).
      */
     public void toMsgBlock(View view) {
-        throw new UnsupportedOperationException("not yet");
+        viewPager.setCurrentItem(view.getId() == R.id.rl_message_private ? 0 : view.getId() == R.id.rl_message_system ? 1 : 2);
     }
 
     @Override
@@ -81,11 +167,9 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
     @Override
     public void showStateViewState(int state) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showSpingViewFooterEnable(boolean enable) {
-        throw new UnsupportedOperationException("not yet");
     }
 }

@@ -2,6 +2,12 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.message.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.widget.ArrayAdapter;
+
+import com.obdedex.cloud.pro.newcloud.app.bean.message.MessageLetter;
+
+import java.util.ArrayList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -52,14 +58,66 @@ public class MessageChatActivity extends BaseActivity<MessagePresenter> implemen
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        id = getIntent().getStringExtra("id");
+        setTitle(getIntent().getStringExtra("title"));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        springView.setListener(new SpringView.OnFreshListener() {
+            @Override
+            public void onRefresh() {
+                mPresenter.getChat(id, ++page);
+            }
+
+            @Override
+            public void onLoadmore() {
+                springView.onFinishFreshAndLoad();
+            }
+        });
+        tFaceView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, FACES));
+        tFaceView.setOnItemClickListener((parent, v, position, rowId) -> et_msg.append(FACES[position]));
+        faceView.setVisibility(View.GONE);
+        mPresenter.getChat(id, page);
+    }
+
+    static final String[] FACES = {"[smile]", "[laugh]", "[cry]", "[angry]", "[thumbs_up]"};
+    private String id;
+    private int page = 1;
+
+    @Override
+    public void showChat(ArrayList<MessageLetter.LastMessageBean> messages) {
+        springView.onFinishFreshAndLoad();
+        if (page == 1) {
+            adapter.setNewData(messages);
+            recyclerView.scrollToPosition(Math.max(0, adapter.getItemCount() - 1));
+        } else if (messages.isEmpty()) {
+            page--;
+            showMessage("没有更早的消息了");
+        } else {
+            adapter.addData(0, messages.get(messages.size() - 1));
+            for (int i = messages.size() - 2; i >= 0; i--) {
+                adapter.addData(0, messages.get(i));
+            }
+        }
+    }
+
+    @Override
+    public void sent(Object nothing) {
+        et_msg.setText("");
+        page = 1;
+        mPresenter.getChat(id, page);
     }
 
     /**
      * Clicks on R.id.send_btn, R.id.changimg (the checked-in binding sends them here).
      */
     public void sendMsg(View view) {
-        throw new UnsupportedOperationException("not yet");
+        if (view.getId() == R.id.changimg) {
+            faceView.setVisibility(faceView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        } else if (et_msg.getText().toString().trim().isEmpty()) {
+            showMessage("请输入内容");
+        } else {
+            mPresenter.sendLetter(id, et_msg.getText().toString().trim());
+        }
     }
 
     @Override
@@ -91,11 +149,9 @@ public class MessageChatActivity extends BaseActivity<MessagePresenter> implemen
 
     @Override
     public void showStateViewState(int state) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showSpingViewFooterEnable(boolean enable) {
-        throw new UnsupportedOperationException("not yet");
     }
 }

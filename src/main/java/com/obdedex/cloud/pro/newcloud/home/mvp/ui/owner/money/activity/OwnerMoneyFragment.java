@@ -2,6 +2,15 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.money.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.obdedex.cloud.pro.newcloud.app.utils.Utils;
+import com.obdedex.cloud.pro.newcloud.home.api.service.OwnerService;
+import com.obdedex.cloud.pro.newcloud.home.api.service.UserService;
+import com.obdedex.cloud.pro.newcloud.home.mvp.model.UserModel;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.DialogBankSelectAdapter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.MoneyDetailsListRecyclerAdapter;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -152,14 +161,93 @@ public class OwnerMoneyFragment extends BaseBackFragment<BuyPresenter> implement
         mPresenter.getRechargeInfo();
     }
 
-    /** 收入提现(另一 issue 实现) */
+    /** 收入提现: 到余额或银行卡 */
     private void initWithdraw() {
-        throw new UnsupportedOperationException("not yet");
+        setTitle("收入提现");
+        funcation_name.setText("可提现收入");
+        banlance.setVisibility(View.GONE);
+        commission.setVisibility(View.VISIBLE);
+        commission_rb.setChecked(true);
+        bank_ll.setVisibility(View.GONE);
+        pay.setText("提现");
+        toolbar_right_text.setText("明细");
+        toolbar_right_text.setVisibility(View.VISIBLE);
+        loadCommission();
     }
 
-    /** 提现模式的点击(另一 issue 实现) */
+    private String commissionLeft = "0";
+    private String bankId;
+    private final DialogBankSelectAdapter bankAdapter = new DialogBankSelectAdapter();
+
+    private void loadCommission() {
+        UserModel.request(_mActivity, UserService.class, (svc, p) -> svc.getCommission(p, Utils.getAouthToken(_mActivity)))
+                .subscribe(bean -> {
+                    if (bean.getCode() == 1) {
+                        commissionLeft = bean.getData().get("commission");
+                        head_money.setText(commissionLeft);
+                        head_info.setText("余额 " + bean.getData().get("balance"));
+                    }
+                }, e -> showMessage("网络错误"));
+        UserModel.request(_mActivity, OwnerService.class, (svc, p) -> svc.getBankList(p, Utils.getAouthToken(_mActivity)))
+                .subscribe(bean -> bankAdapter.setNewData(bean.getCode() == 1 ? bean.getData() : new ArrayList<>()), e -> showMessage("网络错误"));
+    }
+
+    /** 提现模式的点击 */
     private void withdrawClick(View view) {
-        throw new UnsupportedOperationException("not yet");
+        switch (view.getId()) {
+            case R.id.commission_get_money:
+                money_number.setText(commissionLeft);
+                break;
+            case R.id.toolbar_right_text:
+                UserModel.request(_mActivity, UserService.class, (svc, p) -> svc.getMoneyDetails(p, Utils.getAouthToken(_mActivity)))
+                        .subscribe(bean -> {
+                            MoneyDetailsListRecyclerAdapter details = new MoneyDetailsListRecyclerAdapter();
+                            details.setNewData(bean.getData());
+                            RecyclerView rows = new RecyclerView(_mActivity);
+                            rows.setLayoutManager(new LinearLayoutManager(_mActivity));
+                            rows.setAdapter(details);
+                            new AlertDialog.Builder(_mActivity).setTitle("余额与积分明细").setView(rows).show();
+                        }, e -> showMessage("网络错误"));
+                break;
+            case R.id.commission_rb:
+            case R.id.bank_rb:
+                bank_ll.setVisibility(bank_rb.isChecked() ? View.VISIBLE : View.GONE);
+                break;
+            case R.id.commission_bank_ll:
+                if (bankAdapter.getItemCount() == 0) {
+                    showMessage("请先绑定银行卡");
+                    break;
+                }
+                RecyclerView list = new RecyclerView(_mActivity);
+                list.setLayoutManager(new LinearLayoutManager(_mActivity));
+                list.setAdapter(bankAdapter);
+                AlertDialog dialog = new AlertDialog.Builder(_mActivity).setTitle("选择银行卡").setView(list).show();
+                bankAdapter.setOnItemClickListener((a, v, position) -> {
+                    bankAdapter.setSelectedItem(position);
+                    bankId = bankAdapter.getItem(position).getId();
+                    commission_bank_text.setText(bankAdapter.getItem(position).getCard_info());
+                    dialog.dismiss();
+                });
+                break;
+            case R.id.pay:
+                String amount = money_number.getText().toString().trim();
+                if (amount.isEmpty()) {
+                    showMessage("请输入提现金额");
+                } else if (bank_rb.isChecked() && bankId == null) {
+                    showMessage("请选择银行卡");
+                } else {
+                    UserModel.request(_mActivity, UserService.class, (svc, p) -> svc.withdraw(p, Utils.getAouthToken(_mActivity)),
+                            "amount", amount, "to", bank_rb.isChecked() ? "bank" : "balance", "card_id", bank_rb.isChecked() ? bankId : "")
+                            .subscribe(bean -> {
+                                showMessage(bean.getCode() == 1 ? "提现成功" : bean.getMsg());
+                                if (bean.getCode() == 1) {
+                                    money_number.setText("");
+                                    loadCommission();
+                                }
+                            }, e -> showMessage("网络错误"));
+                }
+                break;
+        }
     }
 
     private void clearPresets() {

@@ -14,17 +14,12 @@ import android.widget.TextView;
 import com.jess.arms.base.BaseBackFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
-import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.obdedex.cloud.pro.newcloud.R;
-import com.obdedex.cloud.pro.newcloud.app.MApplication;
-import com.obdedex.cloud.pro.newcloud.app.utils.M;
 import com.obdedex.cloud.pro.newcloud.app.utils.Utils;
 import com.obdedex.cloud.pro.newcloud.home.api.service.UserService;
+import com.obdedex.cloud.pro.newcloud.home.mvp.model.UserModel;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.UserExchangeRecordRecyclerAdapter;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 我的订单: order lists, one page per tab; the title switches the order category.
@@ -91,12 +86,10 @@ public class OwnerOrderFragment extends BaseBackFragment<IPresenter> {
 
     private void load() {
         toolbar_title.setText(KINDS[kind][1] + " ▾");
-        IRepositoryManager rm = ArmsUtils.obtainAppComponentFromContext(_mActivity).repositoryManager();
         for (int i = 0; i < STATUS.length; i++) {
             final int tab = i;
-            MApplication.codedLock(rm).flatMap(lock -> rm.obtainRetrofitService(UserService.class).getOrderList(
-                    M.getEncryptData(lock, M.getMapString("kind", KINDS[kind][0], "status", tab - 1)), Utils.getAouthToken(_mActivity)))
-                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            UserModel.request(_mActivity, UserService.class, (svc, p) -> svc.getOrderList(p, Utils.getAouthToken(_mActivity)),
+                    "kind", KINDS[kind][0], "status", tab - 1)
                     .subscribe(bean -> {
                         if (bean.getCode() == 1) {
                             adapters[tab].setNewData(bean.getData());

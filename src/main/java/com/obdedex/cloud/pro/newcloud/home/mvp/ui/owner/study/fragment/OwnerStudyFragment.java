@@ -2,6 +2,17 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.study.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.widget.CompoundButton;
+
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.activity.CourseDetailsFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.StudyRecordAdapter;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +81,54 @@ public class OwnerStudyFragment extends BaseBackFragment<UserStudyListPresenter>
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not yet");
+        setTitle("学习记录");
+        toolbarRightText.setText("编辑");
+        toolbarRightText.setVisibility(View.VISIBLE);
+        record_bottom.setVisibility(View.GONE);
+        adapter = new StudyRecordAdapter(_mActivity);
+        adapter.setCallBackOwnerStudy((position, learntime) -> {
+            StudyRecord.DataBeanX.DataBean r = records.get(position);
+            if (!editing) {
+                startBrotherFragment(CourseDetailsFragment.newInstance(r.getVid(), "1", learntime, null, false));
+            } else if (!chosen.remove(r.getId())) {
+                chosen.add(r.getId());
+                mark();
+            } else {
+                mark();
+            }
+        });
+        recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
+        recyclerView.setAdapter(adapter);
+        refreshLayout.setOnRefreshListener(this::load);
+        CompoundButton.OnCheckedChangeListener filter = (b, on) -> {
+            if (on) {
+                (b == filterThree ? filterMore : filterThree).setChecked(false);
+            }
+            load();
+        };
+        filterThree.setOnCheckedChangeListener(filter);
+        filterMore.setOnCheckedChangeListener(filter);
+        load();
+    }
+
+    StudyRecordAdapter adapter;
+    final List<StudyRecord.DataBeanX.DataBean> records = new ArrayList<>();
+    final Set<String> chosen = new HashSet<>();
+    boolean editing;
+
+    private void load() {
+        mPresenter.getStudyRecord(filterThree.isChecked() ? 3 : filterMore.isChecked() ? -3 : 0);
+    }
+
+    /** 编辑模式下选中的行标为浅蓝 */
+    private void mark() {
+        for (int i = 0; i < records.size(); i++) {
+            RecyclerView.ViewHolder h = recyclerView.findViewHolderForAdapterPosition(i);
+            if (h != null) {
+                h.itemView.setBackgroundColor(chosen.contains(records.get(i).getId()) ? 0xFFDDEEFF : 0xFFFFFFFF);
+            }
+        }
+        delete.setText("删除(" + chosen.size() + ")");
     }
 
     /**
@@ -78,7 +136,30 @@ public class OwnerStudyFragment extends BaseBackFragment<UserStudyListPresenter>
      * them here).
      */
     public void doStudy(View view) {
-        throw new UnsupportedOperationException("not yet");
+        switch (view.getId()) {
+            case R.id.toolbar_right_text:
+                editing = !editing;
+                chosen.clear();
+                toolbarRightText.setText(editing ? "完成" : "编辑");
+                record_bottom.setVisibility(editing ? View.VISIBLE : View.GONE);
+                mark();
+                break;
+            case R.id.check_all:
+                boolean all = chosen.size() < records.size();
+                chosen.clear();
+                for (StudyRecord.DataBeanX.DataBean r : all ? records : new ArrayList<StudyRecord.DataBeanX.DataBean>()) {
+                    chosen.add(r.getId());
+                }
+                mark();
+                break;
+            case R.id.delete:
+                if (chosen.isEmpty()) {
+                    showMessage("请选择要删除的记录");
+                } else {
+                    mPresenter.deleteStudyRecord(TextUtils.join(",", chosen));
+                }
+                break;
+        }
     }
 
     @Override
@@ -110,91 +191,88 @@ public class OwnerStudyFragment extends BaseBackFragment<UserStudyListPresenter>
 
     @Override
     public void showStateViewState(int state) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void getMyIde(MyIdeBean myIdeBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void getPaperLists(PaperListsBean paperListsBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void getMyCert(MyCertBean myCertBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void getUserQual(GetUserQualBean getUserQualBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showSetUserFace(SetFileBean setFileBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void setStudentsMsg(SuccessBean successBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void getStudentsMsg(GetStudentsMsg getStudentsMsg) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void getAddress(GetAddressBean getAddressBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void addAddress(SuccessBean successBean) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showInvoice(Object invoice) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void setData(boolean isRefresh, ArrayList<StudyRecordSection> data) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void emptyData(boolean isEmptyData, boolean isRefresh) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void hasMore(boolean hasMore, boolean isRefresh) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showSpingViewFooterEnable(boolean enable) {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void timeStart() {
-        throw new UnsupportedOperationException("not yet");
     }
 
     @Override
     public void showStudyRecord(StudyRecord studyRecord, boolean isRefresh, boolean isLoadMore) {
-        throw new UnsupportedOperationException("not yet");
+        refreshLayout.setRefreshing(false);
+        StudyRecord.DataBeanX d = studyRecord.getData();
+        time_today.setText(d.getTime_today());
+        time_continuity.setText(d.getTime_continuity());
+        time_all.setText(d.getTime_all());
+        records.clear();
+        records.addAll(d.getData());
+        adapter.setNewData(records);
+        no_data.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void deleteSrudyRecord(boolean isSuccess) {
-        throw new UnsupportedOperationException("not yet");
+        if (isSuccess) {
+            chosen.clear();
+            mark();
+            showMessage("删除成功");
+            load();
+        }
     }
 }

@@ -1,9 +1,8 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.exam.activity;
 
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.MorePages;
@@ -12,7 +11,6 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.ExamFragme
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
@@ -31,34 +29,23 @@ public class ExamTypeListActivityTest {
         tests.findViewById(R.id.tv_level).performClick();
         waitFor("the hint", () -> "请先选择测试分类".equals(ShadowToast.getTextOfLatestToast()));
 
-        // The categories open by themselves once loaded.
-        waitFor("the category picker", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog categories = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(3, categories.getListView().getAdapter().getCount());
-        categories.getListView().performItemClick(null, 2, 2);
+        // The categories show by themselves once loaded.
+        ListView categories = tests.findViewById(R.id.category_list);
+        waitFor("the categories", () -> categories.getVisibility() == View.VISIBLE && categories.getAdapter().getCount() == 3);
+        categories.performItemClick(null, 2, 2);
         RecyclerView papers = rows(tests.findViewById(R.id.recycle_view), 2);
         assertEquals("安全管理", text(tests.getWindow().getDecorView(), R.id.tv_category));
+        assertEquals(View.GONE, categories.getVisibility());
 
         tests.findViewById(R.id.tv_level).performClick();
-        AlertDialog levels = (AlertDialog) ShadowDialog.getLatestDialog();
-        RecyclerView levelList = find((ViewGroup) levels.getWindow().getDecorView());
-        row(rows(levelList, 3), 0).performClick();
+        RecyclerView levels = tests.findViewById(R.id.level_list);
+        assertEquals(View.VISIBLE, levels.getVisibility());
+        row(rows(levels, 3), 0).performClick();
         rows(papers, 1);
         assertEquals("口算速练小测", text(row(papers, 0), R.id.exam_name));
 
         row(papers, 0).performClick();
         waitFor("the paper's rules", () -> tests.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof ExamFragment);
         assertEquals(13, tests.getSupportFragmentManager().findFragmentById(R.id.fl_container).getArguments().getInt("paper_id"));
-    }
-
-    private static RecyclerView find(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View v = group.getChildAt(i);
-            RecyclerView found = v instanceof RecyclerView ? (RecyclerView) v : v instanceof ViewGroup ? find((ViewGroup) v) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

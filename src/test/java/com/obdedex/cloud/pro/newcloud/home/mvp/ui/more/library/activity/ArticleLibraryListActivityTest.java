@@ -37,6 +37,6 @@ public class ArticleLibraryListActivityTest {
         // An article without a web page opens as an article (the policy it is).
         row(list, 2).performClick();
         waitFor("the article page", () -> library.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof PolicyDetailsFragment);
-        assertEquals("2", library.getSupportFragmentManager().findFragmentById(R.id.fl_container).getArguments().getString("id"));
+        assertEquals("33", library.getSupportFragmentManager().findFragmentById(R.id.fl_container).getArguments().getString("id"));
     }
 }

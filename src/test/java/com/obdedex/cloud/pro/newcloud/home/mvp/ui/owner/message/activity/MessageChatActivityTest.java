@@ -1,0 +1,64 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.message.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageChatActivityTest {
+    /** H29: a letter opens the chat (latest 10), pull loads the older ones, an empty text is refused, an emoji is picked and sent. */
+    @Test
+    public void chat() {
+        server();
+        String uid = FormalHarness.user(false);
+        JsonObject letter = new JsonObject();
+        JsonArray msgs = new JsonArray();
+        for (int i = 0; i < 12; i++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("mine", i % 2);
+            m.addProperty("content", "m" + i);
+            m.addProperty("ctime", String.valueOf(1767225600 + i));
+            msgs.add(m);
+        }
+        letter.addProperty("id", "C" + uid);
+        letter.addProperty("uid", uid);
+        letter.addProperty("with_uname", "王老师");
+        letter.add("messages", msgs);
+        server().list("ownerpages_letters").add(letter);
+
+        MessageActivity list = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        waitFor("my letter", () -> list.letters.getItemCount() == 1);
+        list.letters.getOnItemClickListener().onItemClick(list.letters, null, 0);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        MessageChatActivity chat = Robolectric.buildActivity(MessageChatActivity.class, open).setup().get();
+        waitFor("the latest", () -> chat.adapter.getItemCount() == 10);
+        assertEquals("m11", chat.adapter.getItem(9).getContent());
+        chat.springView.callFresh();
+        waitFor("the older", () -> chat.adapter.getItemCount() == 12 && "m0".equals(chat.adapter.getItem(0).getContent()));
+
+        chat.findViewById(R.id.send_btn).performClick();
+        waitFor("the empty check", () -> "请输入内容".equals(ShadowToast.getTextOfLatestToast()));
+        chat.findViewById(R.id.changimg).performClick();
+        waitFor("the emoji panel", () -> chat.faceView.getVisibility() == View.VISIBLE);
+        chat.tFaceView.performItemClick(null, 0, 0);
+        assertEquals("[smile]", chat.et_msg.getText().toString());
+        chat.findViewById(R.id.send_btn).performClick();
+        waitFor("my letter sent", () -> chat.adapter.getItemCount() == 10 && "[smile]".equals(chat.adapter.getItem(9).getContent()));
+        assertEquals(13, msgs.size());
+    }
+}

@@ -1,0 +1,72 @@
+package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.study.fragment;
+
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.activity.CourseDetailsFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
+import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness.row;
+import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness.waitTop;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudyMainFragmentTest {
+    private static void record(String uid, String id, String vid, long ago, int duration) {
+        JsonObject r = new JsonObject();
+        for (String[] kv : new String[][]{{"id", id}, {"uid", uid}, {"vid", vid}, {"section", " 第1节"}, {"learntime", "125"}}) {
+            r.addProperty(kv[0], kv[1]);
+        }
+        r.addProperty("duration", duration);
+        r.addProperty("ctime", System.currentTimeMillis() / 1000 - ago);
+        server().list("ownerpages_study").add(r);
+    }
+
+    /** H20-H22: study times and records, the three-day filter, a row opens its course at the learn time, edit mode deletes. */
+    @Test
+    public void studyRecords() {
+        server();
+        String uid = FormalHarness.user(false);
+        record(uid, uid + "a", "101", 60, 600);
+        record(uid, uid + "b", "102", 120, 1200);
+        record(uid, uid + "c", "103", 10 * 86400, 300);
+        StudyMainFragment main = FormalHarness.open(new StudyMainFragment());
+        FragmentActivity activity = main.getActivity();
+        waitFor("the records page", () -> !main.getChildFragmentManager().getFragments().isEmpty());
+        OwnerStudyFragment page = (OwnerStudyFragment) main.getChildFragmentManager().getFragments().get(0);
+        waitFor("my records", () -> page.records.size() == 3);
+        assertEquals("30分钟", page.time_today.getText().toString());
+        assertEquals("1天", page.time_continuity.getText().toString());
+        assertEquals("35分钟", page.time_all.getText().toString());
+        page.filterThree.setChecked(true);
+        waitFor("the last three days", () -> page.records.size() == 2);
+
+        row(page.recyclerView, 0).performClick();
+        CourseDetailsFragment course = waitTop(activity, CourseDetailsFragment.class);
+        assertEquals(page.records.get(0).getVid(), course.getArguments().getString("id"));
+        assertEquals("125", course.getArguments().getString("extra"));
+        activity.onBackPressed();
+        waitTop(activity, StudyMainFragment.class);
+
+        page.toolbarRightText.performClick();
+        waitFor("edit mode", () -> page.record_bottom.getVisibility() == View.VISIBLE);
+        page.delete.performClick();
+        waitFor("the empty choice", () -> "请选择要删除的记录".equals(ShadowToast.getTextOfLatestToast()));
+        row(page.recyclerView, 1).performClick();
+        page.delete.performClick();
+        waitFor("the deletion", () -> page.records.size() == 1 && page.chosen.isEmpty());
+        int left = 0;
+        for (com.google.gson.JsonElement e : server().list("ownerpages_study")) {
+            left += uid.equals(e.getAsJsonObject().get("uid").getAsString()) ? 1 : 0;
+        }
+        assertEquals(2, left);
+    }
+}
