@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.app.MApplication;
 import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
 
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +38,10 @@ public final class AppHarness {
         }
         try {
             StandInServer server = StandInServer.start();
+            // As after the launcher's key request (a test that resets the key leaves it null for the next).
+            if (MApplication.getCodedLock() == null) {
+                MApplication.setCodedLock(server.keyHex());
+            }
             PreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).saveString("base_url", "http://127.0.0.1:" + StandInServer.PORT + "/");
             return server;
         } catch (IOException e) {

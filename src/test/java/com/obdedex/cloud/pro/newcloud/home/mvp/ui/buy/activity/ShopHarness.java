@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obdedex.cloud.pro.newcloud.R;
-import com.obdedex.cloud.pro.newcloud.app.MApplication;
 import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.activity.MainActivity;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.fragment.MainFragment;
@@ -62,7 +61,6 @@ public final class ShopHarness {
     /** Opens the app's main screen and starts the page above the tabs, as an entry would. */
     public static <T extends Fragment> T open(T page) {
         server();
-        MApplication.setCodedLock(null);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("the main fragment", () -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) != null);
         ((MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container)).startBrotherFragment(page);

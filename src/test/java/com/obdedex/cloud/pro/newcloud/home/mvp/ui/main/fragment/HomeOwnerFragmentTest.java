@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
-import com.obdedex.cloud.pro.newcloud.app.MApplication;
 import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.LoginActivity;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.activity.MainActivity;
@@ -54,7 +53,6 @@ public class HomeOwnerFragmentTest {
     @Test
     public void headerAndGridEntries() {
         AppHarness.login();
-        MApplication.setCodedLock(null);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Probe tab = new Probe();
         activity.getSupportFragmentManager().beginTransaction().add(R.id.main_container, tab).commitNow();

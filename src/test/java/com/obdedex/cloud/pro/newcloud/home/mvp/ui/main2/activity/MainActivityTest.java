@@ -32,7 +32,7 @@ public class MainActivityTest {
     @Before
     public void open() {
         server();
-        MApplication.setCodedLock(null);
+        MApplication.setCodedLock("00000000000000000000000000000000");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("the main fragment", () -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) != null);
         main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
