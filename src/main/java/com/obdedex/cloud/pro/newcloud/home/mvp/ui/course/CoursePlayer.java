@@ -109,6 +109,11 @@ public class CoursePlayer implements SurfaceHolder.Callback {
 
     /** Loads the video (a URL or a file path) and starts it once prepared; a source that cannot be read shows video_err. */
     public void play(String url) {
+        play(url, 0);
+    }
+
+    /** As play(url), starting at startMs (a study record's stored learn time). */
+    public void play(String url, final int startMs) {
         release();
         loading.setVisibility(View.VISIBLE);
         err.setVisibility(View.GONE);
@@ -120,6 +125,9 @@ public class CoursePlayer implements SurfaceHolder.Callback {
             loading.setVisibility(View.GONE);
             bar.setMax(mp.getDuration());
             allTime.setText(time(mp.getDuration()));
+            if (startMs > 0) {
+                mp.seekTo(startMs);
+            }
             mp.start();
             start.setChecked(true);
             handler.post(tick);

@@ -389,7 +389,10 @@ public class CourseDetailsFragment extends BaseBackFragment<CoursePresenter> imp
             return;
         }
         sectionAdapter.setPlaying(section);
-        player.play(s.getVideo_address());
+        // A study record opens the page with its learn time (seconds) in "extra": the first play resumes there.
+        String learnTime = getArguments().getString("extra");
+        getArguments().remove("extra");
+        player.play(s.getVideo_address(), learnTime != null && learnTime.matches("\\d+") ? Integer.parseInt(learnTime) * 1000 : 0);
     }
 
     @Override
