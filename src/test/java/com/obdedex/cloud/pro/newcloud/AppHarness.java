@@ -38,10 +38,8 @@ public final class AppHarness {
         }
         try {
             StandInServer server = StandInServer.start();
-            // As after the launcher's key request (a test that resets the key leaves it null for the next).
-            if (MApplication.getCodedLock() == null) {
-                MApplication.setCodedLock(server.keyHex());
-            }
+            // As after the launcher's key request (a test that resets or spoils the key must not leave it to the next).
+            MApplication.setCodedLock(server.keyHex());
             PreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).saveString("base_url", "http://127.0.0.1:" + StandInServer.PORT + "/");
             return server;
         } catch (IOException e) {

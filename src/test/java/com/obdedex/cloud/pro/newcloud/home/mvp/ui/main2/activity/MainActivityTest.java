@@ -28,10 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest {
     private MainActivity activity;
     private MainFragment main;
+    private String key;
 
     @Before
     public void open() {
-        server();
+        key = server().keyHex();
         MApplication.setCodedLock("00000000000000000000000000000000");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("the main fragment", () -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) != null);
@@ -49,7 +50,7 @@ public class MainActivityTest {
 
     @Test
     public void homeFetchesTheRequestKey() {
-        waitFor("the request key", () -> server().keyHex().equals(MApplication.getCodedLock()));
+        waitFor("the request key", () -> key.equals(MApplication.getCodedLock()));
     }
 
     @Test
