@@ -35,8 +35,8 @@ public class StudyMainFragmentTest {
     public void studyRecords() {
         server();
         String uid = FormalHarness.user(false);
-        record(uid, uid + "a", "101", 60, 600);
-        record(uid, uid + "b", "102", 120, 1200);
+        record(uid, uid + "a", "101", 1, 600);
+        record(uid, uid + "b", "102", 2, 1200);
         record(uid, uid + "c", "103", 10 * 86400, 300);
         StudyMainFragment main = FormalHarness.open(new StudyMainFragment());
         FragmentActivity activity = main.getActivity();
