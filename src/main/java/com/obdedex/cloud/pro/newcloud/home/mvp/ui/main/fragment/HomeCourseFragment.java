@@ -41,6 +41,7 @@ import com.obdedex.cloud.pro.newcloud.home.di.module.HomeModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.HomeContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.HomeCourseFragmentPresenter;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity.BuySignUpFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity.TrianTwoFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.fragment.ClassVideoSectionFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.CourseLiveRecycler2Adapter;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.HomePeixun2Adapter;
@@ -54,7 +55,7 @@ import java.util.List;
 
 /**
  * 课程列表 (the course list of one training category, with a strip of its sub-categories in
- * {@code peixunRecycler}), opened from the home tab's 管理人员/管理员/从业人员 entries and its training list.
+ * {@code peixunRecycler}; a chip opens that training's sub-list, TrianTwoFragment), opened from the home tab's 管理人员/管理员/从业人员 entries and its training list.
  * Like HomeCourse2Fragment (course rows, pull to refresh, load more, the category and sort popups) plus the
  * strip. Views are bound by HomeCourseFragment_ViewBinding.
  */
@@ -69,7 +70,7 @@ public class HomeCourseFragment extends BaseBackFragment<HomeCourseFragmentPrese
     RelativeLayout topRelative;
     LinearLayout parent;
     StatusView mStatusView;
-    /** 当前专区: 开始为 newInstance 的 zid, 点子分类后为该子分类 */
+    /** 培训分类 (newInstance 的 zid) */
     private String zid;
     private int typePay;
     private boolean pull;
@@ -114,16 +115,11 @@ public class HomeCourseFragment extends BaseBackFragment<HomeCourseFragmentPrese
         typePay = getArguments().getInt("typePay");
         mStatusView.setBackgroundColor(Color.WHITE);
         back.setOnClickListener(v -> pop());
-        // 子分类: 点一个只看该子分类的课程; 开始时不选, 列出整个分类
+        // 子分类: 点一个打开该培训的子列表 (TrianTwoFragment); 列表为整个分类的课程
         peixunRecycler.setLayoutManager(new LinearLayoutManager(_mActivity, LinearLayoutManager.HORIZONTAL, false));
         peixunAdapter = new HomePeixun2Adapter(_mActivity);
         peixunAdapter.selectPosition(-1);
-        peixunAdapter.setCallBackPeixun((title, yy, position, zy_cu_ca_id, eid) -> {
-            peixunAdapter.selectPosition(position);
-            peixunAdapter.notifyDataSetChanged();
-            zid = zy_cu_ca_id;
-            springView.callFresh();
-        });
+        peixunAdapter.setCallBackPeixun((title, yy, position, zy_cu_ca_id, eid) -> start(TrianTwoFragment.newInstance(zy_cu_ca_id, title)));
         peixunRecycler.setAdapter(peixunAdapter);
         mTopBar.addItem(new TopBarTab(getContext(), R.drawable.ic_arrow_down_gray, "分类"))
                 .addItem(new TopBarTab(getContext(), R.drawable.ic_arrow_down_gray, "综合排序"));

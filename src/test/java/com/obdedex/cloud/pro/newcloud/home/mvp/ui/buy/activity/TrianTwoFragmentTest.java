@@ -1,8 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomeCourseFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomePages;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness;
 
 import org.junit.Test;
@@ -15,10 +18,17 @@ import static org.junit.Assert.assertNotNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrianTwoFragmentTest {
-    /** D30: a training's sub-list as picture cards. */
+    /** D30: a training chip of the category's course list opens that training's sub-list as picture cards. */
     @Test
-    public void trainingSubListShowsItsCards() {
-        TrianTwoFragment page = FormalHarness.open(TrianTwoFragment.newInstance("61", "基础理论"));
+    public void trainingChipOpensItsSubListOfCards() {
+        HomePages app = new HomePages();
+        app.main.startBrotherFragment(HomeCourseFragment.newInstance("6", 1));
+        RecyclerView chips = app.page(HomeCourseFragment.class).getView().findViewById(R.id.peixunRecycler);
+        waitFor("the chips", () -> chips.getAdapter().getItemCount() == 2);
+        FormalHarness.row(chips, 0).performClick();
+
+        TrianTwoFragment page = app.page(TrianTwoFragment.class);
+        HomePages.assertArgs(TrianTwoFragment.newInstance("61", "基础理论"), page);
         assertEquals("基础理论", ((TextView) page.getView().findViewById(R.id.toolbar_title)).getText().toString());
         waitFor("the cards", () -> page.peixunRecycler.getAdapter().getItemCount() == 2);
         assertNotNull(FormalHarness.row(page.peixunRecycler, 1).findViewById(R.id.img));

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 public class HomeCourseFragmentTest {
 
     @Test
-    public void chipsOverTheCategoryCoursesNarrowThemAndUnsignedUsersAreAskedToSignUp() {
+    public void categoryCoursesUnderTheirChipsAndUnsignedUsersAreAskedToSignUp() {
         login();
         HomePages app = new HomePages();
         app.main.startBrotherFragment(HomeCourseFragment.newInstance("6", 0));
@@ -30,17 +30,13 @@ public class HomeCourseFragmentTest {
         assertArgs(BuySignUpFragment.newInstance(1, "1"), app.page(BuySignUpFragment.class));
         app.activity.onBackPressed();
 
-        waitFor("the chips shown", () -> page.isSupportVisible() && page.peixunRecycler.getChildCount() == 2);
-        page.peixunRecycler.getChildAt(1).performClick();
-        waitFor("the chip's courses", () -> page.adapter.getData().size() == 2);
-        assertEquals("食品检验实操", page.adapter.getItem(0).getVideo_title());
-
+        waitFor("the page again", () -> page.isSupportVisible());
         // the category popup: categories are asked for on the first tap
         TopBarTab category = (TopBarTab) page.mTopBar.getChildAt(0);
         category.performClick();
         waitFor("the categories", () -> page.categoryPickPopupWindow != null && page.categoryPickPopupWindow.isShowing());
         pick(page.categoryPickPopupWindow, "操作规范");
         assertEquals("操作规范", category.getText().toString());
-        waitFor("the refreshed list", () -> page.adapter.getData().size() == 2);
+        waitFor("the refreshed list", () -> page.adapter.getData().size() == 4);
     }
 }
