@@ -4,6 +4,8 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness;
 
 import org.junit.Test;
@@ -11,6 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
@@ -29,7 +35,7 @@ public class OrganizationApplyforFragmentTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, 0);
     }
 
-    /** H33: a refused application shows its reason; the five steps (an empty category refused; the logo opens the album), then submitted for review. */
+    /** H33: a refused application shows its reason; the five steps (an empty category refused; logo and attachments picked in the album), then submitted for review. */
     @Test
     public void applyAgainAfterRefusal() {
         server();
@@ -65,10 +71,21 @@ public class OrganizationApplyforFragmentTest {
         waitFor("the album", () -> true);
         android.content.Intent album = shadowOf(page.getActivity()).getNextStartedActivity();
         assertTrue(album.getComponent().getClassName(), album.getComponent().getClassName().startsWith("com.yanzhenjie.album"));
+        // the album hands back the pictures that the user picked
+        AlbumFile picture = new AlbumFile();
+        picture.setPath("/sdcard/DCIM/logo.png");
+        AlbumActivity.sResult.onAction(new ArrayList<>(Collections.singletonList(picture)));
+        page.o_attach.performClick();
+        waitFor("the album again", () -> true);
+        AlbumActivity.sResult.onAction(new ArrayList<>(Arrays.asList(picture, picture)));
+        assertEquals(2, page.organization_recycler.getAdapter().getItemCount());
+        assertTrue(FormalHarness.row(page.organization_recycler, 1) != null);
         next(page, page.submit_four, 5);
         page.submit_five.performClick();
         waitFor("the submission", () -> "提交成功,等待审核".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", old.get("status").getAsString());
         assertEquals("江苏省,南京市,玄武区", old.get("location").getAsString());
+        assertEquals("logo.png", old.get("logo").getAsString());
+        assertEquals("2", old.get("attach").getAsString());
     }
 }

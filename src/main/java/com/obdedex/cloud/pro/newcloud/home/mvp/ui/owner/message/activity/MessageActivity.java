@@ -7,12 +7,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import android.support.v7.app.AlertDialog;
-import android.widget.EditText;
 
-import com.obdedex.cloud.pro.newcloud.app.bean.message.MessageComment;
 import com.obdedex.cloud.pro.newcloud.app.bean.message.MessageLetter;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.MessageCommentRecyclerAdapter;
 import com.obdedex.cloud.pro.newcloud.app.bean.message.MessageSystem;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.MessagePrivateRecyclerAdapter;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.MessageSystemRecyclerAdapter;
@@ -34,7 +30,7 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.contract.MessageContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.MessagePresenter;
 
 /**
- * 消息中心: private letters, comment messages and system messages.
+ * 消息中心: private letters and system messages in tabs; the comment block opens MessageCommentActivity.
  */
 public class MessageActivity extends BaseActivity<MessagePresenter> implements MessageContract.View {
     TabLayout tabs;
@@ -57,28 +53,16 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        final RecyclerView[] pages = {new RecyclerView(this), new RecyclerView(this), new RecyclerView(this)};
+        final RecyclerView[] pages = {new RecyclerView(this), new RecyclerView(this)};
         pages[0].setAdapter(letters);
         pages[1].setAdapter(system);
-        pages[2].setAdapter(comments);
-        comments.setOnItemChildClickListener((a, v, position) -> {
-            EditText reply = new EditText(this);
-            new AlertDialog.Builder(this).setTitle("回复 " + comments.getItem(position).getUidinfo().getUname()).setView(reply)
-                    .setPositiveButton("发送", (d, w) -> {
-                        if (reply.getText().toString().trim().isEmpty()) {
-                            showMessage("请输入回复内容");
-                        } else {
-                            mPresenter.replyComment(comments.getItem(position).getId(), reply.getText().toString().trim());
-                        }
-                    }).show();
-        });
         for (RecyclerView page : pages) {
             page.setLayoutManager(new LinearLayoutManager(this));
         }
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return 3;
+                return 2;
             }
 
             @Override
@@ -99,7 +83,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return new String[]{"私信", "系统消息", "评论"}[position];
+                return new String[]{"私信", "系统消息"}[position];
             }
         });
         tabs.setupWithViewPager(viewPager);
@@ -107,14 +91,6 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
                 .putExtra("id", letters.getItem(position).getId()).putExtra("title", letters.getItem(position).getAnd_user_info().getUname())));
         mPresenter.getLetters();
         mPresenter.getSystemMessages();
-        mPresenter.getCommentMessages();
-    }
-
-    final MessageCommentRecyclerAdapter comments = new MessageCommentRecyclerAdapter();
-
-    @Override
-    public void showComments(ArrayList<MessageComment> list) {
-        comments.setNewData(list);
     }
 
     final MessagePrivateRecyclerAdapter letters = new MessagePrivateRecyclerAdapter();
@@ -135,7 +111,11 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
      * in binding sends them here).
      */
     public void toMsgBlock(View view) {
-        viewPager.setCurrentItem(view.getId() == R.id.rl_message_private ? 0 : view.getId() == R.id.rl_message_system ? 1 : 2);
+        if (view.getId() == R.id.rl_message_coment) {
+            startActivity(new Intent(this, MessageCommentActivity.class));
+        } else {
+            viewPager.setCurrentItem(view.getId() == R.id.rl_message_private ? 0 : 1);
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.message.activity;
 
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
@@ -36,7 +38,7 @@ public class MessageActivityTest {
         return null;
     }
 
-    /** H26/H27/H30: my letters (last message, emoji text) and system messages in tabs; the blocks switch tabs; H28 comments with a reply. */
+    /** H26/H27/H30: my letters (last message, emoji text) and system messages in tabs; the blocks switch tabs or (H28) open the comments, answered with a reply. */
     @Test
     public void lettersAndSystemMessages() {
         server();
@@ -71,16 +73,18 @@ public class MessageActivityTest {
         assertEquals(1, activity.viewPager.getCurrentItem());
         waitFor("idle", () -> true);
         activity.findViewById(R.id.rl_message_coment).performClick();
-        assertEquals(2, activity.viewPager.getCurrentItem());
 
-        // H28: a comment on my post, answered from the reply button
-        waitFor("the comments", () -> activity.comments.getItemCount() == 1);
-        assertEquals("路人甲", activity.comments.getItem(0).getUidinfo().getUname());
-        activity.comments.getOnItemChildClickListener().onItemChildClick(activity.comments, null, 0);
+        // H28: the comment block opens the comments on my posts; one is answered from the reply button
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MessageCommentActivity.class.getName(), started.getComponent().getClassName());
+        MessageCommentActivity page = Robolectric.buildActivity(MessageCommentActivity.class, started).setup().get();
+        waitFor("the comments", () -> page.comments.getItemCount() == 1);
+        assertEquals("路人甲", page.comments.getItem(0).getUidinfo().getUname());
+        page.comments.getOnItemChildClickListener().onItemChildClick(page.comments, null, 0);
         AlertDialog reply = (AlertDialog) ShadowDialog.getLatestDialog();
         reply.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("the empty check", () -> "请输入回复内容".equals(ShadowToast.getTextOfLatestToast()));
-        activity.comments.getOnItemChildClickListener().onItemChildClick(activity.comments, null, 0);
+        page.comments.getOnItemChildClickListener().onItemChildClick(page.comments, null, 0);
         AlertDialog reply2 = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) list(reply2.getWindow().getDecorView())).setText("在第二章");
         reply2.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -1,15 +1,21 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.study.fragment;
 
+import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.CoursePages;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.activity.CourseDetailsFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
@@ -17,6 +23,7 @@ import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness.row;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness.waitTop;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudyMainFragmentTest {
@@ -53,6 +60,16 @@ public class StudyMainFragmentTest {
         CourseDetailsFragment course = waitTop(activity, CourseDetailsFragment.class);
         assertEquals(page.records.get(0).getVid(), course.getArguments().getString("id"));
         assertEquals("125", course.getArguments().getString("extra"));
+        // the first play resumes at the stored learn time
+        CoursePages.media(600000);
+        MediaPlayer[] played = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> played[0] = player);
+        waitFor("the course", () -> ((TextView) course.getView().findViewById(R.id.details_title)).length() > 0);
+        course.getView().findViewById(R.id.tv_play_immediately).performClick();
+        course.onRequestPermissionsResult(1, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        waitFor("the video playing", () -> played[0] != null && played[0].isPlaying());
+        assertTrue(String.valueOf(played[0].getCurrentPosition()), played[0].getCurrentPosition() >= 125000 && played[0].getCurrentPosition() < 135000);
         activity.onBackPressed();
         waitTop(activity, StudyMainFragment.class);
 
