@@ -70,13 +70,19 @@ public class AlbumPresenter extends BasePresenter<AlbumContract.Model, AlbumCont
         albums(() -> collected ? mModel.getAlbumCollectList(page, count) : mModel.getMyAlbumList(page, count), count, isRefresh);
     }
 
+    private int listRequests;
+
     /** 一页套餐: 刷新时替换 adapter 的数据, 否则追加; 满一页才开启加载更多 */
     private void albums(Callable<Observable<AlbumListBean>> call, final int count, final boolean isRefresh) {
+        final int ticket = ++listRequests;
         keyed(call).compose(this.<AlbumListBean>applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<AlbumListBean>(mErrorHandler) {
                     @Override
                     public void onNext(AlbumListBean bean) {
                         mRootView.hideLoading();
+                        if (ticket != listRequests) {
+                            return; // 之后又请求了列表 (换了分类或排序): 这个较早的回答不再覆盖它
+                        }
                         if (bean.getCode() != 1) {
                             mRootView.showMessage(bean.getMsg());
                             return;

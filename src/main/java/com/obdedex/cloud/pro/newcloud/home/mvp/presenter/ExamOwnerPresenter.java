@@ -43,6 +43,7 @@ public class ExamOwnerPresenter extends BasePresenter<ExamContract.Model, ExamCo
 
     private static final int COUNT = 10;
     private int page = 1;
+    private int listRequests;
 
     /** 分类标签 -> getMexamsInfo2 */
     public void getMnExam2() {
@@ -72,11 +73,13 @@ public class ExamOwnerPresenter extends BasePresenter<ExamContract.Model, ExamCo
     /** 一页考试记录(每页 COUNT 条): emptyData(列表, 是否刷新), hasMore(本页为空, 还有下一页) */
     public void getExamOwner(int type, boolean isRefresh, boolean update, String eid, String pid, String zpid) {
         final int want = isRefresh ? 1 : page + 1;
+        final int ticket = ++listRequests;
         mModel.getExamOwner(type, eid, pid, zpid, want, COUNT).compose(this.<ExamsLog2Bean>applySchedulers())
                 .subscribe(new Answer<ExamsLog2Bean>() {
                     @Override
                     public void onNext(ExamsLog2Bean bean) {
-                        if (!ok(bean.getCode(), bean.getMsg())) {
+                        // 之后又请求了列表 (换了分类): 这个较早的回答不再覆盖它
+                        if (ticket != listRequests || !ok(bean.getCode(), bean.getMsg())) {
                             return;
                         }
                         page = want;

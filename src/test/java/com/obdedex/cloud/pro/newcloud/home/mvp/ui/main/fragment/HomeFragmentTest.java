@@ -17,7 +17,6 @@ import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.obdedex.cloud.pro.newcloud.R;
-import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.activity.CourseDetailsFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.fragment.ClassVideoSectionFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.LoginActivity;
@@ -61,10 +60,6 @@ public class HomeFragmentTest {
         assertEquals(4, home.hotCourseAdapter.getItemCount());
         assertEquals("餐具清洗消毒", home.hotCourseAdapter.getItem(0).getVideo_title());
         assertEquals("食品安全事故应急处置", home.newCourseAdapter.getItem(0).getVideo_title());
-        // MarketStatus 1: the marked learner count
-        assertEquals(1, PreferenceUtil.getInstance(home.getContext()).getInt("MarketStatus", 0));
-        waitFor("the course rows", () -> home.newCoursesRecyle.getChildCount() > 0);
-        assertEquals("310人在学习", ((TextView) home.newCoursesRecyle.getChildAt(0).findViewById(R.id.course_learn_count)).getText().toString());
         assertEquals(2, home.offlineGridRecyclerAdapter.getItemCount());
         assertEquals(4, home.lecturerGridRecyclerAdapter.getItemCount());
         assertEquals(null, home.lecturerGridRecyclerAdapter.getItem(3).getId());
@@ -83,6 +78,9 @@ public class HomeFragmentTest {
             }
             home.springView.callFresh();
             waitFor("the live section hidden", () -> home.rlLive.getVisibility() == View.GONE && home.liveRecyler.getVisibility() == View.GONE);
+            // MarketStatus 1 (stored when the page shows): the rows bound after it give the marked learner count
+            waitFor("the marked learner count", () -> home.newCoursesRecyle.getChildCount() > 0
+                    && "310人在学习".equals(((TextView) home.newCoursesRecyle.getChildAt(0).findViewById(R.id.course_learn_count)).getText().toString()));
         } finally {
             lives.addAll(kept);
         }
