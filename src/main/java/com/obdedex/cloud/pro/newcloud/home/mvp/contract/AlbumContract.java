@@ -25,21 +25,30 @@ import io.reactivex.Observable;
  */
 public interface AlbumContract {
     interface View extends IView {
-        void showExamHome(GetExamHomeBean getExamHomeBean);
+        /** 各页只实现自己用到的回答; 其余默认不做事 */
+        default void showExamHome(GetExamHomeBean getExamHomeBean) {
+        }
 
-        void showPostExamHome(SubmitExamsBean submitExamsBean);
+        default void showPostExamHome(SubmitExamsBean submitExamsBean) {
+        }
 
-        void showOrderPracticeId(OrderPracticeIdBean orderPracticeIdBean);
+        default void showOrderPracticeId(OrderPracticeIdBean orderPracticeIdBean) {
+        }
 
-        void showOrderPracticeTopic(OrderPracticeTopicBean orderPracticeTopicBean);
+        default void showOrderPracticeTopic(OrderPracticeTopicBean orderPracticeTopicBean) {
+        }
 
-        void showAddOrderPracticeTopic(SuccessBean successBean);
+        default void showAddOrderPracticeTopic(SuccessBean successBean) {
+        }
 
-        void showAfterClassExamSubmit(AfterClassSubmitBean afterClassSubmitBean);
+        default void showAfterClassExamSubmit(AfterClassSubmitBean afterClassSubmitBean) {
+        }
 
-        void showCategoryWindows(ArrayList<CommonCategory> commonCategories);
+        default void showCategoryWindows(ArrayList<CommonCategory> commonCategories) {
+        }
 
-        void showExamResult(ExamResultBean examResultBean);
+        default void showExamResult(ExamResultBean examResultBean) {
+        }
 
         void showStateViewState(int state);
 

@@ -16,13 +16,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
-import com.obdedex.cloud.pro.newcloud.app.bean.CommonCategory;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.ExamResultBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.GetExamHomeBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.OrderPracticeIdBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.OrderPracticeTopicBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.SubmitExamsBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.SuccessBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.examination.AfterClassSubmitBean;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerAlbumComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.AlbumModule;
@@ -162,36 +156,6 @@ public class AfterClassPracticeFragment extends BaseBackFragment<AlbumPresenter>
     @Override
     public void killMyself() {
         pop();
-    }
-
-    @Override
-    public void showExamHome(GetExamHomeBean getExamHomeBean) {
-
-    }
-
-    @Override
-    public void showPostExamHome(SubmitExamsBean submitExamsBean) {
-
-    }
-
-    @Override
-    public void showOrderPracticeId(OrderPracticeIdBean orderPracticeIdBean) {
-
-    }
-
-    @Override
-    public void showAddOrderPracticeTopic(SuccessBean successBean) {
-
-    }
-
-    @Override
-    public void showCategoryWindows(ArrayList<CommonCategory> commonCategories) {
-
-    }
-
-    @Override
-    public void showExamResult(ExamResultBean examResultBean) {
-
     }
 
     @Override

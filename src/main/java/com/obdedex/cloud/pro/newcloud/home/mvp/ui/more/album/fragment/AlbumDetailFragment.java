@@ -15,26 +15,16 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
-import com.obdedex.cloud.pro.newcloud.app.bean.CommonCategory;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.AlbumDetailBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.course.CourseEventInfo;
 import com.obdedex.cloud.pro.newcloud.app.utils.GlideLoaderUtil;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity.BuyFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.adapter.AlbumListAdapter;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.AlbumCommentAdapter;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.ExamResultBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.GetExamHomeBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.OrderPracticeIdBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.OrderPracticeTopicBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.SubmitExamsBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.SuccessBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.examination.AfterClassSubmitBean;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerAlbumComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.AlbumModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.AlbumContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.AlbumPresenter;
-
-import java.util.ArrayList;
 
 /**
  * 套餐详情: one course package (album) with its comments; collect or buy it.
@@ -152,46 +142,6 @@ public class AlbumDetailFragment extends BaseBackFragment<AlbumPresenter> implem
     @Override
     public void killMyself() {
         pop();
-    }
-
-    @Override
-    public void showExamHome(GetExamHomeBean getExamHomeBean) {
-
-    }
-
-    @Override
-    public void showPostExamHome(SubmitExamsBean submitExamsBean) {
-
-    }
-
-    @Override
-    public void showOrderPracticeId(OrderPracticeIdBean orderPracticeIdBean) {
-
-    }
-
-    @Override
-    public void showOrderPracticeTopic(OrderPracticeTopicBean orderPracticeTopicBean) {
-
-    }
-
-    @Override
-    public void showAddOrderPracticeTopic(SuccessBean successBean) {
-
-    }
-
-    @Override
-    public void showAfterClassExamSubmit(AfterClassSubmitBean afterClassSubmitBean) {
-
-    }
-
-    @Override
-    public void showCategoryWindows(ArrayList<CommonCategory> commonCategories) {
-
-    }
-
-    @Override
-    public void showExamResult(ExamResultBean examResultBean) {
-
     }
 
     @Override

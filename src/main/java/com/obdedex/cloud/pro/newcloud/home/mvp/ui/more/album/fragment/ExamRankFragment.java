@@ -14,22 +14,12 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
-import com.obdedex.cloud.pro.newcloud.app.bean.CommonCategory;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.ExamResultBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.GetExamHomeBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.OrderPracticeIdBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.OrderPracticeTopicBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.SubmitExamsBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.SuccessBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.examination.AfterClassSubmitBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.examination.ExamRankUser;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerAlbumComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.AlbumModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.AlbumContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.AlbumPresenter;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.ExamRankRecyclerAdapter;
-
-import java.util.ArrayList;
 
 /**
  * 考试排名: a paper's ranking, opened from ExamResultFragment's toolbar_right_text2. One header row sits above the
@@ -108,46 +98,6 @@ public class ExamRankFragment extends BaseBackFragment<AlbumPresenter> implement
     @Override
     public void killMyself() {
         pop();
-    }
-
-    @Override
-    public void showExamHome(GetExamHomeBean getExamHomeBean) {
-
-    }
-
-    @Override
-    public void showPostExamHome(SubmitExamsBean submitExamsBean) {
-
-    }
-
-    @Override
-    public void showOrderPracticeId(OrderPracticeIdBean orderPracticeIdBean) {
-
-    }
-
-    @Override
-    public void showOrderPracticeTopic(OrderPracticeTopicBean orderPracticeTopicBean) {
-
-    }
-
-    @Override
-    public void showAddOrderPracticeTopic(SuccessBean successBean) {
-
-    }
-
-    @Override
-    public void showAfterClassExamSubmit(AfterClassSubmitBean afterClassSubmitBean) {
-
-    }
-
-    @Override
-    public void showCategoryWindows(ArrayList<CommonCategory> commonCategories) {
-
-    }
-
-    @Override
-    public void showExamResult(ExamResultBean examResultBean) {
-
     }
 
     @Override

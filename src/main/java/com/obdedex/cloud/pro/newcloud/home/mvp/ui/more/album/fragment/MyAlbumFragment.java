@@ -17,22 +17,12 @@ import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.obdedex.cloud.pro.newcloud.R;
-import com.obdedex.cloud.pro.newcloud.app.bean.CommonCategory;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.AlbumBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.ExamResultBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.GetExamHomeBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.OrderPracticeIdBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.OrderPracticeTopicBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.SubmitExamsBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.SuccessBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.examination.AfterClassSubmitBean;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerAlbumComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.AlbumModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.AlbumContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.AlbumPresenter;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.adapter.AlbumListAdapter;
-
-import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -142,46 +132,6 @@ public class MyAlbumFragment extends BaseBackFragment<AlbumPresenter> implements
     @Override
     public void killMyself() {
         pop();
-    }
-
-    @Override
-    public void showExamHome(GetExamHomeBean getExamHomeBean) {
-
-    }
-
-    @Override
-    public void showPostExamHome(SubmitExamsBean submitExamsBean) {
-
-    }
-
-    @Override
-    public void showOrderPracticeId(OrderPracticeIdBean orderPracticeIdBean) {
-
-    }
-
-    @Override
-    public void showOrderPracticeTopic(OrderPracticeTopicBean orderPracticeTopicBean) {
-
-    }
-
-    @Override
-    public void showAddOrderPracticeTopic(SuccessBean successBean) {
-
-    }
-
-    @Override
-    public void showAfterClassExamSubmit(AfterClassSubmitBean afterClassSubmitBean) {
-
-    }
-
-    @Override
-    public void showCategoryWindows(ArrayList<CommonCategory> commonCategories) {
-
-    }
-
-    @Override
-    public void showExamResult(ExamResultBean examResultBean) {
-
     }
 
     @Override

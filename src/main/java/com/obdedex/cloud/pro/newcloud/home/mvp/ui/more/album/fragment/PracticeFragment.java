@@ -12,20 +12,11 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
-import com.obdedex.cloud.pro.newcloud.app.bean.CommonCategory;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.ExamResultBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.GetExamHomeBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.OrderPracticeIdBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.OrderPracticeTopicBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.SubmitExamsBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.SuccessBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.examination.AfterClassSubmitBean;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerAlbumComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.AlbumModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.AlbumContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.AlbumPresenter;
-
-import java.util.ArrayList;
 
 /**
  * 练习: a practice set before answering; leads to PracticeAnswerFragment(sid, eid).
@@ -122,14 +113,6 @@ public class PracticeFragment extends BaseBackFragment<AlbumPresenter> implement
     }
 
     @Override
-    public void showExamHome(GetExamHomeBean getExamHomeBean) {
-    }
-
-    @Override
-    public void showPostExamHome(SubmitExamsBean submitExamsBean) {
-    }
-
-    @Override
     public void showOrderPracticeId(OrderPracticeIdBean orderPracticeIdBean) {
         OrderPracticeIdBean.DataBean data = orderPracticeIdBean.getData();
         if (data == null || data.getIdList() == null) {
@@ -141,26 +124,6 @@ public class PracticeFragment extends BaseBackFragment<AlbumPresenter> implement
         progress.setText("已答" + done + "题，答对" + data.getRight() + "题，答错" + data.getWrong() + "题");
         start.setText(done > 0 ? "继续练习" : "开始练习");
         start.setEnabled(true);
-    }
-
-    @Override
-    public void showOrderPracticeTopic(OrderPracticeTopicBean orderPracticeTopicBean) {
-    }
-
-    @Override
-    public void showAddOrderPracticeTopic(SuccessBean successBean) {
-    }
-
-    @Override
-    public void showAfterClassExamSubmit(AfterClassSubmitBean afterClassSubmitBean) {
-    }
-
-    @Override
-    public void showCategoryWindows(ArrayList<CommonCategory> commonCategories) {
-    }
-
-    @Override
-    public void showExamResult(ExamResultBean examResultBean) {
     }
 
     @Override
