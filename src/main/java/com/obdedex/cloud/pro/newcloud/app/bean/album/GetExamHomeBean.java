@@ -136,23 +136,14 @@ public class GetExamHomeBean implements Serializable {
                     this._$3 = _$3;
                 }
 
-                public static class _$1Bean implements Serializable {
+                /** 一道题; T 为其题型的选项类 */
+                public static class QuestionBean<T> extends CheckedChoices {
                     private String exams_question_id;
                     private int exams_question_type_id;
                     private String content;
-                    private List<AnswerOptionsBean> answer_options;
+                    private List<T> answer_options;
                     /** 客户端:1 = 已作答 */
                     private int is_do;
-                    private boolean checkedA;
-                    private boolean checkedB;
-                    private boolean checkedC;
-                    private boolean checkedD;
-                    private boolean checkedE;
-                    private boolean checkedRadioA;
-                    private boolean checkedRadioB;
-                    private boolean checkedRadioC;
-                    private boolean checkedRadioD;
-                    private boolean checkedRadioE;
 
                     public String getExams_question_id() {
                         return exams_question_id;
@@ -178,11 +169,11 @@ public class GetExamHomeBean implements Serializable {
                         this.content = content;
                     }
 
-                    public List<AnswerOptionsBean> getAnswer_options() {
+                    public List<T> getAnswer_options() {
                         return answer_options;
                     }
 
-                    public void setAnswer_options(List<AnswerOptionsBean> answer_options) {
+                    public void setAnswer_options(List<T> answer_options) {
                         this.answer_options = answer_options;
                     }
 
@@ -192,400 +183,34 @@ public class GetExamHomeBean implements Serializable {
 
                     public void setIs_do(int is_do) {
                         this.is_do = is_do;
-                    }
-
-                    public boolean isCheckedA() {
-                        return checkedA;
-                    }
-
-                    public void setCheckedA(boolean checkedA) {
-                        this.checkedA = checkedA;
-                    }
-
-                    public boolean isCheckedB() {
-                        return checkedB;
-                    }
-
-                    public void setCheckedB(boolean checkedB) {
-                        this.checkedB = checkedB;
-                    }
-
-                    public boolean isCheckedC() {
-                        return checkedC;
-                    }
-
-                    public void setCheckedC(boolean checkedC) {
-                        this.checkedC = checkedC;
-                    }
-
-                    public boolean isCheckedD() {
-                        return checkedD;
-                    }
-
-                    public void setCheckedD(boolean checkedD) {
-                        this.checkedD = checkedD;
-                    }
-
-                    public boolean isCheckedE() {
-                        return checkedE;
-                    }
-
-                    public void setCheckedE(boolean checkedE) {
-                        this.checkedE = checkedE;
-                    }
-
-                    public boolean isCheckedRadioA() {
-                        return checkedRadioA;
-                    }
-
-                    public void setCheckedRadioA(boolean checkedRadioA) {
-                        this.checkedRadioA = checkedRadioA;
-                    }
-
-                    public boolean isCheckedRadioB() {
-                        return checkedRadioB;
-                    }
-
-                    public void setCheckedRadioB(boolean checkedRadioB) {
-                        this.checkedRadioB = checkedRadioB;
-                    }
-
-                    public boolean isCheckedRadioC() {
-                        return checkedRadioC;
-                    }
-
-                    public void setCheckedRadioC(boolean checkedRadioC) {
-                        this.checkedRadioC = checkedRadioC;
-                    }
-
-                    public boolean isCheckedRadioD() {
-                        return checkedRadioD;
-                    }
-
-                    public void setCheckedRadioD(boolean checkedRadioD) {
-                        this.checkedRadioD = checkedRadioD;
-                    }
-
-                    public boolean isCheckedRadioE() {
-                        return checkedRadioE;
-                    }
-
-                    public void setCheckedRadioE(boolean checkedRadioE) {
-                        this.checkedRadioE = checkedRadioE;
-                    }
-
-                    public static class AnswerOptionsBean implements Serializable {
-                        private String answer_value;
-
-                        public String getAnswer_value() {
-                            return answer_value;
-                        }
-
-                        public void setAnswer_value(String answer_value) {
-                            this.answer_value = answer_value;
-                        }
                     }
                 }
 
-                public static class _$2Bean implements Serializable {
-                    private String exams_question_id;
-                    private int exams_question_type_id;
-                    private String content;
-                    private List<AnswerOptionsBeanXX> answer_options;
-                    /** 客户端:1 = 已作答 */
-                    private int is_do;
-                    private boolean checkedA;
-                    private boolean checkedB;
-                    private boolean checkedC;
-                    private boolean checkedD;
-                    private boolean checkedE;
-                    private boolean checkedRadioA;
-                    private boolean checkedRadioB;
-                    private boolean checkedRadioC;
-                    private boolean checkedRadioD;
-                    private boolean checkedRadioE;
+                /** 一个选项 */
+                public static class OptionBean implements Serializable {
+                    private String answer_value;
 
-                    public String getExams_question_id() {
-                        return exams_question_id;
+                    public String getAnswer_value() {
+                        return answer_value;
                     }
 
-                    public void setExams_question_id(String exams_question_id) {
-                        this.exams_question_id = exams_question_id;
-                    }
-
-                    public int getExams_question_type_id() {
-                        return exams_question_type_id;
-                    }
-
-                    public void setExams_question_type_id(int exams_question_type_id) {
-                        this.exams_question_type_id = exams_question_type_id;
-                    }
-
-                    public String getContent() {
-                        return content;
-                    }
-
-                    public void setContent(String content) {
-                        this.content = content;
-                    }
-
-                    public List<AnswerOptionsBeanXX> getAnswer_options() {
-                        return answer_options;
-                    }
-
-                    public void setAnswer_options(List<AnswerOptionsBeanXX> answer_options) {
-                        this.answer_options = answer_options;
-                    }
-
-                    public int getIs_do() {
-                        return is_do;
-                    }
-
-                    public void setIs_do(int is_do) {
-                        this.is_do = is_do;
-                    }
-
-                    public boolean isCheckedA() {
-                        return checkedA;
-                    }
-
-                    public void setCheckedA(boolean checkedA) {
-                        this.checkedA = checkedA;
-                    }
-
-                    public boolean isCheckedB() {
-                        return checkedB;
-                    }
-
-                    public void setCheckedB(boolean checkedB) {
-                        this.checkedB = checkedB;
-                    }
-
-                    public boolean isCheckedC() {
-                        return checkedC;
-                    }
-
-                    public void setCheckedC(boolean checkedC) {
-                        this.checkedC = checkedC;
-                    }
-
-                    public boolean isCheckedD() {
-                        return checkedD;
-                    }
-
-                    public void setCheckedD(boolean checkedD) {
-                        this.checkedD = checkedD;
-                    }
-
-                    public boolean isCheckedE() {
-                        return checkedE;
-                    }
-
-                    public void setCheckedE(boolean checkedE) {
-                        this.checkedE = checkedE;
-                    }
-
-                    public boolean isCheckedRadioA() {
-                        return checkedRadioA;
-                    }
-
-                    public void setCheckedRadioA(boolean checkedRadioA) {
-                        this.checkedRadioA = checkedRadioA;
-                    }
-
-                    public boolean isCheckedRadioB() {
-                        return checkedRadioB;
-                    }
-
-                    public void setCheckedRadioB(boolean checkedRadioB) {
-                        this.checkedRadioB = checkedRadioB;
-                    }
-
-                    public boolean isCheckedRadioC() {
-                        return checkedRadioC;
-                    }
-
-                    public void setCheckedRadioC(boolean checkedRadioC) {
-                        this.checkedRadioC = checkedRadioC;
-                    }
-
-                    public boolean isCheckedRadioD() {
-                        return checkedRadioD;
-                    }
-
-                    public void setCheckedRadioD(boolean checkedRadioD) {
-                        this.checkedRadioD = checkedRadioD;
-                    }
-
-                    public boolean isCheckedRadioE() {
-                        return checkedRadioE;
-                    }
-
-                    public void setCheckedRadioE(boolean checkedRadioE) {
-                        this.checkedRadioE = checkedRadioE;
-                    }
-
-                    public static class AnswerOptionsBeanXX implements Serializable {
-                        private String answer_value;
-
-                        public String getAnswer_value() {
-                            return answer_value;
-                        }
-
-                        public void setAnswer_value(String answer_value) {
-                            this.answer_value = answer_value;
-                        }
+                    public void setAnswer_value(String answer_value) {
+                        this.answer_value = answer_value;
                     }
                 }
 
-                public static class _$3Bean implements Serializable {
-                    private String exams_question_id;
-                    private int exams_question_type_id;
-                    private String content;
-                    private List<AnswerOptionsBeanX> answer_options;
-                    /** 客户端:1 = 已作答 */
-                    private int is_do;
-                    private boolean checkedA;
-                    private boolean checkedB;
-                    private boolean checkedC;
-                    private boolean checkedD;
-                    private boolean checkedE;
-                    private boolean checkedRadioA;
-                    private boolean checkedRadioB;
-                    private boolean checkedRadioC;
-                    private boolean checkedRadioD;
-                    private boolean checkedRadioE;
-
-                    public String getExams_question_id() {
-                        return exams_question_id;
+                public static class _$1Bean extends QuestionBean<_$1Bean.AnswerOptionsBean> {
+                    public static class AnswerOptionsBean extends OptionBean {
                     }
+                }
 
-                    public void setExams_question_id(String exams_question_id) {
-                        this.exams_question_id = exams_question_id;
+                public static class _$2Bean extends QuestionBean<_$2Bean.AnswerOptionsBeanXX> {
+                    public static class AnswerOptionsBeanXX extends OptionBean {
                     }
+                }
 
-                    public int getExams_question_type_id() {
-                        return exams_question_type_id;
-                    }
-
-                    public void setExams_question_type_id(int exams_question_type_id) {
-                        this.exams_question_type_id = exams_question_type_id;
-                    }
-
-                    public String getContent() {
-                        return content;
-                    }
-
-                    public void setContent(String content) {
-                        this.content = content;
-                    }
-
-                    public List<AnswerOptionsBeanX> getAnswer_options() {
-                        return answer_options;
-                    }
-
-                    public void setAnswer_options(List<AnswerOptionsBeanX> answer_options) {
-                        this.answer_options = answer_options;
-                    }
-
-                    public int getIs_do() {
-                        return is_do;
-                    }
-
-                    public void setIs_do(int is_do) {
-                        this.is_do = is_do;
-                    }
-
-                    public boolean isCheckedA() {
-                        return checkedA;
-                    }
-
-                    public void setCheckedA(boolean checkedA) {
-                        this.checkedA = checkedA;
-                    }
-
-                    public boolean isCheckedB() {
-                        return checkedB;
-                    }
-
-                    public void setCheckedB(boolean checkedB) {
-                        this.checkedB = checkedB;
-                    }
-
-                    public boolean isCheckedC() {
-                        return checkedC;
-                    }
-
-                    public void setCheckedC(boolean checkedC) {
-                        this.checkedC = checkedC;
-                    }
-
-                    public boolean isCheckedD() {
-                        return checkedD;
-                    }
-
-                    public void setCheckedD(boolean checkedD) {
-                        this.checkedD = checkedD;
-                    }
-
-                    public boolean isCheckedE() {
-                        return checkedE;
-                    }
-
-                    public void setCheckedE(boolean checkedE) {
-                        this.checkedE = checkedE;
-                    }
-
-                    public boolean isCheckedRadioA() {
-                        return checkedRadioA;
-                    }
-
-                    public void setCheckedRadioA(boolean checkedRadioA) {
-                        this.checkedRadioA = checkedRadioA;
-                    }
-
-                    public boolean isCheckedRadioB() {
-                        return checkedRadioB;
-                    }
-
-                    public void setCheckedRadioB(boolean checkedRadioB) {
-                        this.checkedRadioB = checkedRadioB;
-                    }
-
-                    public boolean isCheckedRadioC() {
-                        return checkedRadioC;
-                    }
-
-                    public void setCheckedRadioC(boolean checkedRadioC) {
-                        this.checkedRadioC = checkedRadioC;
-                    }
-
-                    public boolean isCheckedRadioD() {
-                        return checkedRadioD;
-                    }
-
-                    public void setCheckedRadioD(boolean checkedRadioD) {
-                        this.checkedRadioD = checkedRadioD;
-                    }
-
-                    public boolean isCheckedRadioE() {
-                        return checkedRadioE;
-                    }
-
-                    public void setCheckedRadioE(boolean checkedRadioE) {
-                        this.checkedRadioE = checkedRadioE;
-                    }
-
-                    public static class AnswerOptionsBeanX implements Serializable {
-                        private String answer_value;
-
-                        public String getAnswer_value() {
-                            return answer_value;
-                        }
-
-                        public void setAnswer_value(String answer_value) {
-                            this.answer_value = answer_value;
-                        }
+                public static class _$3Bean extends QuestionBean<_$3Bean.AnswerOptionsBeanX> {
+                    public static class AnswerOptionsBeanX extends OptionBean {
                     }
                 }
             }

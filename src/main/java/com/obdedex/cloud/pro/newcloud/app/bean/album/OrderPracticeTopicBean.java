@@ -43,7 +43,7 @@ public class OrderPracticeTopicBean {
             this.question = question;
         }
 
-        public static class QuestionBean implements java.io.Serializable {
+        public static class QuestionBean extends CheckedChoices {
             private String exams_question_id;
             /** "1" 单选,"2" 多选,"3" 判断 */
             private String exams_question_type_id;
@@ -57,16 +57,6 @@ public class OrderPracticeTopicBean {
             private String answer_user;
             /** 客户端:是否显示解析 */
             private boolean showLinear;
-            private boolean checkedA;
-            private boolean checkedB;
-            private boolean checkedC;
-            private boolean checkedD;
-            private boolean checkedE;
-            private boolean checkedRadioA;
-            private boolean checkedRadioB;
-            private boolean checkedRadioC;
-            private boolean checkedRadioD;
-            private boolean checkedRadioE;
 
             public String getExams_question_id() {
                 return exams_question_id;
@@ -138,86 +128,6 @@ public class OrderPracticeTopicBean {
 
             public void setShowLinear(boolean showLinear) {
                 this.showLinear = showLinear;
-            }
-
-            public boolean isCheckedA() {
-                return checkedA;
-            }
-
-            public void setCheckedA(boolean checkedA) {
-                this.checkedA = checkedA;
-            }
-
-            public boolean isCheckedB() {
-                return checkedB;
-            }
-
-            public void setCheckedB(boolean checkedB) {
-                this.checkedB = checkedB;
-            }
-
-            public boolean isCheckedC() {
-                return checkedC;
-            }
-
-            public void setCheckedC(boolean checkedC) {
-                this.checkedC = checkedC;
-            }
-
-            public boolean isCheckedD() {
-                return checkedD;
-            }
-
-            public void setCheckedD(boolean checkedD) {
-                this.checkedD = checkedD;
-            }
-
-            public boolean isCheckedE() {
-                return checkedE;
-            }
-
-            public void setCheckedE(boolean checkedE) {
-                this.checkedE = checkedE;
-            }
-
-            public boolean isCheckedRadioA() {
-                return checkedRadioA;
-            }
-
-            public void setCheckedRadioA(boolean checkedRadioA) {
-                this.checkedRadioA = checkedRadioA;
-            }
-
-            public boolean isCheckedRadioB() {
-                return checkedRadioB;
-            }
-
-            public void setCheckedRadioB(boolean checkedRadioB) {
-                this.checkedRadioB = checkedRadioB;
-            }
-
-            public boolean isCheckedRadioC() {
-                return checkedRadioC;
-            }
-
-            public void setCheckedRadioC(boolean checkedRadioC) {
-                this.checkedRadioC = checkedRadioC;
-            }
-
-            public boolean isCheckedRadioD() {
-                return checkedRadioD;
-            }
-
-            public void setCheckedRadioD(boolean checkedRadioD) {
-                this.checkedRadioD = checkedRadioD;
-            }
-
-            public boolean isCheckedRadioE() {
-                return checkedRadioE;
-            }
-
-            public void setCheckedRadioE(boolean checkedRadioE) {
-                this.checkedRadioE = checkedRadioE;
             }
 
             public static class AnswerOptionsBean implements java.io.Serializable {
