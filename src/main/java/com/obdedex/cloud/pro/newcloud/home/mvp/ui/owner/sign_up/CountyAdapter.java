@@ -1,80 +1,21 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.address.AddressBean;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/**
- * 地区选择弹窗的区县列表: 每行一个名称, 点一行回调 onClick(行位置, 名称).
- */
-public class CountyAdapter extends RecyclerView.Adapter<CountyAdapter.ViewHolder> {
-
-    private final Context mContext;
-    private final List<AddressBean.DataBean.ChildBeanX.ChildBean> datas = new ArrayList<>();
-    private CallBackAddressClick mCallBackAddressClick;
+/** 地区选择弹窗的区县列表 */
+public class CountyAdapter extends AreaAdapter<AddressBean.DataBean.ChildBeanX.ChildBean> {
 
     public CountyAdapter(Context context) {
-        this.mContext = context;
-    }
-
-    /** 换成新的一组(复制一份); null 视为空列表 */
-    public void setList(List<AddressBean.DataBean.ChildBeanX.ChildBean> list) {
-        datas.clear();
-        if (list != null) {
-            datas.addAll(list);
-        }
-        notifyDataSetChanged();
-    }
-
-    public void setCallBackAddressClick(CallBackAddressClick callBackAddressClick) {
-        this.mCallBackAddressClick = callBackAddressClick;
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_address_area, parent, false));
+        super(context);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        holder.title.setText(datas.get(position).getTitle());
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int pos = holder.getAdapterPosition();
-                if (mCallBackAddressClick != null && pos != RecyclerView.NO_POSITION) {
-                    mCallBackAddressClick.onClick(pos, datas.get(pos).getTitle());
-                }
-            }
-        });
+    String title(AddressBean.DataBean.ChildBeanX.ChildBean item) {
+        return item.getTitle();
     }
 
-    @Override
-    public int getItemCount() {
-        return datas.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView title;
-
-        ViewHolder(View view) {
-            super(view);
-            title = view.findViewById(R.id.title);
-        }
-    }
-
-    public interface CallBackAddressClick {
-        void onClick(int position, String text);
+    public interface CallBackAddressClick extends OnAreaClick {
     }
 }
