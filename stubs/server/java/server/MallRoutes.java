@@ -108,7 +108,10 @@ class MallRoutes {
             if (owns(s, str(user, "uid"), type, id)) {
                 throw new StandInServer.Refused("您已购买过该内容");
             }
-            double price = Double.parseDouble(r.require("price", "缺少价格")), due = price;
+            boolean album = type.equals("album");
+            JsonObject item = album ? find(s, "more_albums", "id", id, "套餐不存在") : CourseRoutes.course(s, id);
+            String title = str(item, album ? "title" : "video_title");
+            double price = dbl(item, "price"), due = price;
             JsonObject coupon = null, card = null;
             if (!r.get("coupon").isEmpty()) {
                 coupon = coupon(s, user, r.get("coupon"), price);
@@ -121,7 +124,7 @@ class MallRoutes {
             due = Math.max(0, round(due));
             String payFor = pay(r, true);
             if (due > 0 && !payFor.equals("balance")) {
-                JsonObject order = order(s, user, type, r.get("title"), due, payFor, false);
+                JsonObject order = order(s, user, type, title, due, payFor, false);
                 order.addProperty("item_id", id);
                 return payData(order);
             }
@@ -137,7 +140,7 @@ class MallRoutes {
             own.addProperty("type", type);
             own.addProperty("id", id);
             s.list("mall_owned").add(own);
-            JsonObject order = order(s, user, type, r.get("title"), due, "balance", true);
+            JsonObject order = order(s, user, type, title, due, "balance", true);
             order.addProperty("item_id", id);
             return paid(s, user, order);
         });

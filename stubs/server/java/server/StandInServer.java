@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -120,12 +121,24 @@ public class StandInServer {
         http.start();
     }
 
-    /** Starts the stand-in once per JVM, on PORT, with the data files (stubs/server/data/*.json, merged) beside its sources. */
+    /**
+     * Starts the stand-in once per class loader, with the data files (stubs/server/data/*.json, merged) beside its sources:
+     * on PORT, or on a free port when a test sandbox of its own (a test with shadows of its own) finds PORT taken.
+     */
     public static synchronized StandInServer start() throws IOException {
         if (running == null) {
-            running = new StandInServer(PORT, new File("stubs/server/data"));
+            File dir = new File("stubs/server/data");
+            try {
+                running = new StandInServer(PORT, dir);
+            } catch (BindException e) {
+                running = new StandInServer(0, dir);
+            }
         }
         return running;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
     }
 
     public String keyHex() {

@@ -7,13 +7,9 @@ import android.os.Looper;
 
 /**
  * No payment is made. After {@link #requestPayFromServiceSide(String)} it posts to the main thread
- * (never inline) a call to {@code onCancel()} of the listener set at that time. Only tests may set
- * {@link #paid}, which makes it report {@code onSuccess()} instead.
+ * (never inline) a call to {@code onCancel()} of the listener set at that time.
  */
 public class AliPayUtils {
-
-    /** For tests only: true makes every later payment report success. */
-    public static boolean paid = false;
 
     private final Activity activity;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -36,11 +32,7 @@ public class AliPayUtils {
                 if (l == null || (activity != null && activity.isFinishing())) {
                     return;
                 }
-                if (paid) {
-                    l.onSuccess();
-                } else {
-                    l.onCancel();
-                }
+                l.onCancel();
             }
         });
     }

@@ -1,8 +1,11 @@
 package com.obdedex.cloud.pro.newcloud;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obdedex.cloud.pro.newcloud.app.MApplication;
 import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
@@ -11,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,14 +26,59 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** What the tests share: the in-process stand-in backend and waiting for its answers on the main looper. */
 public final class AppHarness {
+    private static final List<Runnable> undo = new ArrayList<>();
+    private static Application testApp;
+
     private AppHarness() {
     }
 
     /**
+     * A paid state that a test needs (a membership, a purchase, a sign-up, money, a certificate, a card), which the
+     * stand-in's data never holds: a new row of the stand-in list, with these fields and values. The next test takes it
+     * out again (see {@link #server}).
+     */
+    public static JsonObject paid(String list, String... fieldsAndValues) {
+        JsonObject row = new JsonObject();
+        JsonArray rows = server().list(list);
+        rows.add(row);
+        undo.add(() -> rows.remove(row));
+        return paid(row, fieldsAndValues);
+    }
+
+    /** The same on a row the stand-in already has (a user's vip_type and vip_expire, an account's balance). */
+    public static JsonObject paid(JsonObject row, String... fieldsAndValues) {
+        for (int i = 0; i < fieldsAndValues.length; i += 2) {
+            String field = fieldsAndValues[i];
+            JsonElement before = row.get(field);
+            undo.add(() -> {
+                if (before == null) {
+                    row.remove(field);
+                } else {
+                    row.add(field, before);
+                }
+            });
+            row.addProperty(field, fieldsAndValues[i + 1]);
+        }
+        return row;
+    }
+
+    private static void unpaid() {
+        for (int i = undo.size() - 1; i >= 0; i--) {
+            undo.get(i).run();
+        }
+        undo.clear();
+    }
+
+    /**
      * The in-process stand-in. Also re-arms ButterKnife's click debounce, which a click in an earlier test
-     * leaves off when that test ends before the main looper re-enables it.
+     * leaves off when that test ends before the main looper re-enables it, and, at a test's first call (each test
+     * has an application of its own), takes back the paid states that an earlier test set.
      */
     public static StandInServer server() {
+        if (testApp != RuntimeEnvironment.getApplication()) {
+            testApp = RuntimeEnvironment.getApplication();
+            unpaid();
+        }
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -40,7 +90,7 @@ public final class AppHarness {
             StandInServer server = StandInServer.start();
             // As after the launcher's key request (a test that resets or spoils the key must not leave it to the next).
             MApplication.setCodedLock(server.keyHex());
-            PreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).saveString("base_url", "http://127.0.0.1:" + StandInServer.PORT + "/");
+            PreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).saveString("base_url", "http://127.0.0.1:" + server.port() + "/");
             return server;
         } catch (IOException e) {
             throw new IllegalStateException(e);

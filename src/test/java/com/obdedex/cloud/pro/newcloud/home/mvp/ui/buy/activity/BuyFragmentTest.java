@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
 
 import org.junit.Test;
@@ -24,28 +25,31 @@ public class BuyFragmentTest {
         return ((TextView) page.getView().findViewById(id)).getText().toString();
     }
 
-    /** F1: an album bought with a coupon and the balance: the backend takes the money and the album is owned. */
+    /** F1: an album bought with a coupon and the balance: refused while the balance is short; then the backend takes the album's own price and the album is owned. */
     @Test
     public void buyAnAlbumWithACouponFromTheBalance() {
-        JsonObject me = ShopHarness.user(200, 0);
+        JsonObject me = ShopHarness.user(100, 0);
         ShopHarness.coupon(me, "T-F1", "10.00", "50");
-        BuyFragment page = ShopHarness.open(BuyFragment.newInstance("album", "F1-album", "测试套餐", "", "99.00"));
+        BuyFragment page = ShopHarness.open(BuyFragment.newInstance("album", "6", "消防安全管理套餐", "", "129.00"));
         waitFor("coupons and balance", () -> text(page, R.id.number_coupon_txt).equals("1张可用")
-                && text(page, R.id.balance_rb).contains("200.00"));
+                && text(page, R.id.balance_rb).contains("100.00"));
 
         ShopHarness.tap(page.getView().findViewById(R.id.coupon));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(dialog).clickOnItem(1);
         assertEquals("-¥10.00", text(page, R.id.discount));
-        assertEquals("¥89.00", text(page, R.id.pay_money));
+        assertEquals("¥119.00", text(page, R.id.pay_money));
 
         ShopHarness.tap(page.getView().findViewById(R.id.buy));
         waitFor("the agreement check", () -> "请同意《购买协议》".equals(ShadowToast.getTextOfLatestToast()));
 
         page.agree.setChecked(true);
         ShopHarness.tap(page.getView().findViewById(R.id.buy));
+        waitFor("the refusal", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        AppHarness.paid(me, "balance", "200");
+        ShopHarness.tap(page.getView().findViewById(R.id.buy));
         waitFor("the payment", () -> "支付成功".equals(ShadowToast.getTextOfLatestToast()) && !page.isAdded());
-        assertEquals(111.0, ShopHarness.money(me), 0.001);
-        assertTrue(ShopHarness.rows("mall_owned", me).toString().contains("F1-album"));
+        assertEquals(81.0, ShopHarness.money(me), 0.001);
+        assertTrue(ShopHarness.rows("mall_owned", me).toString().contains("\"id\":\"6\""));
     }
 }

@@ -3,6 +3,8 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.example.pay.ali.AliPayUtils;
@@ -10,12 +12,14 @@ import com.google.gson.JsonObject;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.LoginActivity;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.WebActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
@@ -38,11 +42,6 @@ public class BuySignUpFragmentTest {
         waitFor("the price", () -> page.moneyTitle.getText().toString().equals("食品安全管理师培训报名"));
     }
 
-    @After
-    public void unpaid() {
-        AliPayUtils.paid = false;
-    }
-
     /** F3: price, the mailing address from the zhengshu_* preferences, a ticked coupon and the amount due. */
     @Test
     public void priceAddressAndCouponGiveTheAmountDue() {
@@ -55,7 +54,7 @@ public class BuySignUpFragmentTest {
         assertEquals("实付：179元", page.moneyBottom.getText().toString());
     }
 
-    /** F4: the agreement check, then an Alipay order: the stand-in answers unpaid; once set paid, the paid branch runs. */
+    /** F4: the agreement check, then an Alipay order: the stand-in answers unpaid. */
     @Test
     public void payTheFeeByAlipay() {
         waitFor("the coupon", () -> page.recyclerView.getAdapter().getItemCount() == 1);
@@ -69,8 +68,13 @@ public class BuySignUpFragmentTest {
         JsonObject order = ShopHarness.rows("mall_orders", me).get(0).getAsJsonObject();
         assertEquals("179.00", order.get("amount").getAsString());
         assertEquals(0, order.get("status").getAsInt());
+    }
 
-        AliPayUtils.paid = true;
+    /** F4, paid (an answer only this test's shadow of the Alipay stand-in gives): the page closes, then login with vip "1". */
+    @Test
+    @Config(shadows = PaidAlipay.class)
+    public void paidFeeGoesOnToLogin() {
+        page.agreement.setChecked(true);
         Activity main = page.getActivity();
         ShopHarness.tap(page.buy);
         waitFor("the paid branch", () -> "支付成功".equals(ShadowToast.getTextOfLatestToast()) && !page.isAdded());
@@ -86,5 +90,20 @@ public class BuySignUpFragmentTest {
         Intent next = shadowOf(page.getActivity()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://training.example/pageOne/sa_jj.html", next.getStringExtra("url"));
+    }
+
+    @Implements(AliPayUtils.class)
+    public static class PaidAlipay {
+        private AliPayUtils.OnAlipayListener listener;
+
+        @Implementation
+        protected void setPayListener(AliPayUtils.OnAlipayListener listener) {
+            this.listener = listener;
+        }
+
+        @Implementation
+        protected void requestPayFromServiceSide(String orderInfo) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess());
+        }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.JsonObject;
 import com.obdedex.cloud.pro.newcloud.R;
 
 import org.junit.Test;
@@ -13,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.paid;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,11 +23,7 @@ public class EntityCardUseActivityTest {
     @Test
     public void aValidCourseCardGoesBackToTheBuyingPage() {
         ShopHarness.user(0, 0);
-        JsonObject card = new JsonObject();
-        card.addProperty("card", "KC-F2-TEST");
-        card.addProperty("title", "课程学习卡");
-        card.addProperty("value", "30.00");
-        server().list("mall_course_cards").add(card);
+        paid("mall_course_cards", "card", "KC-F2-TEST", "title", "课程学习卡", "value", "30.00");
         BuyFragment buying = ShopHarness.open(BuyFragment.newInstance("course", "F2-course", "测试课程", "", "80.00"));
         ShopHarness.tap(buying.card_ll);
         Activity main = buying.getActivity();

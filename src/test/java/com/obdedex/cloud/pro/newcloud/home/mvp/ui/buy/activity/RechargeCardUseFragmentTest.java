@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.paid;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -22,10 +22,7 @@ public class RechargeCardUseFragmentTest {
     @Test
     public void aRechargeCardAddsToTheBalance() {
         JsonObject me = ShopHarness.user(10, 0);
-        JsonObject card = new JsonObject();
-        card.addProperty("card", "CZ-F9-TEST");
-        card.addProperty("value", "100.00");
-        server().list("mall_recharge_cards").add(card);
+        paid("mall_recharge_cards", "card", "CZ-F9-TEST", "value", "100.00");
         OwnerMoneyFragment wallet = ShopHarness.open(OwnerMoneyFragment.newInstance(OwnerMoneyFragment.RECHARGE));
         waitFor("the balance", () -> "10.00".equals(balance(wallet)));
 

@@ -8,6 +8,7 @@ import android.view.View;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.activity.MainActivity;
@@ -36,12 +37,7 @@ public final class ShopHarness {
         user.addProperty("vip_type", "0");
         user.addProperty("vip_expire", "");
         PreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).saveString("oauth_token", server().newToken(user));
-        JsonObject account = new JsonObject();
-        account.addProperty("uid", uid);
-        account.addProperty("balance", balance);
-        account.addProperty("points", points);
-        server().list("mall_accounts").add(account);
-        return account;
+        return AppHarness.paid("mall_accounts", "uid", uid, "balance", String.valueOf(balance), "points", String.valueOf(points));
     }
 
     /** Gives the user a coupon. */

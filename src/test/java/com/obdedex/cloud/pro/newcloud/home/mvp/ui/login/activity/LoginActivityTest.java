@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.activity.MainActivity;
@@ -40,6 +41,7 @@ public class LoginActivityTest {
 
     @Test
     public void loginStoresTokenAndVipThenOpensHome() {
+        AppHarness.paid(server().list("users").get(0).getAsJsonObject(), "vip_type", "1", "vip_expire", "2027-12-31");
         login("13800000000", "123456");
         waitFor("the login", () -> activity.isFinishing());
 

@@ -52,6 +52,7 @@ public class HomeOwnerFragmentTest {
     /** H1: the me tab shows my name and VIP state from the backend; every grid entry starts its page. */
     @Test
     public void headerAndGridEntries() {
+        AppHarness.paid(server().list("users").get(0).getAsJsonObject(), "vip_type", "1", "vip_expire", "2027-12-31");
         AppHarness.login();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Probe tab = new Probe();

@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.login;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.paid;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.loginAs;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.main;
@@ -49,6 +50,9 @@ public class OwnerOfflineMainFragmentTest {
     @Test
     public void myOfflineLessonsAndTheOrganizationsBookings() {
         login();
+        paid("offline_orders", "order_id", "91", "uid", "1", "course_id", "404", "learn_status", "2", "order_time", "1711900000");
+        paid("offline_orders", "order_id", "92", "uid", "2", "course_id", "403", "learn_status", "2", "order_time", "1714500000");
+        paid("offline_orders", "order_id", "93", "uid", "2", "course_id", "401", "learn_status", "1", "order_time", "1717200000");
         MainFragment tabs = main();
         OwnerOfflineMainFragment mine = open(tabs, OwnerOfflineMainFragment.newInstance(false));
         assertEquals("我的线下课", title(mine));

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.activity.MainActivity;
@@ -34,10 +35,7 @@ public final class FormalHarness {
         user.addProperty("uname", "考生" + uid);
         PreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).saveString("oauth_token", server().newToken(user));
         for (String eid : signedUp) {
-            JsonObject row = new JsonObject();
-            row.addProperty("uid", uid);
-            row.addProperty("eid", eid);
-            server().list("home_sign_ups").add(row);
+            AppHarness.paid("home_sign_ups", "uid", uid, "eid", eid);
         }
         if (details) {
             JsonObject st = new JsonObject();

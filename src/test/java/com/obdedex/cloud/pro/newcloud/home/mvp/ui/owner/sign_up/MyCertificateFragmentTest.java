@@ -26,6 +26,7 @@ public class MyCertificateFragmentTest {
     @Test
     public void myCertificateIsListedAndItsPictureSaved() {
         AppHarness.login();
+        AppHarness.paid("formalexam_certs", "id", "1", "uid", "1", "eid", "2", "mail_status", "0");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MyCertificateFragment page = FormalHarness.open(MyCertificateFragment.newInstance());
         waitFor("the certificates", () -> page.recycler.getAdapter().getItemCount() == 1);

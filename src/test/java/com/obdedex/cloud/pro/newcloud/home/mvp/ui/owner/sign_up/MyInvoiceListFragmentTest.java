@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.login;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.paid;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -28,6 +29,8 @@ public class MyInvoiceListFragmentTest {
     @Test
     public void listsMyInvoices() {
         login();
+        paid("ownerpages_invoices", "uid", "1", "eid", "2", "ctime", "2026-03-02", "status", "已开具");
+        paid("ownerpages_invoices", "uid", "1", "eid", "3", "ctime", "2026-05-18", "status", "开具中");
         MyInvoiceListFragment page = FormalHarness.open(MyInvoiceListFragment.newInstance());
         LinearLayout list = page.getView().findViewById(R.id.invoice_list);
         waitFor("the invoices", () -> list.getChildCount() == 2);

@@ -117,6 +117,8 @@ public class AlbumListFragmentTest {
     public void myBoughtAndCollectedAlbums() {
         pages = MorePages.open();
         AppHarness.login();
+        AppHarness.paid("more_album_buys", "uid", "1", "album_id", "2");
+        AppHarness.paid("more_album_buys", "uid", "1", "album_id", "5");
         View album = pages.start(AlbumDetailFragment.newInstance("7", false)).getView();
         waitFor("the details", () -> "特种设备作业套餐".equals(text(album, R.id.album_title)));
         if (text(album, R.id.toolbar_right_text).equals("收藏")) {

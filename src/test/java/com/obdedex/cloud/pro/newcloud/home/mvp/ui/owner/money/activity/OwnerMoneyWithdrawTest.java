@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.paid;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -45,7 +46,7 @@ public class OwnerMoneyWithdrawTest {
     @Test
     public void withdrawToBalanceAndCard() {
         server();
-        JsonObject user = new JsonObject(), card = new JsonObject(), c = new JsonObject();
+        JsonObject user = new JsonObject(), card = new JsonObject();
         user.addProperty("uid", "w13");
         user.addProperty("uname", "提现用户");
         card.addProperty("id", "b1");
@@ -53,9 +54,7 @@ public class OwnerMoneyWithdrawTest {
         JsonArray banks = new JsonArray();
         banks.add(card);
         user.add("owner_banks", banks);
-        c.addProperty("uid", "w13");
-        c.addProperty("commission", 50.0);
-        server().list("ownerpages_commission").add(c);
+        paid("ownerpages_commission", "uid", "w13", "commission", "50.0");
         PreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).saveString("oauth_token", server().newToken(user));
 
         OwnerMoneyFragment page = FormalHarness.open(OwnerMoneyFragment.newInstance(OwnerMoneyFragment.WITHDRAW));

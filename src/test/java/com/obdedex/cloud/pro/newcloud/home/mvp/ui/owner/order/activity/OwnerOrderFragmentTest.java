@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.paid;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,17 +19,10 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class OwnerOrderFragmentTest {
     private static void order(String uid, String kind, String title, String amount, int status, Integer points) {
-        JsonObject o = new JsonObject();
-        o.addProperty("uid", uid);
-        o.addProperty("kind", kind);
-        o.addProperty("title", title);
-        o.addProperty("amount", amount);
-        o.addProperty("status", status);
-        o.addProperty("ctime", 1767225600);
+        JsonObject o = paid("mall_orders", "uid", uid, "kind", kind, "title", title, "amount", amount, "status", "" + status, "ctime", "1767225600");
         if (points != null) {
             o.addProperty("points", points);
         }
-        server().list("mall_orders").add(o);
     }
 
     private static String text(RecyclerView list, int position, int id) {

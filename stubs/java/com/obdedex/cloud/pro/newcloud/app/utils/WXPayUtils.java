@@ -1,4 +1,4 @@
-// Stand-in for the WeChat pay call (the WeChat SDK is not available): billing that answers unpaid (the user cancelled).
+// Stand-in for the WeChat pay call (the WeChat SDK is not available): billing that always answers unpaid (the user cancelled).
 package com.obdedex.cloud.pro.newcloud.app.utils;
 
 import android.content.Context;
@@ -10,13 +10,9 @@ import com.example.pay.ali.AliPayUtils;
 
 /**
  * 微信支付: 把服务器已签名的预支付单交给微信(toWXPayNotSign). 这里没有微信 SDK: 不付款, 之后在主线程
- * (从不当场)告知设置的监听 onCancel(); 没有监听时提示"支付未完成". 只有测试可把 {@link #paid} 设为 true,
- * 此后告知 onSuccess().
+ * (从不当场)告知设置的监听 onCancel(); 没有监听时提示"支付未完成".
  */
 public class WXPayUtils {
-
-    /** 仅供测试: true 时之后的支付都报告成功 */
-    public static boolean paid = false;
 
     private final WXPayBuilder builder;
     private AliPayUtils.OnAlipayListener listener;
@@ -31,9 +27,7 @@ public class WXPayUtils {
             @Override
             public void run() {
                 if (listener == null) {
-                    Toast.makeText(context, paid ? "支付成功" : "支付未完成", Toast.LENGTH_SHORT).show();
-                } else if (paid) {
-                    listener.onSuccess();
+                    Toast.makeText(context, "支付未完成", Toast.LENGTH_SHORT).show();
                 } else {
                     listener.onCancel();
                 }
