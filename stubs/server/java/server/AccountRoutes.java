@@ -56,6 +56,7 @@ class AccountRoutes {
             user.addProperty("phone", phone);
             user.addProperty("email", email);
             user.addProperty("password", upwd);
+            user.addProperty("user_group", r.get("user_group"));
             user.addProperty("vip_type", "0");
             user.addProperty("vip_expire", "");
             s.list("users").add(user);

@@ -15,7 +15,6 @@ class OwnerRoutes {
     private static int nextBank = 1;
 
     static void register(final StandInServer s) {
-        s.routes.put("page/about", r -> s.data.get("owner_about"));
         s.routes.put("owner/getVersion", r -> s.data.get("owner_app_version"));
         s.routes.put("owner/getUserInfo", r -> info(s, r.user()));
         s.routes.put("owner/setUserInfo", r -> {

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 class Routes {
     static void register(final StandInServer s) {
@@ -14,6 +15,12 @@ class Routes {
         s.routes.put("home/getLaunchAd", request -> s.data.get("launch_ad"));
         s.routes.put("home/getMarketStatus", request -> s.data.get("market_status"));
         s.routes.put("home/getSchoolList", request -> matching(s.list("schools"), "title", request.get("keyword")));
+        s.routes.put("login/getUserGroup", request -> s.list("user_groups"));
+        // the web pages the data links to (launch ad, banners, about, app download)
+        for (Map.Entry<String, JsonElement> page : s.data.getAsJsonObject("pages").entrySet()) {
+            JsonObject p = page.getValue().getAsJsonObject();
+            s.routes.put("page/" + page.getKey(), request -> new StandInServer.Page(p.get("title").getAsString(), p.get("body").getAsString()));
+        }
         s.routes.put("login/login", request -> {
             String uname = request.require("uname", "请输入账号");
             String upwd = request.require("upwd", "请输入密码");

@@ -43,6 +43,17 @@ public class StandInServer {
         Object answer(Request request) throws Refused;
     }
 
+    /** An answer that is a web page (a page the data links to): served as HTML, not in the {code, msg, data} envelope. */
+    public static class Page {
+        final String title;
+        final String body;
+
+        public Page(String title, String body) {
+            this.title = title;
+            this.body = body;
+        }
+    }
+
     public static class Refused extends Exception {
         final int code;
 
@@ -162,6 +173,8 @@ public class StandInServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Map<String, Object> reply = new LinkedHashMap<>();
+        String type = "application/json";
+        byte[] body = null;
         try {
             Route route = routes.get(path);
             if (route == null) {
@@ -178,6 +191,12 @@ public class StandInServer {
             }
             String token = exchange.getRequestHeaders().getFirst("oauth-token");
             Object answer = route.answer(new Request(params, token == null ? "" : token));
+            if (answer instanceof Page) {
+                Page page = (Page) answer;
+                type = "text/html";
+                body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page.title + "</title></head><body><h2>"
+                        + page.title + "</h2>" + page.body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+            }
             reply.put("code", 1);
             reply.put("msg", "ok");
             reply.put("data", answer);
@@ -188,8 +207,10 @@ public class StandInServer {
             reply.put("code", 0);
             reply.put("msg", "bad request: " + e);
         }
-        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (body == null) {
+            body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -5,7 +5,7 @@ package com.obdedex.cloud.pro.newcloud.app.config;
  */
 public class MyConfig {
     /** 引导页之后直接进首页(false 时先登录) */
-    public static boolean isDefaultOpenHome = false;
+    public static boolean isDefaultOpenHome = true;
     /** 首页显示机构 */
     public static boolean isOpenAboutSchool = true;
     /** 服务器地址的默认值(设置里可改,存于 PreferenceUtil 的 "base_url") */

@@ -1,7 +1,10 @@
 package com.obdedex.cloud.pro.newcloud.home.api.service;
 
 import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.login.UserGroupBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.user.LoginBean;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -24,7 +27,12 @@ public interface LoginService {
     @POST("login/sendCode")
     Observable<ResponseBean<Object>> sendCode(@Field("en_params") String en_params, @Header("oauth-token") String oauth_token);
 
-    /** 注册并登录:phone + code,或 email;uname, upwd */
+    /** 注册时可选的身份(用户组) */
+    @FormUrlEncoded
+    @POST("login/getUserGroup")
+    Observable<ResponseBean<List<UserGroupBean.DataBean>>> getUserGroup(@Field("en_params") String en_params, @Header("oauth-token") String oauth_token);
+
+    /** 注册并登录:phone + code,或 email;uname, upwd, user_group(身份) */
     @FormUrlEncoded
     @POST("login/register")
     Observable<ResponseBean<LoginBean>> register(@Field("en_params") String en_params, @Header("oauth-token") String oauth_token);

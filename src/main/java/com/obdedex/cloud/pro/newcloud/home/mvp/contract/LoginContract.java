@@ -3,7 +3,10 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.contract;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.login.UserGroupBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.user.LoginBean;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 
@@ -25,6 +28,10 @@ public interface LoginContract {
 
         /** 注册成功,已登录 */
         void registered();
+
+        /** 可选的身份 */
+        default void showUserGroups(List<UserGroupBean.DataBean> groups) {
+        }
     }
 
     /** 找回密码、设置新密码 */
@@ -42,8 +49,10 @@ public interface LoginContract {
 
         Observable<ResponseBean<Object>> sendCode(String phone, String area, String type);
 
-        /** phone + code,或 email(phone、code 为空) */
-        Observable<ResponseBean<LoginBean>> register(String phone, String code, String email, String uname, String upwd);
+        /** phone + code,或 email(phone、code 为空);userGroup 为选的身份,可空 */
+        Observable<ResponseBean<LoginBean>> register(String phone, String code, String email, String uname, String upwd, String userGroup);
+
+        Observable<ResponseBean<List<UserGroupBean.DataBean>>> getUserGroup();
 
         Observable<ResponseBean<Object>> checkCode(String phone, String code);
 

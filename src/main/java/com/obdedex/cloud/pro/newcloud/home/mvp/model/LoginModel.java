@@ -10,12 +10,15 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.contract.LoginContract;
 
 import com.obdedex.cloud.pro.newcloud.app.MApplication;
 import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+import com.obdedex.cloud.pro.newcloud.app.bean.login.UserGroupBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.user.LoginBean;
 import com.obdedex.cloud.pro.newcloud.app.utils.M;
 import com.obdedex.cloud.pro.newcloud.app.utils.Utils;
 import com.obdedex.cloud.pro.newcloud.home.api.service.LoginService;
 
 import javax.inject.Inject;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 
@@ -51,9 +54,15 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     }
 
     @Override
-    public Observable<ResponseBean<LoginBean>> register(String phone, String code, String email, String uname, String upwd) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock -> service().register(M.getEncryptData(lock,
-                M.getMapString("phone", phone, "code", code, "email", email, "uname", uname, "upwd", upwd)), Utils.getAouthToken(mApplication)));
+    public Observable<ResponseBean<LoginBean>> register(String phone, String code, String email, String uname, String upwd, String userGroup) {
+        return MApplication.codedLock(mRepositoryManager).flatMap(lock -> service().register(M.getEncryptData(lock, M.getMapString("phone", phone,
+                "code", code, "email", email, "uname", uname, "upwd", upwd, "user_group", userGroup)), Utils.getAouthToken(mApplication)));
+    }
+
+    @Override
+    public Observable<ResponseBean<List<UserGroupBean.DataBean>>> getUserGroup() {
+        return MApplication.codedLock(mRepositoryManager).flatMap(lock ->
+                service().getUserGroup(M.getEncryptData(lock, M.getMapString()), Utils.getAouthToken(mApplication)));
     }
 
     @Override

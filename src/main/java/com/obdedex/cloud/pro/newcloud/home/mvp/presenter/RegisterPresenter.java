@@ -41,9 +41,14 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
         send(mModel.sendCode(phone, "+86", "register"), data -> mRootView.codeSent());
     }
 
-    /** 手机注册(phone, code)或邮箱注册(email),成功后即登录 */
-    public void register(String phone, String code, String email, String uname, String upwd) {
-        send(mModel.register(phone, code, email, uname, upwd), user -> {
+    /** 可选的身份 */
+    public void getUserGroup() {
+        send(mModel.getUserGroup(), groups -> mRootView.showUserGroups(groups));
+    }
+
+    /** 手机注册(phone, code)或邮箱注册(email),成功后即登录;userGroup 为选的身份 */
+    public void register(String phone, String code, String email, String uname, String upwd, String userGroup) {
+        send(mModel.register(phone, code, email, uname, upwd, userGroup), user -> {
             LoginPresenter.saveUser(mApplication, user);
             mRootView.registered();
         });

@@ -46,6 +46,8 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.contract.UserContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.SettingPresenter;
 import com.yanzhenjie.sofia.StatusView;
 
+import okhttp3.HttpUrl;
+
 /**
  * 设置: profile, bindings, password, server address, organization, playback switch, cache, version,
  * feedback, about, log-off and logout; every row goes to toSettingBlock.
@@ -120,11 +122,12 @@ public class OwnerSettingFragment extends BaseBackFragment<SettingPresenter> imp
         logout();
     }
 
-    /** 退出登录: 清掉令牌与 user_new,回到登录页 */
+    /** 退出登录: 清掉令牌与 user_new,回到登录页(登录后进首页) */
     private void logout() {
         prefs.clearLoginUser();
         _mActivity.getSharedPreferences("user_new", Context.MODE_PRIVATE).edit().clear().apply();
-        launchActivity(new Intent(_mActivity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        launchActivity(new Intent(_mActivity, LoginActivity.class).putExtra("toHome", true)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         _mActivity.finish();
     }
 
@@ -205,6 +208,10 @@ public class OwnerSettingFragment extends BaseBackFragment<SettingPresenter> imp
         switch (view.getId()) {
             case R.id.set_server:
                 ask("服务器地址", prefs.getString("base_url", MyConfig.DEFAULT_BASE_URL), "请输入服务器地址", url -> {
+                    if (HttpUrl.parse(url) == null) {
+                        showMessage("请输入以 http:// 或 https:// 开头的服务器地址");
+                        return;
+                    }
                     prefs.saveString("base_url", url.endsWith("/") ? url : url + "/");
                     MApplication.setCodedLock(null); // 新服务器发新的密钥
                     set_server.setText("服务器地址：" + prefs.getString("base_url", ""));

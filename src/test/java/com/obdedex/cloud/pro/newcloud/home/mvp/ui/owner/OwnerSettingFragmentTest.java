@@ -127,11 +127,13 @@ public class OwnerSettingFragmentTest {
         assertEquals("http://127.0.0.1:18765/page/download", update.getDataString());
     }
 
-    /** H7: log out clears the token and user_new and opens the login. */
+    /** H7: log out clears the token and user_new and opens the login, which then leads to the home screen. */
     @Test
     public void logOut() {
         tap(page.exitTxt);
-        assertEquals(LoginActivity.class.getName(), nextActivity());
+        Intent login = OwnerHarness.started();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("toHome", false));
         assertEquals("", prefs.getString("oauth_token", ""));
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("user_new", Context.MODE_PRIVATE).getAll().isEmpty());
         assertTrue(page.getActivity().isFinishing());
@@ -152,12 +154,17 @@ public class OwnerSettingFragmentTest {
         toast("账号或密码错误");
     }
 
-    /** H9: an empty address is refused; the new one is stored with its slash, shown, and requests go there. */
+    /** H9: an empty address or one without http(s) is refused; the new one is stored with its slash, shown, and requests go there. */
     @Test
     public void setServer() {
         tap(page.set_server);
         dialog(BUTTON_POSITIVE, "");
         toast("请输入服务器地址");
+        String before = prefs.getString("base_url", "");
+        tap(page.set_server);
+        dialog(BUTTON_POSITIVE, "127.0.0.1:" + server.StandInServer.PORT);
+        toast("请输入以 http:// 或 https:// 开头的服务器地址");
+        assertEquals(before, prefs.getString("base_url", ""));
         tap(page.set_server);
         dialog(BUTTON_POSITIVE, "http://localhost:" + server.StandInServer.PORT);
         String url = "http://localhost:" + server.StandInServer.PORT + "/";

@@ -62,7 +62,7 @@ public class EmailRegisterActivity extends BaseActivity<RegisterPresenter> imple
         if (!procotol.isChecked()) {
             showMessage("请阅读并同意用户协议");
         } else if (!PhoneRegisterActivity.missing(this, email, user_name, password)) {
-            mPresenter.register("", "", email.getText().toString().trim(), user_name.getText().toString().trim(), password.getText().toString().trim());
+            mPresenter.register("", "", email.getText().toString().trim(), user_name.getText().toString().trim(), password.getText().toString().trim(), "");
         }
     }
 

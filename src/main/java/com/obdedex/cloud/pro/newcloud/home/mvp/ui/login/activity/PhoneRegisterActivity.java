@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -21,12 +24,16 @@ import com.jess.arms.mvp.IView;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.app.bean.login.UserGroupBean;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerLoginComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.LoginModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.LoginContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.RegisterPresenter;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.activity.MainActivity;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.WebActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.UserGroupAdapter;
+
+import java.util.List;
 
 /**
  * 手机注册 (register with a phone number and an SMS code), started from the home tab's "sign_up" entry when
@@ -68,9 +75,24 @@ public class PhoneRegisterActivity extends BaseActivity<RegisterPresenter> imple
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         findViewById(R.id.toolbar_back).setOnClickListener(v -> finish());
-        // 身份 / 类别: nothing in the app opens or fills a choice for them (no click is bound), so they stay hidden
-        idSwitchLinear.setVisibility(View.GONE);
+        // 身份: a tap lists the user groups from the backend; 类别: nothing names its choices, so it stays hidden
+        idSwitchLinear.setOnClickListener(v -> mPresenter.getUserGroup());
         idSwitchLinear2.setVisibility(View.GONE);
+    }
+
+    /** The user groups in UserGroupAdapter, in a dialog; the pick shows in idSwitch and goes with the registration. */
+    @Override
+    public void showUserGroups(List<UserGroupBean.DataBean> groups) {
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        UserGroupAdapter adapter = new UserGroupAdapter(this);
+        list.setAdapter(adapter);
+        adapter.setNewData(groups);
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle("选择身份").setView(list).show();
+        adapter.setCallBackPeixun(position -> {
+            idSwitch.setText(groups.get(position).getUser_group_name());
+            dialog.dismiss();
+        });
     }
 
     /** Switches to registering by e-mail ({@code toolbar_right_text}); its switch back returns here. */
@@ -91,7 +113,7 @@ public class PhoneRegisterActivity extends BaseActivity<RegisterPresenter> imple
             showMessage("请阅读并同意用户协议");
         } else if (!missing(this, phone_number, code, user_name, password)) {
             mPresenter.register(phone_number.getText().toString().trim(), code.getText().toString().trim(), "",
-                    user_name.getText().toString().trim(), password.getText().toString().trim());
+                    user_name.getText().toString().trim(), password.getText().toString().trim(), idSwitch.getText().toString());
         }
     }
 

@@ -6,7 +6,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.Manifest;
 import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -292,15 +294,17 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
         if (!gps) {
             return;
         }
-
+        if (ContextCompat.checkSelfPermission(_mActivity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_CODE);
+        }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Only a denial gives feedback. A grant does nothing here.
+        // A grant looks the city up; a denial gives feedback.
         if (requestCode == LOCATION_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-
+                initLocation();
             } else {
                 Toast.makeText(_mActivity, "定位权限被禁止，相关地图功能无法使用！", Toast.LENGTH_LONG).show();
 
@@ -683,7 +687,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
 
     public void showSchool() {
         if (TextUtils.isEmpty(PreferenceUtil.getInstance(_mActivity).getString("OrganizationId", null)) && MyConfig.isOpenAboutSchool) {
-            school.setVisibility(View.GONE);
+            school.setVisibility(View.VISIBLE);
         } else {
             school.setVisibility(View.GONE);
         }

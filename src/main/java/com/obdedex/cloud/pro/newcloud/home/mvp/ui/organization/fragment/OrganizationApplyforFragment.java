@@ -41,8 +41,8 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.OrganizationOwnerPresen
 import com.obdedex.cloud.pro.newcloud.widget.CustomShapeImageView;
 
 /**
- * 机构入驻申请 (apply to register an organization, in five steps with a submit button each; a rejected
- * application shows its reason in {@code dismiss_the_reason}). Views are bound by
+ * 机构入驻申请 (apply to register an organization in four steps, the last submitting it; the fifth page shows
+ * the application's state, a rejected one its reason in {@code dismiss_the_reason} and 重新申请). Views are bound by
  * OrganizationApplyforFragment_ViewBinding; every click goes to openDialog(View).
  */
 public class OrganizationApplyforFragment extends BaseBackFragment<OrganizationOwnerPresenter> implements OrganizationContract.View {
@@ -111,12 +111,19 @@ public class OrganizationApplyforFragment extends BaseBackFragment<OrganizationO
                     o_school.setText(String.valueOf(d.get("school")));
                     cates = ((List<?>) d.get("cates")).toArray(new Object[0]);
                     String status = String.valueOf(d.get("status"));
-                    dismiss_the_reason_ll.setVisibility("2".equals(status) ? View.VISIBLE : View.GONE);
-                    dismiss_the_reason.setText("驳回原因: " + d.get("reason"));
-                    if ("0".equals(status) || "1".equals(status)) {
-                        showMessage("0".equals(status) ? "申请审核中" : "已入驻");
+                    if ("0".equals(status) || "1".equals(status) || "2".equals(status)) {
+                        showState(status, d.get("reason"));
                     }
                 }, e -> showMessage("网络错误"));
+    }
+
+    /** The fifth page: 0 审核中, 1 已入驻, 2 驳回 (with the reason and 重新申请). */
+    private void showState(String status, Object reason) {
+        ((TextView) getView().findViewById(R.id.apply_state)).setText("0".equals(status) ? "申请审核中" : "1".equals(status) ? "已入驻" : "申请被驳回");
+        dismiss_the_reason_ll.setVisibility("2".equals(status) ? View.VISIBLE : View.GONE);
+        dismiss_the_reason.setText("驳回原因: " + reason);
+        submit_five.setVisibility("2".equals(status) ? View.VISIBLE : View.GONE);
+        show(5);
     }
 
     int step;
@@ -144,7 +151,7 @@ public class OrganizationApplyforFragment extends BaseBackFragment<OrganizationO
         String miss = null;
         switch (view.getId()) {
             case R.id.toolbar_back:
-                if (step > 1) {
+                if (step > 1 && step < 5) {
                     show(step - 1);
                 } else {
                     pop();
@@ -170,9 +177,10 @@ public class OrganizationApplyforFragment extends BaseBackFragment<OrganizationO
             case R.id.submit_third:
                 miss = text(o_reson).isEmpty() ? "请输入申请理由" : text(o_instro).isEmpty() ? "请输入机构简介" : null;
                 break;
-            case R.id.submit_four:
-                break;
             case R.id.submit_five:
+                show(1);
+                return;
+            case R.id.submit_four:
                 UserModel.request(_mActivity, UserService.class, (svc, p) -> svc.applyOrganization(p, Utils.getAouthToken(_mActivity)),
                         "category", category, "name", text(o_name), "identity", text(o_identity_number), "phone", text(o_phone),
                         "address", text(o_address), "location", location, "reason", text(o_reson), "intro", text(o_instro),
@@ -180,7 +188,7 @@ public class OrganizationApplyforFragment extends BaseBackFragment<OrganizationO
                         .subscribe(bean -> {
                             showMessage(bean.getCode() == 1 ? "提交成功,等待审核" : bean.getMsg());
                             if (bean.getCode() == 1) {
-                                pop();
+                                showState("0", "");
                             }
                         }, e -> showMessage("网络错误"));
                 return;

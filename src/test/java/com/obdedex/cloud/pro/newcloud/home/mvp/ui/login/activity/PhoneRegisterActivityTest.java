@@ -1,7 +1,9 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity;
 
 import android.text.method.HideReturnsTransformationMethod;
+import android.view.View;
 
+import com.google.gson.JsonElement;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.activity.MainActivity;
@@ -10,6 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
@@ -37,6 +42,16 @@ public class PhoneRegisterActivityTest {
         type(a, R.id.password, "abc123");
         tap(a, R.id.eyes);
         assertTrue(a.password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        tap(a, R.id.idSwitchLinear);
+        ArrayList<View> student = new ArrayList<>();
+        waitFor("the user groups", () -> {
+            if (ShadowDialog.getLatestDialog() != null) {
+                ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(student, "在校学生", View.FIND_VIEWS_WITH_TEXT);
+            }
+            return !student.isEmpty();
+        });
+        ((View) student.get(0).getParent()).performClick();
+        assertEquals("在校学生", a.idSwitch.getText().toString());
 
         tap(a, R.id.commit);
         toast("请阅读并同意用户协议");
@@ -50,5 +65,10 @@ public class PhoneRegisterActivityTest {
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertFalse(PreferenceUtil.getInstance(a).getString("oauth_token", "").isEmpty());
         assertTrue(logsIn(phone, "abc123"));
+        for (JsonElement user : server().list("users")) {
+            if (phone.equals(user.getAsJsonObject().get("phone").getAsString())) {
+                assertEquals("在校学生", user.getAsJsonObject().get("user_group").getAsString());
+            }
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.LoginActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GuideActivityTest {
 
     @Test
-    public void lastGuidePictureTappedStoresInstallAndOpensLogin() {
+    public void lastGuidePictureTappedStoresInstallAndOpensHome() {
         GuideActivity activity = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.vp_guide);
         assertEquals(3, pager.getAdapter().getCount());
@@ -34,8 +34,7 @@ public class GuideActivityTest {
 
         assertTrue(PreferenceUtil.getInstance(activity).getBoolean("isInstall", false));
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("toHome", false));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
 }

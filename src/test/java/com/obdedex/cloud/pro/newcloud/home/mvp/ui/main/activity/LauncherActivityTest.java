@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.LoginActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.activity.MainActivity;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.WebActivity;
 
 import org.junit.Before;
@@ -48,7 +48,7 @@ public class LauncherActivityTest {
     }
 
     @Test
-    public void afterGuideSkipGoesToLoginAndAdTapOpensItsPage() {
+    public void afterGuideSkipGoesHomeAndAdTapOpensItsPage() {
         PreferenceUtil.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).saveBoolean("isInstall", true);
         LauncherActivity activity = launch();
         activity.findViewById(R.id.rl_ad).performClick();
@@ -60,7 +60,6 @@ public class LauncherActivityTest {
         activity = launch();
         activity.findViewById(R.id.skip).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("toHome", false));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -22,6 +22,8 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.fragment.ClassVideoSect
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.LoginActivity;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.PhoneRegisterActivity;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.WebActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.organization.fragment.OrganizationDetailsFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.organization.fragment.OrganizationListFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.sign_up.NoticeFragment;
 
 import org.junit.Test;
@@ -110,6 +112,17 @@ public class HomeFragmentTest {
         assertArgs(CourseDetailsFragment.newInstance("1", "301", "", "", "", "", "", "", 0), app.page(CourseDetailsFragment.class));
     }
 
+    /** C20, C21: with no organization chosen the organization strip shows; 更多 lists them, a tile opens one. */
+    @Test
+    public void organizationStripOpensTheListAndAnOrganization() {
+        HomePages app = new HomePages();
+        assertEquals(View.VISIBLE, app.home.school.getVisibility());
+        app.tap(R.id.organization_more);
+        app.page(OrganizationListFragment.class);
+        app.home.organizationRecyler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertArgs(OrganizationDetailsFragment.newInstance("1"), app.page(OrganizationDetailsFragment.class));
+    }
+
     @Test
     public void infoEntriesOpenTheirWebPages() {
         HomePages app = new HomePages();
@@ -134,7 +147,8 @@ public class HomeFragmentTest {
         app.activity.findViewById(R.id.tab_home).performClick();
         app.tap(R.id.sign_up);
         waitFor("the message", () -> "您处于登陆状态".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, shadowOf(app.activity).getNextStartedActivity());
+        Intent next = shadowOf(app.activity).getNextStartedActivity(); // at most the location permission's request
+        assertEquals(null, next == null ? null : next.getComponent());
     }
 
     /** A geocoder that knows one street of one city. */
@@ -171,13 +185,16 @@ public class HomeFragmentTest {
         }
     }
 
+    /** B8: the home tab asks for the location permission; with it, the city of the last fix shows. */
     @Test
     @Config(shadows = CityGeocoder.class)
     public void locationRowShowsTheCityAndHidesWithoutAFix() {
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        HomePages asking = new HomePages();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(asking.activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         assertEquals(View.GONE, new HomePages().home.position.getVisibility());
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);

@@ -52,6 +52,12 @@ public class HomeMoreFragmentTest {
         activity.onBackPressed();
         waitFor("the tab", () -> top() == main);
 
+        tap(more, R.id.examination);
+        ExamFragment first = top(ExamFragment.class);
+        waitFor("paper 1", () -> text(first, R.id.toolbar_title).equals("安全生产综合测试"));
+        activity.onBackPressed();
+        waitFor("the tab", () -> top() == main);
+
         tap(more, R.id.mn_ks);
         assertEquals("模拟考试", text(top(HomeTrainCategoryFragment.class), R.id.toolbar_title));
     }

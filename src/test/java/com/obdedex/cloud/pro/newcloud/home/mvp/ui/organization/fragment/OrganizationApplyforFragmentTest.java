@@ -4,6 +4,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.R;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness;
@@ -31,11 +32,15 @@ public class OrganizationApplyforFragmentTest {
         waitFor("step " + step, () -> page.step == step);
     }
 
+    private static String state(OrganizationApplyforFragment page) {
+        return ((android.widget.TextView) page.getView().findViewById(R.id.apply_state)).getText().toString();
+    }
+
     private static void pick(int item) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, 0);
     }
 
-    /** H33: a refused application shows its reason; the five steps (an empty category refused; logo and attachments picked in the album), then submitted for review. */
+    /** H33: a refused application shows its state and reason; 重新申请, the four steps (an empty category refused; logo and attachments picked in the album), submitted: under review. */
     @Test
     public void applyAgainAfterRefusal() {
         server();
@@ -47,8 +52,10 @@ public class OrganizationApplyforFragmentTest {
         server().list("ownerpages_org_applies").add(old);
 
         OrganizationApplyforFragment page = FormalHarness.open(OrganizationApplyforFragment.newInstance());
-        waitFor("the reason", () -> page.dismiss_the_reason_ll.getVisibility() == View.VISIBLE);
+        waitFor("the reason", () -> page.step == 5 && page.dismiss_the_reason_ll.getVisibility() == View.VISIBLE);
+        assertEquals("申请被驳回", state(page));
         assertEquals("驳回原因: 资料不全", page.dismiss_the_reason.getText().toString());
+        next(page, page.submit_five, 1);
         page.submit_first.performClick();
         waitFor("the category check", () -> "请选择机构类别".equals(ShadowToast.getTextOfLatestToast()));
         page.o_category_rl.performClick();
@@ -81,8 +88,9 @@ public class OrganizationApplyforFragmentTest {
         assertEquals(2, page.organization_recycler.getAdapter().getItemCount());
         assertTrue(FormalHarness.row(page.organization_recycler, 1) != null);
         next(page, page.submit_four, 5);
-        page.submit_five.performClick();
         waitFor("the submission", () -> "提交成功,等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("申请审核中", state(page));
+        assertEquals(View.GONE, page.submit_five.getVisibility());
         assertEquals("0", old.get("status").getAsString());
         assertEquals("江苏省,南京市,玄武区", old.get("location").getAsString());
         assertEquals("logo.png", old.get("logo").getAsString());

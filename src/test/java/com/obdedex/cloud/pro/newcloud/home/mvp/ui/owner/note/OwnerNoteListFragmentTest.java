@@ -18,6 +18,7 @@ import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness.row;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness.waitTop;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class OwnerNoteListFragmentTest {
@@ -47,6 +48,7 @@ public class OwnerNoteListFragmentTest {
         detail.mEdit.setText("很有用");
         detail.send_btn.performClick();
         waitFor("my comment", () -> detail.adapter.getItemCount() == 1 && "1".equals(detail.comment_count.getText().toString()));
+        assertTrue(detail.comment_count.getGlobalVisibleRect(new android.graphics.Rect()));
         assertEquals("很有用", ((TextView) row(detail.recyclerView, 0).findViewById(R.id.comment)).getText().toString());
 
         activity.onBackPressed();

@@ -112,7 +112,7 @@ public class MessageChatActivity extends BaseActivity<MessagePresenter> implemen
      */
     public void sendMsg(View view) {
         if (view.getId() == R.id.changimg) {
-            faceView.setVisibility(faceView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            tFaceView.setVisibility(tFaceView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else if (et_msg.getText().toString().trim().isEmpty()) {
             showMessage("请输入内容");
         } else {

@@ -169,6 +169,8 @@ public class OwnerMoneyFragment extends BaseBackFragment<BuyPresenter> implement
         commission.setVisibility(View.VISIBLE);
         commission_rb.setChecked(true);
         bank_ll.setVisibility(View.GONE);
+        pay_style.setVisibility(View.GONE);
+        pay_number.setVisibility(View.GONE);
         pay.setText("提现");
         toolbar_right_text.setText("明细");
         toolbar_right_text.setVisibility(View.VISIBLE);

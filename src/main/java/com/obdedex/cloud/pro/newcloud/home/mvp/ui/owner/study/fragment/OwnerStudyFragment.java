@@ -82,6 +82,9 @@ public class OwnerStudyFragment extends BaseBackFragment<UserStudyListPresenter>
     @Override
     public void initData(Bundle savedInstanceState) {
         setTitle("学习记录");
+        if (getParentFragment() != null) {
+            getView().findViewById(R.id.toolbar_back).setVisibility(View.GONE); // StudyMainFragment's bar has the back arrow
+        }
         toolbarRightText.setText("编辑");
         toolbarRightText.setVisibility(View.VISIBLE);
         record_bottom.setVisibility(View.GONE);

@@ -68,6 +68,11 @@ public final class ExamPages {
         return text(page.getView(), id);
     }
 
+    /** Whether the page's view is on screen (not pushed off by its neighbours, not zero wide). */
+    public static boolean onScreen(Fragment page, int id) {
+        return page.getView().findViewById(id).getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     public static void tap(Fragment page, int id) {
         page.getView().findViewById(id).performClick();
     }

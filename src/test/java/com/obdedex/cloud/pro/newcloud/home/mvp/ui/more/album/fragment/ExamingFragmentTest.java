@@ -20,6 +20,7 @@ import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.ExamPages.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** D11: the timed exam: countdown, one question a page, counts, the number grid; the intro is gone (start then pop). */
@@ -50,6 +51,7 @@ public class ExamingFragmentTest {
         row(pager, 1);
         assertEquals("1", text(exam, R.id.yes_answer_num));
         assertEquals("4", text(exam, R.id.no_answer_num));
+        assertTrue(onScreen(exam, R.id.no_answer_num) && onScreen(exam, R.id.all_question_text));
 
         tap(exam, R.id.all_question_img);
         PopupWindow grid = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

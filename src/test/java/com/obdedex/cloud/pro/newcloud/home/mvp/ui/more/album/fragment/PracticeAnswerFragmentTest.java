@@ -20,6 +20,7 @@ import java.time.Duration;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.ExamPages.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** D8 and D9: practising in order (ids, texts in chunks of 100, the number grid, the resume prompt) and answering. */
@@ -71,6 +72,7 @@ public class PracticeAnswerFragmentTest {
         card.findViewById(R.id.commit).performClick();
         waitFor("the refusal", () -> "请选中答案后再提交".equals(ShadowToast.getTextOfLatestToast()));
         int wrong = Integer.parseInt(text(page, R.id.wrong_num));
+        assertTrue(onScreen(page, R.id.wrong_num) && onScreen(page, R.id.all_question_img));
         answer(card, "A");
         waitFor("the key", () -> row(pager, 0).findViewById(R.id.answer_linear).getVisibility() == View.VISIBLE);
         assertEquals("答案：B", text(row(pager, 0), R.id.answer));

@@ -71,6 +71,7 @@ public class BindManageFragmentTest {
         Intent capture = OwnerHarness.started();
         assertEquals(BindFaceChedkActivity.class.getName(), capture.getComponent().getClassName());
         BindFaceChedkActivity denied = Robolectric.buildActivity(BindFaceChedkActivity.class, capture).setup().get();
+        assertTrue(denied.mCloseView.getDrawable() != null && denied.mSoundView.getDrawable() != null);
         tap(denied.face_create_next);
         toast("请先允许使用相机并采集人脸");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,

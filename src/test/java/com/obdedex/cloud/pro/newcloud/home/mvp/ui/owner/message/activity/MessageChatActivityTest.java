@@ -1,7 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.message.activity;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -17,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,12 +58,16 @@ public class MessageChatActivityTest {
 
         chat.findViewById(R.id.send_btn).performClick();
         waitFor("the empty check", () -> "请输入内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(chat.et_msg.getGlobalVisibleRect(new Rect()) && chat.findViewById(R.id.send_btn).getGlobalVisibleRect(new Rect()));
         chat.findViewById(R.id.changimg).performClick();
-        waitFor("the emoji panel", () -> chat.faceView.getVisibility() == View.VISIBLE);
-        chat.tFaceView.performItemClick(null, 0, 0);
+        waitFor("the emoji list", () -> chat.tFaceView.isShown() && chat.tFaceView.getChildCount() > 0);
+        chat.tFaceView.performItemClick(chat.tFaceView.getChildAt(0), 0, 0);
         assertEquals("[smile]", chat.et_msg.getText().toString());
         chat.findViewById(R.id.send_btn).performClick();
         waitFor("my letter sent", () -> chat.adapter.getItemCount() == 10 && "[smile]".equals(chat.adapter.getItem(9).getContent()));
         assertEquals(13, msgs.size());
+        waitFor("its row", () -> chat.recyclerView.findViewHolderForAdapterPosition(9) != null);
+        TextView sent = chat.recyclerView.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.right_content);
+        assertEquals(1, ((Spanned) sent.getText()).getSpans(0, 7, ImageSpan.class).length);
     }
 }

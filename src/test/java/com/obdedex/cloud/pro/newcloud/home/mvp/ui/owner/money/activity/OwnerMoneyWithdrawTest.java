@@ -59,6 +59,7 @@ public class OwnerMoneyWithdrawTest {
 
         OwnerMoneyFragment page = FormalHarness.open(OwnerMoneyFragment.newInstance(OwnerMoneyFragment.WITHDRAW));
         waitFor("my commission", () -> "50.00".equals(page.head_money.getText().toString()));
+        assertEquals(View.GONE, page.pay_style.getVisibility()); // no pay method in withdraw mode
         click(page.pay, "请输入提现金额");
         page.money_number.setText("80");
         click(page.pay, "提现金额超过可提现收入");

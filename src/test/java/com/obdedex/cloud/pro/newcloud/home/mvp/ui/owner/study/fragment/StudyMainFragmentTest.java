@@ -50,6 +50,7 @@ public class StudyMainFragmentTest {
         waitFor("the records page", () -> !main.getChildFragmentManager().getFragments().isEmpty());
         OwnerStudyFragment page = (OwnerStudyFragment) main.getChildFragmentManager().getFragments().get(0);
         waitFor("my records", () -> page.records.size() == 3);
+        assertEquals(View.GONE, page.getView().findViewById(R.id.toolbar_back).getVisibility()); // one back arrow, the host's
         assertEquals("30分钟", page.time_today.getText().toString());
         assertEquals("1天", page.time_continuity.getText().toString());
         assertEquals("35分钟", page.time_all.getText().toString());
