@@ -8,15 +8,20 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.text.method.PasswordTransformationMethod;
+import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +36,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -71,6 +79,8 @@ public class AppStart {
         StandInServer.start();
         System.out.println("stand-in server: http://127.0.0.1:" + StandInServer.PORT + "/");
         app = RuntimeEnvironment.getApplication();
+        // the phone's decoder: any data source the app sets plays for 5 minutes
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300000, 0));
         PreferenceUtil.getInstance(app).saveString("base_url", "http://127.0.0.1:" + StandInServer.PORT + "/");
         shots.mkdirs();
         for (File f : shots.listFiles()) {
@@ -85,6 +95,7 @@ public class AppStart {
             }
         }
         for (String step : steps) {
+            System.out.println(String.format("== %02d %s", shot, step));
             try {
                 if (shot == 0) {
                     open(firstIntent(System.getProperty("start", "")));
@@ -93,7 +104,8 @@ public class AppStart {
                 }
                 settle();
             } catch (Throwable t) {
-                report(step + " (FAILED)");
+                System.out.println("(FAILED)");
+                report(step + " FAILED");
                 Throwable c = t;
                 while (c.getCause() != null) {
                     c = c.getCause();
@@ -129,6 +141,17 @@ public class AppStart {
 
     /** Starts an activity as the phone would: the current one pauses, the new one comes up, the old one stops. */
     private void open(Intent intent) throws Exception {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && top() != null) {
+            // the system's permission dialog: the user taps allow, and the answer comes back as the system sends it
+            ShadowActivity.PermissionsRequest ask = shadowOf(top()).getLastRequestedPermission();
+            shadowOf(app).grantPermissions(ask.requestedPermissions);
+            System.out.println("(permission asked: " + String.join(", ", ask.requestedPermissions) + "; answered allow)");
+            java.lang.reflect.Method answer = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+            answer.setAccessible(true);
+            answer.invoke(top(), ask.requestCode, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, ask.requestedPermissions)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[ask.requestedPermissions.length]));
+            return;
+        }
         if (intent.getComponent() == null || !app.getPackageName().equals(intent.getComponent().getPackageName())) {
             System.out.println("(not opened, not an activity of the app: " + intent + ")");
             return;
@@ -218,8 +241,17 @@ public class AppStart {
         }
     }
 
+    /** 50 ms of the main looper's clock, but at most 300 ms of real time: a page may lay itself out again every frame. */
     private boolean tick() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long until = SystemClock.uptimeMillis() + 50, stop = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < stop && !looper.getNextScheduledTaskTime().isZero()
+                && looper.getNextScheduledTaskTime().toMillis() <= until) {
+            looper.runOneTask();
+        }
+        if (SystemClock.uptimeMillis() < until) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(until - SystemClock.uptimeMillis()));
+        }
         Thread.sleep(50);
         return follow();
     }
@@ -234,12 +266,14 @@ public class AppStart {
             String arg = step.substring(3).trim();
             click(arg.startsWith("\"") ? find(a, arg.replaceAll("^\"|\"$", ""), 0) : byId(a, arg));
         } else if (w[0].equals("type")) {
-            View t = byId(a, w[1]);
+            String arg = step.substring(4).trim();
+            int q = arg.startsWith("\"") ? arg.indexOf('"', 1) : -1;
+            View t = q > 0 ? find(a, arg.substring(1, q), -1) : byId(a, w[1]);
             if (!(t instanceof EditText)) {
                 throw new AssertionError("'" + w[1] + "' is not an EditText");
             }
             t.requestFocus();
-            ((EditText) t).setText(w.length > 2 ? w[2] : "");
+            ((EditText) t).setText(q > 0 ? arg.substring(q + 1).trim() : w.length > 2 ? w[2] : "");
         } else if (w[0].equals("swipe")) {
             View p = byId(a, w[1]);
             ViewPager vp = p instanceof ViewPager ? (ViewPager) p : null;
@@ -248,13 +282,16 @@ public class AppStart {
             }
             vp.setCurrentItem(vp.getCurrentItem() + 1);
         } else if (w[0].equals("back")) {
-            a.onBackPressed();
+            // the back key, to the focused window: the topmost dialog or popup, else the activity's
+            View focused = roots(a).get(0);
+            focused.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            focused.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (w[0].equals("wait")) {
             for (long end = System.currentTimeMillis() + Long.parseLong(w[1]); System.currentTimeMillis() < end; ) {
                 tick();
             }
         } else {
-            throw new AssertionError("unknown step; steps: tap <id> | tap \"text\" | type <id> <text> | swipe <id> | back | wait <ms>");
+            throw new AssertionError("unknown step; steps: tap <id> | tap \"text\" | type <id> <text> | type \"hint or text\" <text> | swipe <id> | back | wait <ms>");
         }
     }
 
@@ -266,16 +303,22 @@ public class AppStart {
         return find(a, name, id);
     }
 
-    /** The first shown view with the id, or (id 0) the first shown, clickable (or in a clickable) TextView with the text. */
+    /**
+     * The first shown view with the id, or (id 0) the first shown, clickable (or in a clickable) TextView with the text,
+     * or (id -1) the first shown EditText with the text or hint.
+     */
     private static View find(Activity a, String text, int id) {
         for (View root : roots(a)) {
             for (View v : shown(root, new ArrayList<View>())) {
-                if (id != 0 ? v.getId() == id : v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text) && up(v) != null) {
+                if (id > 0 ? v.getId() == id : id < 0 ? v instanceof EditText && (text.equals(((EditText) v).getText().toString())
+                        || text.equals(String.valueOf(((EditText) v).getHint()))) : v instanceof TextView
+                        && ((TextView) v).getText().toString().trim().equals(text) && up(v) != null) {
                     return v;
                 }
             }
         }
-        throw new AssertionError("no shown view " + (id != 0 ? "with id '" + text + "'" : "with text \"" + text + "\" that can be tapped")
+        throw new AssertionError("no shown view " + (id > 0 ? "with id '" + text + "'" : id < 0 ? "EditText with the text or hint \"" + text + "\""
+                : "with text \"" + text + "\" that can be tapped")
                 + " in " + a.getClass().getSimpleName());
     }
 
@@ -309,23 +352,36 @@ public class AppStart {
         return null;
     }
 
-    /** The shown windows over the activity (dialogs, popups), topmost first, then the activity's own. */
+    /**
+     * The shown windows over the activity (its dialogs and popups, and those over them), topmost first, then the
+     * activity's own; no window of an activity beneath it.
+     */
     private static List<View> roots(Activity a) {
         List<View> roots = new ArrayList<>();
+        View decor = a.getWindow().getDecorView();
+        List<Object> tokens = new ArrayList<>(Arrays.asList(a.getWindow().getAttributes().token, decor.getWindowToken()));
+        List<?> views = windows("mViews"), params = windows("mParams");
+        for (int i = 0; i < views.size(); i++) {
+            View v = (View) views.get(i);
+            if (v != decor && v.isShown() && tokens.contains(((WindowManager.LayoutParams) params.get(i)).token)) {
+                roots.add(0, v);
+                tokens.add(v.getWindowToken());
+            }
+        }
+        roots.add(decor);
+        return roots;
+    }
+
+    /** A list of the window manager's (the windows' root views, or their layout params, in the order they were added). */
+    private static List<?> windows(String field) {
         try {
             Object wmg = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = wmg.getClass().getDeclaredField("mViews");
-            views.setAccessible(true);
-            for (Object v : (List<?>) views.get(wmg)) {
-                if (v != a.getWindow().getDecorView() && ((View) v).isShown()) {
-                    roots.add(0, (View) v);
-                }
-            }
+            java.lang.reflect.Field f = wmg.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            return new ArrayList<>((List<?>) f.get(wmg));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        roots.add(a.getWindow().getDecorView());
-        return roots;
     }
 
     /** v and its descendants that are shown, in drawing order. */
@@ -371,7 +427,6 @@ public class AppStart {
 
     private void report(String step) throws Exception {
         Activity a = top();
-        System.out.println(String.format("== %02d %s", shot, step));
         System.out.println("activity: " + (a == null ? "none (the app has closed)" : a.getClass().getName()));
         if (a != null) {
             System.out.println("fragment: " + fragment(a) + "\ntexts: " + texts(a.getWindow().getDecorView()));
@@ -388,7 +443,22 @@ public class AppStart {
         if (a != null) {
             View decor = a.getWindow().getDecorView();
             Bitmap bm = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
-            decor.draw(new Canvas(bm));
+            Canvas canvas = new Canvas(bm);
+            decor.draw(canvas);
+            List<View> over = roots(a);
+            for (int i = over.size() - 2; i >= 0; i--) { // the windows over the screen, lowest first, where they show
+                View w = over.get(i);
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+                }
+                Rect at = new Rect();
+                Gravity.apply(lp.gravity, w.getWidth(), w.getHeight(), new Rect(0, 0, bm.getWidth(), bm.getHeight()), lp.x, lp.y, at);
+                canvas.save();
+                canvas.translate(at.left, at.top);
+                w.draw(canvas);
+                canvas.restore();
+            }
             String words = step.replaceAll("[^\\p{L}\\p{N}_]+", "-").replaceAll("^-+|-+$", "");
             File png = new File(shots, String.format("%02d-%s.png", shot, words.substring(0, Math.min(40, words.length()))));
             try (FileOutputStream out = new FileOutputStream(png)) {
