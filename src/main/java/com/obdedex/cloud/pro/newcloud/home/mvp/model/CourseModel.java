@@ -6,15 +6,11 @@ import com.google.gson.Gson;
 import com.jess.arms.base.bean.DataBean;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
-import com.jess.arms.mvp.BaseModel;
-import com.obdedex.cloud.pro.newcloud.app.MApplication;
 import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.comment.CommentBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.course.BargainInfo;
 import com.obdedex.cloud.pro.newcloud.app.bean.course.CourseEventInfo;
 import com.obdedex.cloud.pro.newcloud.app.bean.live.CourseOnline;
-import com.obdedex.cloud.pro.newcloud.app.utils.M;
-import com.obdedex.cloud.pro.newcloud.app.utils.Utils;
 import com.obdedex.cloud.pro.newcloud.home.api.service.CourseService;
 import com.obdedex.cloud.pro.newcloud.home.api.service.LiveService;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.CourseContract;
@@ -29,7 +25,7 @@ import io.reactivex.Observable;
  * 课程列表、章节、详情的请求.
  */
 @ActivityScope
-public class CourseModel extends BaseModel implements CourseContract.Model {
+public class CourseModel extends RequestModel implements CourseContract.Model {
     /** 列表每页条数 */
     public static final int COUNT = 10;
     @Inject
@@ -46,56 +42,48 @@ public class CourseModel extends BaseModel implements CourseContract.Model {
         return mRepositoryManager.obtainRetrofitService(CourseService.class);
     }
 
-    private String token() {
-        return Utils.getAouthToken(mApplication);
-    }
-
-    /** The parameters, encrypted with the request key (fetched first when the app has none yet). */
-    private Observable<String> params(Object... keyValues) {
-        return MApplication.codedLock(mRepositoryManager).map(lock -> M.getEncryptData(lock, M.getMapString(keyValues)));
-    }
-
     @Override
     public Observable<ResponseBean<ArrayList<CourseOnline>>> getCourseList(boolean live, String cateId, String order, String keyword, int page) {
         if (live) {
-            return params("page", page, "count", COUNT).flatMap(p -> mRepositoryManager.obtainRetrofitService(LiveService.class).getLiveList(p, token()));
+            return send((p, t) -> mRepositoryManager.obtainRetrofitService(LiveService.class).getLiveList(p, t), "page", page, "count", COUNT);
         }
-        return params("cate_id", cateId, "order", order, "keyword", keyword, "page", page, "count", COUNT).flatMap(p -> course().getCourseList(p, token()));
+        return send((p, t) -> course().getCourseList(p, t), "cate_id", cateId, "order", order, "keyword", keyword, "page", page, "count", COUNT);
     }
 
     @Override
     public Observable<ResponseBean<CourseOnline>> getCourseInfo(String id, String type) {
-        return params("id", id, "type", type).flatMap(p -> course().getCourseInfo(p, token()));
+        return send((p, t) -> course().getCourseInfo(p, t), "id", id, "type", type);
     }
 
     @Override
     public Observable<CourseEventInfo> getCourseEventInfo(String id, String type) {
-        return params("course_id", id, "course_type", type).flatMap(p -> course().getCourseEventInfo(p, token()));
+        return send((p, t) -> course().getCourseEventInfo(p, t), "course_id", id, "course_type", type);
     }
 
     @Override
     public Observable<ResponseBean<ArrayList<CommentBean>>> getCommentList(String kind, String id) {
-        return params("course_id", id, "kind", kind, "page", 1, "count", 20).flatMap(p -> course().getCommentList(p, token()));
+        return send((p, t) -> course().getCommentList(p, t), "course_id", id, "kind", kind, "page", 1, "count", 20);
     }
 
     @Override
     public Observable<DataBean> addQuestion(String id, String content) {
-        return params("course_id", id, "content", content).flatMap(p -> course().addQuestion(p, token()));
+        return send((p, t) -> course().addQuestion(p, t), "course_id", id, "content", content);
     }
 
     @Override
     public Observable<DataBean> joinGroup(String id, String groupId) {
-        return params("course_id", id, "group_id", groupId).flatMap(p -> course().joinGroup(p, token()));
+        return send((p, t) -> course().joinGroup(p, t), "course_id", id, "group_id", groupId);
     }
 
     @Override
     public Observable<ResponseBean<BargainInfo>> getBargainInfo(String id) {
-        return params("course_id", id).flatMap(p -> course().getBargainInfo(p, token()));
+        return send((p, t) -> course().getBargainInfo(p, t), "course_id", id);
     }
 
     @Override
     public Observable<DataBean> collectCourse(int type, String id) {
-        return params("type", type, "sctype", 2, "source_id", id).flatMap(p -> mRepositoryManager.obtainRetrofitService(LiveService.class).collectCourse(p, token()));
+        return send((p, t) -> mRepositoryManager.obtainRetrofitService(LiveService.class).collectCourse(p, t),
+                "type", type, "sctype", 2, "source_id", id);
     }
 
     @Override

@@ -5,17 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
-import com.jess.arms.mvp.BaseModel;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.ExamContract;
 
-import com.obdedex.cloud.pro.newcloud.app.MApplication;
 import com.obdedex.cloud.pro.newcloud.app.bean.ExamsLog2Bean;
 import com.obdedex.cloud.pro.newcloud.app.bean.MNExam.MnExam2Bean;
 import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.examination.Exam;
 import com.obdedex.cloud.pro.newcloud.app.bean.examination.PracticeNotesBean;
-import com.obdedex.cloud.pro.newcloud.app.utils.M;
-import com.obdedex.cloud.pro.newcloud.app.utils.Utils;
 import com.obdedex.cloud.pro.newcloud.home.api.service.ExamService;
 
 import java.util.List;
@@ -28,7 +24,7 @@ import io.reactivex.Observable;
  * 考试记录、练习记录、考试收藏.
  */
 @ActivityScope
-public class ExamModel extends BaseModel implements ExamContract.Model {
+public class ExamModel extends RequestModel implements ExamContract.Model {
     @Inject
     Gson mGson;
     @Inject
@@ -43,34 +39,29 @@ public class ExamModel extends BaseModel implements ExamContract.Model {
         return mRepositoryManager.obtainRetrofitService(ExamService.class);
     }
 
-    private Observable<String> en(Object... params) {
-        return MApplication.codedLock(mRepositoryManager).map(lock -> M.getEncryptData(lock, M.getMapString(params)));
-    }
-
     @Override
     public Observable<MnExam2Bean> getMnExam2() {
-        return en().flatMap(en -> service().getMnExam2(en, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> service().getMnExam2(p, t));
     }
 
     @Override
     public Observable<ExamsLog2Bean> getExamOwner(int type, String eid, String pid, String zpid, int page, int count) {
-        return en("type", type, "eid", eid, "pid", pid, "zpid", zpid, "page", page, "count", count)
-                .flatMap(en -> service().getExamOwner(en, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> service().getExamOwner(p, t), "type", type, "eid", eid, "pid", pid, "zpid", zpid, "page", page, "count", count);
     }
 
     @Override
     public Observable<ResponseBean<Object>> deleteExamRecord(String id) {
-        return en("id", id).flatMap(en -> service().deleteExamRecord(en, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> service().deleteExamRecord(p, t), "id", id);
     }
 
     @Override
     public Observable<PracticeNotesBean> getPracticeOwner() {
-        return en().flatMap(en -> service().getPracticeOwner(en, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> service().getPracticeOwner(p, t));
     }
 
     @Override
     public Observable<ResponseBean<List<Exam>>> getExamCollect(int page, int count) {
-        return en("page", page, "count", count).flatMap(en -> service().getExamCollect(en, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> service().getExamCollect(p, t), "page", page, "count", count);
     }
 
     @Override

@@ -5,14 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
-import com.jess.arms.mvp.BaseModel;
-import com.obdedex.cloud.pro.newcloud.app.MApplication;
 import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.group.Group;
 import com.obdedex.cloud.pro.newcloud.app.bean.group.GroupMember;
 import com.obdedex.cloud.pro.newcloud.app.bean.group.GroupTheme;
-import com.obdedex.cloud.pro.newcloud.app.utils.M;
-import com.obdedex.cloud.pro.newcloud.app.utils.Utils;
 import com.obdedex.cloud.pro.newcloud.home.api.service.GroupService;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.GroupContract;
 
@@ -26,7 +22,7 @@ import io.reactivex.Observable;
  * 小组、成员、话题.
  */
 @ActivityScope
-public class GroupModel extends BaseModel implements GroupContract.GroupTopicModel {
+public class GroupModel extends RequestModel implements GroupContract.GroupTopicModel {
     @Inject
     Gson mGson;
     @Inject
@@ -43,20 +39,17 @@ public class GroupModel extends BaseModel implements GroupContract.GroupTopicMod
 
     @Override
     public Observable<ResponseBean<ArrayList<Group>>> getGroupList(int page, int count) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock ->
-                service().getGroupList(M.getEncryptData(lock, M.getMapString("page", page, "count", count)), Utils.getAouthToken(mApplication)));
+        return send((p, t) -> service().getGroupList(p, t), "page", page, "count", count);
     }
 
     @Override
     public Observable<ResponseBean<ArrayList<GroupMember>>> getGroupMembers(String groupId, int status) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock ->
-                service().getGroupMembers(M.getEncryptData(lock, M.getMapString("group_id", groupId, "status", status)), Utils.getAouthToken(mApplication)));
+        return send((p, t) -> service().getGroupMembers(p, t), "group_id", groupId, "status", status);
     }
 
     @Override
     public Observable<ResponseBean<ArrayList<GroupTheme>>> getTopicList(String groupId) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock ->
-                service().getTopicList(M.getEncryptData(lock, M.getMapString("group_id", groupId)), Utils.getAouthToken(mApplication)));
+        return send((p, t) -> service().getTopicList(p, t), "group_id", groupId);
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
-import com.jess.arms.mvp.BaseModel;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.HomeContract;
 
 import com.obdedex.cloud.pro.newcloud.app.MApplication;
@@ -24,8 +23,6 @@ import com.obdedex.cloud.pro.newcloud.app.bean.home.HomeBean2;
 import com.obdedex.cloud.pro.newcloud.app.bean.sreach.SreachNewBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.sreach.SreachTeacherBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.user.HomePolicyBean;
-import com.obdedex.cloud.pro.newcloud.app.utils.M;
-import com.obdedex.cloud.pro.newcloud.app.utils.Utils;
 import com.obdedex.cloud.pro.newcloud.home.api.service.HomeService;
 
 import java.util.ArrayList;
@@ -38,7 +35,7 @@ import io.reactivex.Observable;
  * 首页、课程列表、"我的"页、启动页.
  */
 @ActivityScope
-public class HomeModel extends BaseModel implements HomeContract.HomeModel {
+public class HomeModel extends RequestModel implements HomeContract.HomeModel {
     @Inject
     Gson mGson;
     @Inject
@@ -60,39 +57,27 @@ public class HomeModel extends BaseModel implements HomeContract.HomeModel {
 
     @Override
     public Observable<ResponseBean<AdvertBean>> getLaunchAd() {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock ->
-                service().getLaunchAd(M.getEncryptData(lock, M.getMapString()), Utils.getAouthToken(mApplication)));
+        return send((p, t) -> service().getLaunchAd(p, t));
     }
 
     @Override
     public Observable<ResponseBean<Integer>> getMarketStatus() {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock ->
-                service().getMarketStatus(M.getEncryptData(lock, M.getMapString()), Utils.getAouthToken(mApplication)));
+        return send((p, t) -> service().getMarketStatus(p, t));
     }
 
     @Override
     public Observable<ResponseBean<ArrayList<SearchOrganizationBean>>> getSchoolList(String keyword) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock ->
-                service().getSchoolList(M.getEncryptData(lock, M.getMapString("keyword", keyword)), Utils.getAouthToken(mApplication)));
+        return send((p, t) -> service().getSchoolList(p, t), "keyword", keyword);
     }
 
     @Override
     public Observable<ResponseBean<LoginBean>> getUserInfo() {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock -> mRepositoryManager.obtainRetrofitService(OwnerService.class)
-                .getUserInfo(M.getEncryptData(lock, M.getMapString()), Utils.getAouthToken(mApplication)));
-    }
-
-    private String en(String lock, Object... keyValues) {
-        return M.getEncryptData(lock, M.getMapString(keyValues));
-    }
-
-    private String token() {
-        return Utils.getAouthToken(mApplication);
+        return send((p, t) -> mRepositoryManager.obtainRetrofitService(OwnerService.class).getUserInfo(p, t));
     }
 
     @Override
     public Observable<HomeDataBean> getHomeData() {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock -> service().getHomeData(en(lock), token())).map(bean -> {
+        return send((p, t) -> service().getHomeData(p, t)).map(bean -> {
             HomeDataBean data = bean.getData() != null ? bean.getData() : new HomeDataBean();
             data.setCode(bean.getCode());
             data.setMsg(bean.getMsg());
@@ -102,52 +87,52 @@ public class HomeModel extends BaseModel implements HomeContract.HomeModel {
 
     @Override
     public Observable<HomeBean2> getHomeTrain() {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock -> service().getHomeTrain(en(lock), token()));
+        return send((p, t) -> service().getHomeTrain(p, t));
     }
 
     @Override
     public Observable<HomePolicyBean> getHomePolicy(int page, int count) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock -> service().getHomePolicy(en(lock, "page", page, "count", count), token()));
+        return send((p, t) -> service().getHomePolicy(p, t), "page", page, "count", count);
     }
 
     @Override
     public Observable<HomePolicyBean> getNotices(int type) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock -> service().getNotices(en(lock, "type", type), token()));
+        return send((p, t) -> service().getNotices(p, t), "type", type);
     }
 
     @Override
     public Observable<MyIdeBean> getMyIde(String eid) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock -> service().getMyIde(en(lock, "eid", eid), token()));
+        return send((p, t) -> service().getMyIde(p, t), "eid", eid);
     }
 
     @Override
     public Observable<CourseListBean> videoListFromZid(String zid, int page, int count) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock -> service().videoListFromZid(en(lock, "zid", zid, "page", page, "count", count), token()));
+        return send((p, t) -> service().videoListFromZid(p, t), "zid", zid, "page", page, "count", count);
     }
 
     @Override
     public Observable<CategoryListBean> getCategoryList(String zid) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock -> service().getCategoryList(en(lock, "zid", zid), token()));
+        return send((p, t) -> service().getCategoryList(p, t), "zid", zid);
     }
 
     @Override
     public Observable<CommonCategory> getCourseCategory() {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock -> service().getCourseCategory(en(lock), token()));
+        return send((p, t) -> service().getCourseCategory(p, t));
     }
 
     @Override
     public Observable<SuccessBean> signUpTeam(String company, String contact, String phone, String num) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock -> service().signUpTeam(en(lock, "company", company, "contact", contact, "phone", phone, "num", num), token()));
+        return send((p, t) -> service().signUpTeam(p, t), "company", company, "contact", contact, "phone", phone, "num", num);
     }
 
     @Override
     public Observable<SreachNewBean> sreachCourse(String keyword) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock -> service().sreachCourse(en(lock, "keyword", keyword), token()));
+        return send((p, t) -> service().sreachCourse(p, t), "keyword", keyword);
     }
 
     @Override
     public Observable<SreachTeacherBean> sreachTeacher(String keyword) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock -> service().sreachTeacher(en(lock, "keyword", keyword), token()));
+        return send((p, t) -> service().sreachTeacher(p, t), "keyword", keyword);
     }
 
     @Override

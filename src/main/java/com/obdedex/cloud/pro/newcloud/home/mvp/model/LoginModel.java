@@ -5,15 +5,11 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
-import com.jess.arms.mvp.BaseModel;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.LoginContract;
 
-import com.obdedex.cloud.pro.newcloud.app.MApplication;
 import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.login.UserGroupBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.user.LoginBean;
-import com.obdedex.cloud.pro.newcloud.app.utils.M;
-import com.obdedex.cloud.pro.newcloud.app.utils.Utils;
 import com.obdedex.cloud.pro.newcloud.home.api.service.LoginService;
 
 import javax.inject.Inject;
@@ -26,7 +22,7 @@ import io.reactivex.Observable;
  * 登录、注册、找回密码.
  */
 @ActivityScope
-public class LoginModel extends BaseModel implements LoginContract.Model {
+public class LoginModel extends RequestModel implements LoginContract.Model {
     @Inject
     Gson mGson;
     @Inject
@@ -43,50 +39,43 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
 
     @Override
     public Observable<ResponseBean<LoginBean>> login(String uname, String upwd) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock ->
-                service().login(M.getEncryptData(lock, M.getMapString("uname", uname, "upwd", upwd)), Utils.getAouthToken(mApplication)));
+        return send((p, t) -> service().login(p, t), "uname", uname, "upwd", upwd);
     }
 
     @Override
     public Observable<ResponseBean<Object>> sendCode(String phone, String area, String type) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock ->
-                service().sendCode(M.getEncryptData(lock, M.getMapString("phone", phone, "area", area, "type", type)), Utils.getAouthToken(mApplication)));
+        return send((p, t) -> service().sendCode(p, t), "phone", phone, "area", area, "type", type);
     }
 
     @Override
     public Observable<ResponseBean<LoginBean>> register(String phone, String code, String email, String uname, String upwd, String userGroup) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock -> service().register(M.getEncryptData(lock, M.getMapString("phone", phone,
-                "code", code, "email", email, "uname", uname, "upwd", upwd, "user_group", userGroup)), Utils.getAouthToken(mApplication)));
+        return send((p, t) -> service().register(p, t), "phone", phone, "code", code,
+                "email", email, "uname", uname, "upwd", upwd, "user_group", userGroup);
     }
 
     @Override
     public Observable<ResponseBean<List<UserGroupBean.DataBean>>> getUserGroup() {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock ->
-                service().getUserGroup(M.getEncryptData(lock, M.getMapString()), Utils.getAouthToken(mApplication)));
+        return send((p, t) -> service().getUserGroup(p, t));
     }
 
     @Override
     public Observable<ResponseBean<Object>> checkCode(String phone, String code) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock ->
-                service().checkCode(M.getEncryptData(lock, M.getMapString("phone", phone, "code", code)), Utils.getAouthToken(mApplication)));
+        return send((p, t) -> service().checkCode(p, t), "phone", phone, "code", code);
     }
 
     @Override
     public Observable<ResponseBean<Object>> setPassword(String phone, String code, String upwd) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock -> service().setPassword(M.getEncryptData(lock,
-                M.getMapString("phone", phone, "code", code, "upwd", upwd)), Utils.getAouthToken(mApplication)));
+        return send((p, t) -> service().setPassword(p, t), "phone", phone, "code", code, "upwd", upwd);
     }
 
     @Override
     public Observable<ResponseBean<Object>> sendResetMail(String email) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock ->
-                service().sendResetMail(M.getEncryptData(lock, M.getMapString("email", email)), Utils.getAouthToken(mApplication)));
+        return send((p, t) -> service().sendResetMail(p, t), "email", email);
     }
 
     @Override
     public Observable<ResponseBean<Object>> feedback(String content, String tel) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(lock ->
-                service().feedback(M.getEncryptData(lock, M.getMapString("content", content, "tel", tel)), Utils.getAouthToken(mApplication)));
+        return send((p, t) -> service().feedback(p, t), "content", content, "tel", tel);
     }
 
     @Override

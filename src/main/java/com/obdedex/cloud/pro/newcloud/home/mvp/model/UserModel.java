@@ -8,16 +8,14 @@ import android.content.Context;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function3;
 import io.reactivex.schedulers.Schedulers;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
-import com.jess.arms.mvp.BaseModel;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.UserContract;
 
-import com.obdedex.cloud.pro.newcloud.app.MApplication;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.SuccessBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.note.Note;
 import com.obdedex.cloud.pro.newcloud.app.bean.note.NoteComment;
@@ -28,8 +26,6 @@ import com.obdedex.cloud.pro.newcloud.app.bean.owner.MyCertBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.owner.OwnerCouponBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.owner.SetFileBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.study.StudyRecord;
-import com.obdedex.cloud.pro.newcloud.app.utils.M;
-import com.obdedex.cloud.pro.newcloud.app.utils.Utils;
 import com.obdedex.cloud.pro.newcloud.home.api.service.FormalExamService;
 import com.obdedex.cloud.pro.newcloud.home.api.service.UserService;
 import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
@@ -45,7 +41,7 @@ import io.reactivex.Observable;
  * 用户: 笔记、优惠券、学习记录、证书、收货地址、设置. Requests come in a later issue.
  */
 @ActivityScope
-public class UserModel extends BaseModel implements UserContract.Model {
+public class UserModel extends RequestModel implements UserContract.Model {
     @Inject
     Gson mGson;
     @Inject
@@ -61,51 +57,46 @@ public class UserModel extends BaseModel implements UserContract.Model {
         return mRepositoryManager.obtainRetrofitService(FormalExamService.class);
     }
 
-    private Observable<String> en(Object... keyValues) {
-        return MApplication.codedLock(mRepositoryManager).map(lock -> M.getEncryptData(lock, M.getMapString(keyValues)));
-    }
-
     @Override
     public Observable<MyCertBean> getMyCert() {
-        return en().flatMap(p -> formal().getMyCert(p, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> formal().getMyCert(p, t));
     }
 
     @Override
     public Observable<GetAddressBean> getAddress() {
-        return en().flatMap(p -> formal().getAddress(p, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> formal().getAddress(p, t));
     }
 
     @Override
     public Observable<SuccessBean> addAddress(String id, String province, String city, String area, String location, String address, String name, String phone) {
-        return en("id", id, "province", province, "city", city, "area", area, "location", location, "address", address,
-                "name", name, "phone", phone).flatMap(p -> formal().addAddress(p, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> formal().addAddress(p, t), "id", id, "province", province, "city", city, "area", area, "location", location, "address", address,
+                "name", name, "phone", phone);
     }
 
     @Override
     public Observable<GetStudentsMsg> getStudentsMsg() {
-        return en().flatMap(p -> formal().getStudentsMsg(p, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> formal().getStudentsMsg(p, t));
     }
 
     @Override
     public Observable<SuccessBean> setStudentsMsg(String name, String idCard, String phone, String company) {
-        return en("name", name, "id_card", idCard, "phone", phone, "company", company)
-                .flatMap(p -> formal().setStudentsMsg(p, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> formal().setStudentsMsg(p, t), "name", name, "id_card", idCard, "phone", phone, "company", company);
     }
 
     @Override
     public Observable<GetUserQualBean> getUserQual() {
-        return en().flatMap(p -> formal().getUserQual(p, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> formal().getUserQual(p, t));
     }
 
     @Override
     public Observable<SetFileBean> setUserFace(String face) {
-        return en("face", face).flatMap(p -> formal().setUserFace(p, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> formal().setUserFace(p, t), "face", face);
     }
 
-    /** For screens without a presenter: one request of service S with these parameters, answered on the main thread. */
-    public static <S, T> Observable<T> request(Context context, Class<S> service, BiFunction<S, String, Observable<T>> call, Object... keyValues) {
+    /** For screens without a presenter: one request of service S with these parameters and the login token, answered on the main thread. */
+    public static <S, T> Observable<T> request(Context context, Class<S> service, Function3<S, String, String, Observable<T>> call, Object... keyValues) {
         IRepositoryManager rm = ArmsUtils.obtainAppComponentFromContext(context).repositoryManager();
-        return MApplication.codedLock(rm).flatMap(lock -> call.apply(rm.obtainRetrofitService(service), M.getEncryptData(lock, M.getMapString(keyValues))))
+        return send(rm, (p, t) -> call.apply(rm.obtainRetrofitService(service), p, t), keyValues)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -115,7 +106,7 @@ public class UserModel extends BaseModel implements UserContract.Model {
 
     @Override
     public Observable<ResponseBean<ArrayList<Map<String, String>>>> getInvoiceList() {
-        return en().flatMap(p -> user().getInvoiceList(p, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> user().getInvoiceList(p, t));
     }
 
     // 设置 (issue 12)
@@ -125,64 +116,63 @@ public class UserModel extends BaseModel implements UserContract.Model {
 
     @Override
     public Observable<ResponseBean<LoginBean>> getUserInfo() {
-        return en().flatMap(p -> owner().getUserInfo(p, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> owner().getUserInfo(p, t));
     }
 
     @Override
     public Observable<ResponseBean<LoginBean>> setUserInfo(String uname, String avatar) {
-        return en("uname", uname, "avatar", avatar).flatMap(p -> owner().setUserInfo(p, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> owner().setUserInfo(p, t), "uname", uname, "avatar", avatar);
     }
 
     @Override
     public Observable<ResponseBean<Map<String, String>>> getVersion() {
-        return en().flatMap(p -> owner().getVersion(p, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> owner().getVersion(p, t));
     }
 
     @Override
     public Observable<ResponseBean<Object>> logOff() {
-        return en().flatMap(p -> owner().logOff(p, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> owner().logOff(p, t));
     }
 
     @Override
     public Observable<ResponseBean<ArrayList<Note>>> getNoteList() {
-        return en().flatMap(p -> user().getNoteList(p, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> user().getNoteList(p, t));
     }
 
     @Override
     public Observable<ResponseBean<ArrayList<NoteComment>>> getNoteComments(String noteId) {
-        return en("note_id", noteId).flatMap(p -> user().getNoteComments(p, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> user().getNoteComments(p, t), "note_id", noteId);
     }
 
     @Override
     public Observable<ResponseBean<Object>> addNoteComment(String noteId, String content) {
-        return en("note_id", noteId, "content", content).flatMap(p -> user().addNoteComment(p, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> user().addNoteComment(p, t), "note_id", noteId, "content", content);
     }
 
     @Override
     public Observable<StudyRecord> getStudyRecord(int days) {
-        return en("days", days).flatMap(p -> user().getStudyRecord(p, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> user().getStudyRecord(p, t), "days", days);
     }
 
     @Override
     public Observable<ResponseBean<Object>> deleteStudyRecord(String ids) {
-        return en("ids", ids).flatMap(p -> user().deleteStudyRecord(p, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> user().deleteStudyRecord(p, t), "ids", ids);
     }
 
     @Override
     public Observable<OwnerCouponBean> getCoupon() {
-        return en().flatMap(p -> user().getCoupon(p, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> user().getCoupon(p, t));
     }
 
     @Override
     public Observable<ResponseBean<ArrayList<GetAddressBean.DataBean>>> getAddressList() {
-        return en().flatMap(p -> user().getAddressList(p, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> user().getAddressList(p, t));
     }
 
     @Override
     public Observable<ResponseBean<GetAddressBean.DataBean>> addReceiveAddress(GetAddressBean.DataBean a) {
-        return en("name", a.getName(), "phone", a.getPhone(), "province", a.getProvince(), "city", a.getCity(), "area", a.getArea(),
-                "location", a.getLocation(), "address", a.getAddress(), "is_default", a.getIs_bg())
-                .flatMap(p -> user().addAddress(p, Utils.getAouthToken(mApplication)));
+        return send((p, t) -> user().addAddress(p, t), "name", a.getName(), "phone", a.getPhone(), "province", a.getProvince(), "city", a.getCity(), "area", a.getArea(),
+                "location", a.getLocation(), "address", a.getAddress(), "is_default", a.getIs_bg());
     }
 
     @Override

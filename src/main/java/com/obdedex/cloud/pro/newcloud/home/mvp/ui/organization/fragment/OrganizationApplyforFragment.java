@@ -11,7 +11,6 @@ import com.yanzhenjie.album.Album;
 import java.io.File;
 import android.support.v7.app.AlertDialog;
 
-import com.obdedex.cloud.pro.newcloud.app.utils.Utils;
 import com.obdedex.cloud.pro.newcloud.home.api.service.UserService;
 import com.obdedex.cloud.pro.newcloud.home.mvp.model.UserModel;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.user.fragment.ReceiveGoodsAddFragment;
@@ -101,7 +100,7 @@ public class OrganizationApplyforFragment extends BaseBackFragment<OrganizationO
     public void initData(Bundle savedInstanceState) {
         toolbar_title.setText("机构入驻");
         show(1);
-        UserModel.request(_mActivity, UserService.class, (svc, p) -> svc.getOrganizationApply(p, Utils.getAouthToken(_mActivity)))
+        UserModel.request(_mActivity, UserService.class, (svc, p, t) -> svc.getOrganizationApply(p, t))
                 .subscribe(bean -> {
                     if (bean.getCode() != 1) {
                         showMessage(bean.getMsg());
@@ -181,7 +180,7 @@ public class OrganizationApplyforFragment extends BaseBackFragment<OrganizationO
                 show(1);
                 return;
             case R.id.submit_four:
-                UserModel.request(_mActivity, UserService.class, (svc, p) -> svc.applyOrganization(p, Utils.getAouthToken(_mActivity)),
+                UserModel.request(_mActivity, UserService.class, (svc, p, t) -> svc.applyOrganization(p, t),
                         "category", category, "name", text(o_name), "identity", text(o_identity_number), "phone", text(o_phone),
                         "address", text(o_address), "location", location, "reason", text(o_reson), "intro", text(o_instro),
                         "logo", new File(logo).getName(), "cover", new File(cover).getName(), "attach", orgFiles, "identity_attach", idFiles)

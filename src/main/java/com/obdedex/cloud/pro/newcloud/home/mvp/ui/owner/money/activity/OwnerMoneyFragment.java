@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 
-import com.obdedex.cloud.pro.newcloud.app.utils.Utils;
 import com.obdedex.cloud.pro.newcloud.home.api.service.OwnerService;
 import com.obdedex.cloud.pro.newcloud.home.api.service.UserService;
 import com.obdedex.cloud.pro.newcloud.home.mvp.model.UserModel;
@@ -182,7 +181,7 @@ public class OwnerMoneyFragment extends BaseBackFragment<BuyPresenter> implement
     private final DialogBankSelectAdapter bankAdapter = new DialogBankSelectAdapter();
 
     private void loadCommission() {
-        UserModel.request(_mActivity, UserService.class, (svc, p) -> svc.getCommission(p, Utils.getAouthToken(_mActivity)))
+        UserModel.request(_mActivity, UserService.class, (svc, p, t) -> svc.getCommission(p, t))
                 .subscribe(bean -> {
                     if (bean.getCode() == 1) {
                         commissionLeft = bean.getData().get("commission");
@@ -190,7 +189,7 @@ public class OwnerMoneyFragment extends BaseBackFragment<BuyPresenter> implement
                         head_info.setText("余额 " + bean.getData().get("balance"));
                     }
                 }, e -> showMessage("网络错误"));
-        UserModel.request(_mActivity, OwnerService.class, (svc, p) -> svc.getBankList(p, Utils.getAouthToken(_mActivity)))
+        UserModel.request(_mActivity, OwnerService.class, (svc, p, t) -> svc.getBankList(p, t))
                 .subscribe(bean -> bankAdapter.setNewData(bean.getCode() == 1 ? bean.getData() : new ArrayList<>()), e -> showMessage("网络错误"));
     }
 
@@ -201,7 +200,7 @@ public class OwnerMoneyFragment extends BaseBackFragment<BuyPresenter> implement
                 money_number.setText(commissionLeft);
                 break;
             case R.id.toolbar_right_text:
-                UserModel.request(_mActivity, UserService.class, (svc, p) -> svc.getMoneyDetails(p, Utils.getAouthToken(_mActivity)))
+                UserModel.request(_mActivity, UserService.class, (svc, p, t) -> svc.getMoneyDetails(p, t))
                         .subscribe(bean -> {
                             MoneyDetailsListRecyclerAdapter details = new MoneyDetailsListRecyclerAdapter();
                             details.setNewData(bean.getData());
@@ -238,7 +237,7 @@ public class OwnerMoneyFragment extends BaseBackFragment<BuyPresenter> implement
                 } else if (bank_rb.isChecked() && bankId == null) {
                     showMessage("请选择银行卡");
                 } else {
-                    UserModel.request(_mActivity, UserService.class, (svc, p) -> svc.withdraw(p, Utils.getAouthToken(_mActivity)),
+                    UserModel.request(_mActivity, UserService.class, (svc, p, t) -> svc.withdraw(p, t),
                             "amount", amount, "to", bank_rb.isChecked() ? "bank" : "balance", "card_id", bank_rb.isChecked() ? bankId : "")
                             .subscribe(bean -> {
                                 showMessage(bean.getCode() == 1 ? "提现成功" : bean.getMsg());

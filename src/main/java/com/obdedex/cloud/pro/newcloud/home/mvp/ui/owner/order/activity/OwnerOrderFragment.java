@@ -16,7 +16,6 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.obdedex.cloud.pro.newcloud.R;
-import com.obdedex.cloud.pro.newcloud.app.utils.Utils;
 import com.obdedex.cloud.pro.newcloud.home.api.service.UserService;
 import com.obdedex.cloud.pro.newcloud.home.mvp.model.UserModel;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.UserExchangeRecordRecyclerAdapter;
@@ -88,7 +87,7 @@ public class OwnerOrderFragment extends BaseBackFragment<IPresenter> {
         toolbar_title.setText(KINDS[kind][1] + " ▾");
         for (int i = 0; i < STATUS.length; i++) {
             final int tab = i;
-            UserModel.request(_mActivity, UserService.class, (svc, p) -> svc.getOrderList(p, Utils.getAouthToken(_mActivity)),
+            UserModel.request(_mActivity, UserService.class, (svc, p, t) -> svc.getOrderList(p, t),
                     "kind", KINDS[kind][0], "status", tab - 1)
                     .subscribe(bean -> {
                         if (bean.getCode() == 1) {
