@@ -50,9 +50,11 @@ public interface AlbumContract {
         default void showExamResult(ExamResultBean examResultBean) {
         }
 
-        void showStateViewState(int state);
+        default void showStateViewState(int state) {
+        }
 
-        void showSpingViewFooterEnable(boolean enable);
+        default void showSpingViewFooterEnable(boolean enable) {
+        }
 
         /** 套餐详情 (AlbumDetailFragment) */
         default void showAlbumDetail(AlbumDetailBean bean) {

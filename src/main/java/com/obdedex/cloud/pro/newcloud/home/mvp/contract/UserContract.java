@@ -29,11 +29,15 @@ import io.reactivex.Observable;
 public interface UserContract {
     /** 笔记、优惠券 */
     interface View extends IView {
-        void showStateViewState(int state);
+        /** 各页只实现自己用到的回答; 其余默认不做事 */
+        default void showStateViewState(int state) {
+        }
 
-        void showSpingViewFooterEnable(boolean enable);
+        default void showSpingViewFooterEnable(boolean enable) {
+        }
 
-        void showCoupon(OwnerCouponBean ownerCouponBean);
+        default void showCoupon(OwnerCouponBean ownerCouponBean) {
+        }
 
         default void showNotes(ArrayList<Note> notes) {
         }
@@ -44,41 +48,60 @@ public interface UserContract {
 
     /** 学习记录、报名信息、证书、证书收货地址 */
     interface StudyView extends IView {
-        void showStateViewState(int state);
+        /** 各页只实现自己用到的回答; 其余默认不做事 */
+        default void showStateViewState(int state) {
+        }
 
-        void getMyIde(MyIdeBean myIdeBean);
+        default void getMyIde(MyIdeBean myIdeBean) {
+        }
 
-        void getPaperLists(PaperListsBean paperListsBean);
+        default void getPaperLists(PaperListsBean paperListsBean) {
+        }
 
-        void getMyCert(MyCertBean myCertBean);
+        default void getMyCert(MyCertBean myCertBean) {
+        }
 
-        void getUserQual(GetUserQualBean getUserQualBean);
+        default void getUserQual(GetUserQualBean getUserQualBean) {
+        }
 
-        void showSetUserFace(SetFileBean setFileBean);
+        default void showSetUserFace(SetFileBean setFileBean) {
+        }
 
-        void setStudentsMsg(SuccessBean successBean);
+        default void setStudentsMsg(SuccessBean successBean) {
+        }
 
-        void getStudentsMsg(GetStudentsMsg getStudentsMsg);
+        default void getStudentsMsg(GetStudentsMsg getStudentsMsg) {
+        }
 
-        void getAddress(GetAddressBean getAddressBean);
+        default void getAddress(GetAddressBean getAddressBean) {
+        }
 
-        void addAddress(SuccessBean successBean);
+        default void addAddress(SuccessBean successBean) {
+        }
 
-        void showInvoice(Object invoice);
+        default void showInvoice(Object invoice) {
+        }
 
-        void setData(boolean isRefresh, ArrayList<StudyRecordSection> data);
+        default void setData(boolean isRefresh, ArrayList<StudyRecordSection> data) {
+        }
 
-        void emptyData(boolean isEmptyData, boolean isRefresh);
+        default void emptyData(boolean isEmptyData, boolean isRefresh) {
+        }
 
-        void hasMore(boolean hasMore, boolean isRefresh);
+        default void hasMore(boolean hasMore, boolean isRefresh) {
+        }
 
-        void showSpingViewFooterEnable(boolean enable);
+        default void showSpingViewFooterEnable(boolean enable) {
+        }
 
-        void timeStart();
+        default void timeStart() {
+        }
 
-        void showStudyRecord(StudyRecord studyRecord, boolean isRefresh, boolean isLoadMore);
+        default void showStudyRecord(StudyRecord studyRecord, boolean isRefresh, boolean isLoadMore) {
+        }
 
-        void deleteSrudyRecord(boolean isSuccess);
+        default void deleteSrudyRecord(boolean isSuccess) {
+        }
     }
 
     /** 收货地址列表 */

@@ -1,6 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.note;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
@@ -19,12 +18,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
-import com.obdedex.cloud.pro.newcloud.app.bean.owner.OwnerCouponBean;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerUserComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.UserModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.UserContract;
@@ -36,7 +32,7 @@ import javax.inject.Inject;
 /**
  * 笔记详情: a note with its comments and a box to post a comment.
  */
-public class OwnerNoteCommentFragment extends BaseBackFragment<UserNoteListPresenter> implements UserContract.View {
+public class OwnerNoteCommentFragment extends MvpBackFragment<UserNoteListPresenter> implements UserContract.View {
     EditText mEdit;
     TextView name;
     TextView time;
@@ -106,44 +102,5 @@ public class OwnerNoteCommentFragment extends BaseBackFragment<UserNoteListPrese
     public void showNoteComments(ArrayList<NoteComment> comments) {
         adapter.setNewData(comments);
         comment_count.setText(String.valueOf(comments.size()));
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
-    }
-
-    @Override
-    public void showStateViewState(int state) {
-    }
-
-    @Override
-    public void showSpingViewFooterEnable(boolean enable) {
-    }
-
-    @Override
-    public void showCoupon(OwnerCouponBean ownerCouponBean) {
     }
 }

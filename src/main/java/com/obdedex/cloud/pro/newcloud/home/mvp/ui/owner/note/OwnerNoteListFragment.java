@@ -2,18 +2,15 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.note;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.note.Note;
-import com.obdedex.cloud.pro.newcloud.app.bean.owner.OwnerCouponBean;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerUserComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.UserModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.UserContract;
@@ -25,7 +22,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 /** 我的笔记: my course notes; a note opens its comments (OwnerNoteCommentFragment). */
-public class OwnerNoteListFragment extends BaseBackFragment<UserNoteListPresenter> implements UserContract.View {
+public class OwnerNoteListFragment extends MvpBackFragment<UserNoteListPresenter> implements UserContract.View {
     @Inject
     NoteRecyclerAdapter adapter;
 
@@ -46,9 +43,7 @@ public class OwnerNoteListFragment extends BaseBackFragment<UserNoteListPresente
     @Override
     public void initData(Bundle savedInstanceState) {
         setTitle("我的笔记");
-        RecyclerView list = getView().findViewById(R.id.recycle_view);
-        list.setLayoutManager(new LinearLayoutManager(_mActivity));
-        list.setAdapter(adapter);
+        verticalList(R.id.recycle_view, adapter);
         adapter.setOnItemClickListener((a, v, position) -> start(OwnerNoteCommentFragment.newInstance(adapter.getItem(position))));
     }
 
@@ -61,27 +56,7 @@ public class OwnerNoteListFragment extends BaseBackFragment<UserNoteListPresente
     @Override
     public void showNotes(ArrayList<Note> notes) {
         adapter.setNewData(notes);
-        getView().findViewById(R.id.no_success).setVisibility(notes.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void showStateViewState(int state) {
-    }
-
-    @Override
-    public void showSpingViewFooterEnable(boolean enable) {
-    }
-
-    @Override
-    public void showCoupon(OwnerCouponBean ownerCouponBean) {
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
+        showEmpty(R.id.no_success, notes.isEmpty());
     }
 
     @Override
@@ -92,10 +67,5 @@ public class OwnerNoteListFragment extends BaseBackFragment<UserNoteListPresente
     @Override
     public void launchActivity(Intent intent) {
         ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 }

@@ -14,21 +14,13 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
-import com.obdedex.cloud.pro.newcloud.app.bean.MyIdeBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.PaperListsBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.SuccessBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.owner.GetAddressBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.owner.GetStudentsMsg;
 import com.obdedex.cloud.pro.newcloud.app.bean.owner.GetUserQualBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.owner.MyCertBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.owner.SetFileBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.study.StudyRecord;
-import com.obdedex.cloud.pro.newcloud.app.bean.study.StudyRecordSection;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerUserComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.UserModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.UserContract;
@@ -36,14 +28,13 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.UserStudyListPresenter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.util.ArrayList;
 
 /**
  * 报名信息: the sign-up (student) details. Started by ManagerFragment when booking answers "3000".
  * Name, id card, phone and company are saved together; the face photo is picked from the gallery and
  * uploaded at once; the qualification line says what is still missing for booking.
  */
-public class SignUpMsgFragment extends BaseBackFragment<UserStudyListPresenter> implements UserContract.StudyView {
+public class SignUpMsgFragment extends MvpBackFragment<UserStudyListPresenter> implements UserContract.StudyView {
     /**
      * Attaches an empty argument bundle; this screen takes no parameters.
      */
@@ -126,49 +117,6 @@ public class SignUpMsgFragment extends BaseBackFragment<UserStudyListPresenter> 
     }
 
     @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
-    }
-
-    @Override
-    public void showStateViewState(int state) {
-    }
-
-    @Override
-    public void getMyIde(MyIdeBean myIdeBean) {
-    }
-
-    @Override
-    public void getPaperLists(PaperListsBean paperListsBean) {
-    }
-
-    @Override
-    public void getMyCert(MyCertBean myCertBean) {
-    }
-
-    @Override
     public void getUserQual(GetUserQualBean getUserQualBean) {
         qual.setText(getUserQualBean.getData());
     }
@@ -202,45 +150,5 @@ public class SignUpMsgFragment extends BaseBackFragment<UserStudyListPresenter> 
                 Glide.with(this).load(data.getFace()).into(face);
             }
         }
-    }
-
-    @Override
-    public void getAddress(GetAddressBean getAddressBean) {
-    }
-
-    @Override
-    public void addAddress(SuccessBean successBean) {
-    }
-
-    @Override
-    public void showInvoice(Object invoice) {
-    }
-
-    @Override
-    public void setData(boolean isRefresh, ArrayList<StudyRecordSection> data) {
-    }
-
-    @Override
-    public void emptyData(boolean isEmptyData, boolean isRefresh) {
-    }
-
-    @Override
-    public void hasMore(boolean hasMore, boolean isRefresh) {
-    }
-
-    @Override
-    public void showSpingViewFooterEnable(boolean enable) {
-    }
-
-    @Override
-    public void timeStart() {
-    }
-
-    @Override
-    public void showStudyRecord(StudyRecord studyRecord, boolean isRefresh, boolean isLoadMore) {
-    }
-
-    @Override
-    public void deleteSrudyRecord(boolean isSuccess) {
     }
 }

@@ -1,6 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -11,10 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.OrderPracticeTopicBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.examination.AfterClassSubmitBean;
@@ -35,7 +32,7 @@ import java.util.List;
  * Each committed card shows its answer and analysis and marks its number done; toolbar_right_text ("交卷") hands
  * the answers in (AlbumModel.postAfterClassExam) and shows the score. Opened from a course's after_class_practice.
  */
-public class AfterClassPracticeFragment extends BaseBackFragment<AlbumPresenter> implements AlbumContract.View {
+public class AfterClassPracticeFragment extends MvpBackFragment<AlbumPresenter> implements AlbumContract.View {
     private AfterClassPraccticeAdapter cardAdapter;
     private AfterClassIdsAdapter idsAdapter;
     private final List<AfterClassIdsBean> ids = new ArrayList<>();
@@ -73,10 +70,8 @@ public class AfterClassPracticeFragment extends BaseBackFragment<AlbumPresenter>
     public void initData(Bundle savedInstanceState) {
         setTitle("课后练习");
         View root = getView();
-        cards = root.findViewById(R.id.recycle_view);
-        cards.setLayoutManager(new LinearLayoutManager(_mActivity));
         cardAdapter = new AfterClassPraccticeAdapter(_mActivity);
-        cards.setAdapter(cardAdapter);
+        cards = verticalList(R.id.recycle_view, cardAdapter);
         RecyclerView grid = root.findViewById(R.id.ids_recycler);
         grid.setLayoutManager(new GridLayoutManager(_mActivity, 6));
         idsAdapter = new AfterClassIdsAdapter(_mActivity);
@@ -129,42 +124,5 @@ public class AfterClassPracticeFragment extends BaseBackFragment<AlbumPresenter>
         result.setText("答对 " + bean.getData().getRight_count() + "/" + bean.getData().getQuestion_count() + " 题，得分 " + bean.getData().getScore());
         result.setVisibility(View.VISIBLE);
         showMessage("交卷成功");
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
-    }
-
-    @Override
-    public void showStateViewState(int state) {
-        showMultiViewState(state);
-    }
-
-    @Override
-    public void showSpingViewFooterEnable(boolean enable) {
-
     }
 }

@@ -1,19 +1,14 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.AlbumDetailBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.course.CourseEventInfo;
@@ -30,7 +25,7 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.AlbumPresenter;
  * 套餐详情: one course package (album) with its comments; collect or buy it.
  * Opened from AlbumListFragment with the album id and whether it has an event (then its event is shown).
  */
-public class AlbumDetailFragment extends BaseBackFragment<AlbumPresenter> implements AlbumContract.View {
+public class AlbumDetailFragment extends MvpBackFragment<AlbumPresenter> implements AlbumContract.View {
     private final AlbumCommentAdapter commentAdapter = new AlbumCommentAdapter();
     private AlbumDetailBean.DataBean album;
     private boolean collected;
@@ -65,9 +60,7 @@ public class AlbumDetailFragment extends BaseBackFragment<AlbumPresenter> implem
     public void initData(Bundle savedInstanceState) {
         setTitle("套餐详情");
         View root = getView();
-        RecyclerView comments = root.findViewById(R.id.recycle_view);
-        comments.setLayoutManager(new LinearLayoutManager(_mActivity));
-        comments.setAdapter(commentAdapter);
+        verticalList(R.id.recycle_view, commentAdapter);
         root.findViewById(R.id.toolbar_right_text).setOnClickListener(v -> {
             if (album != null) {
                 mPresenter.collectAlbum(!collected, album.getId());
@@ -115,42 +108,5 @@ public class AlbumDetailFragment extends BaseBackFragment<AlbumPresenter> implem
         TextView event = getView().findViewById(R.id.album_event);
         event.setText(info.getData().getText());
         event.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
-    }
-
-    @Override
-    public void showStateViewState(int state) {
-
-    }
-
-    @Override
-    public void showSpingViewFooterEnable(boolean enable) {
-
     }
 }

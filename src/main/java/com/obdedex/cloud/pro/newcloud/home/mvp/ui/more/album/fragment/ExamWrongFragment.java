@@ -1,17 +1,12 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.ExamResultBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.OrderPracticeTopicBean;
@@ -29,7 +24,7 @@ import java.util.List;
  * 错题查看: the wrong answers of a finished exam, read only, with my choice ticked, the key and the analysis.
  * Opened from ExamResultFragment with the whole result.
  */
-public class ExamWrongFragment extends BaseBackFragment<AlbumPresenter> implements AlbumContract.View {
+public class ExamWrongFragment extends MvpBackFragment<AlbumPresenter> implements AlbumContract.View {
     /**
      * Argument "examResultBean": the result the exam screen received (Serializable).
      */
@@ -65,12 +60,10 @@ public class ExamWrongFragment extends BaseBackFragment<AlbumPresenter> implemen
         for (OrderPracticeTopicBean.DataBean.QuestionBean q : wrong) {
             markMine(q);
         }
-        RecyclerView list = getView().findViewById(R.id.recycler_view);
-        list.setLayoutManager(new LinearLayoutManager(_mActivity));
         OrderPracticeBackTopicChildAdapter adapter = new OrderPracticeBackTopicChildAdapter(_mActivity);
         adapter.setDataBeans(wrong);
-        list.setAdapter(adapter);
-        getView().findViewById(R.id.no_data).setVisibility(wrong.isEmpty() ? View.VISIBLE : View.GONE);
+        verticalList(R.id.recycler_view, adapter);
+        showEmpty(R.id.no_data, wrong.isEmpty());
     }
 
     /** My answer ("A,C") shown as the ticked options: boxes for multiple choice, radios otherwise. */
@@ -87,41 +80,5 @@ public class ExamWrongFragment extends BaseBackFragment<AlbumPresenter> implemen
                 default: break;
             }
         }
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
-    }
-
-    @Override
-    public void showStateViewState(int state) {
-        showMultiViewState(state);
-    }
-
-    @Override
-    public void showSpingViewFooterEnable(boolean enable) {
     }
 }

@@ -1,6 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -9,10 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
@@ -31,7 +28,7 @@ import javax.inject.Inject;
  * fills the injected AlbumListAdapter as for AlbumListFragment. An album opens AlbumDetailFragment. Started from
  * the me tab's function grid.
  */
-public class MyAlbumFragment extends BaseBackFragment<AlbumPresenter> implements AlbumContract.View {
+public class MyAlbumFragment extends MvpBackFragment<AlbumPresenter> implements AlbumContract.View {
     @Inject
     AlbumListAdapter adapter;
     private SpringView springView;
@@ -108,35 +105,8 @@ public class MyAlbumFragment extends BaseBackFragment<AlbumPresenter> implements
     }
 
     @Override
-    public void showLoading() {
-
-    }
-
-    @Override
     public void hideLoading() {
         springView.onFinishFreshAndLoad();
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
-    }
-
-    @Override
-    public void showStateViewState(int state) {
-        showMultiViewState(state);
     }
 
     @Override

@@ -1,16 +1,14 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.OrderPracticeIdBean;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerAlbumComponent;
@@ -22,7 +20,7 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.AlbumPresenter;
  * 练习: a practice set before answering; leads to PracticeAnswerFragment(sid, eid).
  * Opened from the "more" tab with a set id, and from the practice list with the set id and the exam category id.
  */
-public class PracticeFragment extends BaseBackFragment<AlbumPresenter> implements AlbumContract.View {
+public class PracticeFragment extends MvpBackFragment<AlbumPresenter> implements AlbumContract.View {
     /**
      * Argument "sid": the practice set id.
      */
@@ -86,33 +84,6 @@ public class PracticeFragment extends BaseBackFragment<AlbumPresenter> implement
     }
 
     @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
-    }
-
-    @Override
     public void showOrderPracticeId(OrderPracticeIdBean orderPracticeIdBean) {
         OrderPracticeIdBean.DataBean data = orderPracticeIdBean.getData();
         if (data == null || data.getIdList() == null) {
@@ -124,11 +95,6 @@ public class PracticeFragment extends BaseBackFragment<AlbumPresenter> implement
         progress.setText("已答" + done + "题，答对" + data.getRight() + "题，答错" + data.getWrong() + "题");
         start.setText(done > 0 ? "继续练习" : "开始练习");
         start.setEnabled(true);
-    }
-
-    @Override
-    public void showStateViewState(int state) {
-        showMultiViewState(state);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.study.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -21,21 +20,10 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
-import com.obdedex.cloud.pro.newcloud.app.bean.MyIdeBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.PaperListsBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.album.SuccessBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.owner.GetAddressBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.owner.GetStudentsMsg;
-import com.obdedex.cloud.pro.newcloud.app.bean.owner.GetUserQualBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.owner.MyCertBean;
-import com.obdedex.cloud.pro.newcloud.app.bean.owner.SetFileBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.study.StudyRecord;
-import com.obdedex.cloud.pro.newcloud.app.bean.study.StudyRecordSection;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerUserComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.UserModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.UserContract;
@@ -48,7 +36,7 @@ import java.util.ArrayList;
 /**
  * 学习记录: study times (today, days in a row, total), filters and the records; edit mode selects and deletes.
  */
-public class OwnerStudyFragment extends BaseBackFragment<UserStudyListPresenter> implements UserContract.StudyView {
+public class OwnerStudyFragment extends MvpBackFragment<UserStudyListPresenter> implements UserContract.StudyView {
     SwipeRefreshLayout refreshLayout;
     SwipeRecyclerView recyclerView;
     Switch filterThree;
@@ -163,97 +151,6 @@ public class OwnerStudyFragment extends BaseBackFragment<UserStudyListPresenter>
                 }
                 break;
         }
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
-    }
-
-    @Override
-    public void showStateViewState(int state) {
-    }
-
-    @Override
-    public void getMyIde(MyIdeBean myIdeBean) {
-    }
-
-    @Override
-    public void getPaperLists(PaperListsBean paperListsBean) {
-    }
-
-    @Override
-    public void getMyCert(MyCertBean myCertBean) {
-    }
-
-    @Override
-    public void getUserQual(GetUserQualBean getUserQualBean) {
-    }
-
-    @Override
-    public void showSetUserFace(SetFileBean setFileBean) {
-    }
-
-    @Override
-    public void setStudentsMsg(SuccessBean successBean) {
-    }
-
-    @Override
-    public void getStudentsMsg(GetStudentsMsg getStudentsMsg) {
-    }
-
-    @Override
-    public void getAddress(GetAddressBean getAddressBean) {
-    }
-
-    @Override
-    public void addAddress(SuccessBean successBean) {
-    }
-
-    @Override
-    public void showInvoice(Object invoice) {
-    }
-
-    @Override
-    public void setData(boolean isRefresh, ArrayList<StudyRecordSection> data) {
-    }
-
-    @Override
-    public void emptyData(boolean isEmptyData, boolean isRefresh) {
-    }
-
-    @Override
-    public void hasMore(boolean hasMore, boolean isRefresh) {
-    }
-
-    @Override
-    public void showSpingViewFooterEnable(boolean enable) {
-    }
-
-    @Override
-    public void timeStart() {
     }
 
     @Override
