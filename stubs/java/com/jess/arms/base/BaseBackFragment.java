@@ -10,8 +10,6 @@ import android.widget.TextView;
 import com.jess.arms.mvp.IPresenter;
 
 public abstract class BaseBackFragment<P extends IPresenter> extends BaseFragment<P> {
-    private int mViewState;
-
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -37,12 +35,7 @@ public abstract class BaseBackFragment<P extends IPresenter> extends BaseFragmen
         }
     }
 
-    /** The page's load state as the presenter reports it (the layouts carry no separate state views). */
+    /** The page's load state as the presenter reports it: the layouts carry no separate state views to switch. */
     public void showMultiViewState(int state) {
-        mViewState = state;
-    }
-
-    public int getMultiViewState() {
-        return mViewState;
     }
 }

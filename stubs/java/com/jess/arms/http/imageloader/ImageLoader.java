@@ -1,13 +1,6 @@
-// Stand-in for the MVPArms framework (com.jess.arms, not served): loads a picture into an ImageView with Glide.
+// Stand-in for the MVPArms framework (com.jess.arms, not served): the image loader the app component hands out
+// (presenters have it injected; the app loads its pictures through GlideLoaderUtil).
 package com.jess.arms.http.imageloader;
 
-import android.content.Context;
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
-
 public class ImageLoader {
-    public void loadImage(Context context, Object source, ImageView imageView) {
-        Glide.with(context).load(source).into(imageView);
-    }
 }
