@@ -3,35 +3,7 @@ package com.obdedex.cloud.pro.newcloud.app.bean;
 import com.google.gson.annotations.SerializedName;
 
 /** 微信下单结果 */
-public class BuyVipBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class BuyVipBean extends ResponseBean<BuyVipBean.DataBean> {
     public static class DataBean {
         private WxpayBean wxpay;
 

@@ -3,35 +3,7 @@ package com.obdedex.cloud.pro.newcloud.app.bean;
 import java.util.List;
 
 /** 培训分类列表 */
-public class CategoryListBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
+public class CategoryListBean extends ResponseBean<List<CategoryListBean.DataBean>> {
     public static class DataBean {
         private String title;
         private String is_yy;

@@ -3,35 +3,7 @@ package com.obdedex.cloud.pro.newcloud.app.bean;
 import java.util.List;
 
 /** 考试记录 */
-public class ExamsLog2Bean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class ExamsLog2Bean extends ResponseBean<ExamsLog2Bean.DataBean> {
     public static class DataBean {
         private List<YyBean> yy;
 

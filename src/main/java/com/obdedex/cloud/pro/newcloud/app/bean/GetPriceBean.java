@@ -3,35 +3,7 @@ package com.obdedex.cloud.pro.newcloud.app.bean;
 import java.util.List;
 
 /** 报名价格 */
-public class GetPriceBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class GetPriceBean extends ResponseBean<GetPriceBean.DataBean> {
     public static class DataBean {
         private String proName;
         /** 元,带两位小数 */

@@ -3,35 +3,7 @@ package com.obdedex.cloud.pro.newcloud.app.bean;
 import java.util.List;
 
 /** 证书考试试卷列表 */
-public class PaperListsBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
+public class PaperListsBean extends ResponseBean<List<PaperListsBean.DataBean>> {
     public static class DataBean {
         private String title;
         private String pid;

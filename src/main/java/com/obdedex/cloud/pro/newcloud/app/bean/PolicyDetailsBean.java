@@ -1,35 +1,7 @@
 package com.obdedex.cloud.pro.newcloud.app.bean;
 
 /** 政策/资讯详情应答 */
-public class PolicyDetailsBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class PolicyDetailsBean extends ResponseBean<PolicyDetailsBean.DataBean> {
     /** 一篇政策或资讯 */
     public static class DataBean {
         private String id;

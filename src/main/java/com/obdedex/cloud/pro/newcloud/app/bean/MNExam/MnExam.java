@@ -1,37 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.MNExam;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+
 import java.util.List;
 
 /** 练习/考试入口列表 */
-public class MnExam {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
+public class MnExam extends ResponseBean<List<MnExam.DataBean>> {
     public static class DataBean {
         /** 练习标题 */
         private String lx;

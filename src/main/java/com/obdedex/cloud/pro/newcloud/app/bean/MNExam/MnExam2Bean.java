@@ -1,37 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.MNExam;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+
 import java.util.List;
 
 /** 培训考试列表 */
-public class MnExam2Bean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
+public class MnExam2Bean extends ResponseBean<List<MnExam2Bean.DataBean>> {
     public static class DataBean {
         private String title;
         private String id;

@@ -1,35 +1,9 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.MNExam;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+
 /** 我的考试预约 */
-public class MyMakeExams {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class MyMakeExams extends ResponseBean<MyMakeExams.DataBean> {
     public static class DataBean {
         private YyBean yy;
         /** 例如 "75%" */

@@ -1,38 +1,12 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.album;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+
 import java.io.Serializable;
 import java.util.List;
 
 /** 考试结果(整份放进 Bundle 交给错题页) */
-public class ExamResultBean implements Serializable {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class ExamResultBean extends ResponseBean<ExamResultBean.DataBean> implements Serializable {
     public static class DataBean implements Serializable {
         /** 试卷题目(与 GetExamHomeBean 同形) */
         private GetExamHomeBean.DataBean.PaperOptionsBean paper_options;

@@ -1,40 +1,13 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.album;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /** 考试试卷(整份放进 Bundle) */
-public class GetExamHomeBean implements Serializable {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class GetExamHomeBean extends ResponseBean<GetExamHomeBean.DataBean> implements Serializable {
     public static class DataBean implements Serializable {
         private String exams_paper_title;
         private int questions_count;

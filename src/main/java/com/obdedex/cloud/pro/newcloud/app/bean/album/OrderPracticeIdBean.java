@@ -1,37 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.album;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+
 import java.util.List;
 
 /** 顺序练习的题目 id 列表 */
-public class OrderPracticeIdBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class OrderPracticeIdBean extends ResponseBean<OrderPracticeIdBean.DataBean> {
     public static class DataBean {
         /** 练习名称 */
         private String title;

@@ -1,37 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.album;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+
 import java.util.List;
 
 /** 顺序练习题目 */
-public class OrderPracticeTopicBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class OrderPracticeTopicBean extends ResponseBean<OrderPracticeTopicBean.DataBean> {
     public static class DataBean {
         private List<QuestionBean> question;
 

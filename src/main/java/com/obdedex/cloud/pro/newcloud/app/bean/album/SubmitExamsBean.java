@@ -1,35 +1,9 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.album;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+
 /** 交卷应答 */
-public class SubmitExamsBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class SubmitExamsBean extends ResponseBean<SubmitExamsBean.DataBean> {
     public static class DataBean {
         private int paper_id;
         /** exams_users_id */

@@ -1,37 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.course;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+
 import java.util.List;
 
 /** 培训专区课程列表 */
-public class CourseListBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
+public class CourseListBean extends ResponseBean<List<CourseListBean.DataBean>> {
     public static class DataBean {
         private String id;
         /** "1" 点播,"2" 直播,"6" 班级 */

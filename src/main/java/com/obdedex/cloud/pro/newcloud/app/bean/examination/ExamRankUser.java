@@ -1,37 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.examination;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+
 import java.util.List;
 
 /** 考试排行 */
-public class ExamRankUser {
-    private int code;
-    private String msg;
-    private List<RankUser> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public List<RankUser> getData() {
-        return data;
-    }
-
-    public void setData(List<RankUser> data) {
-        this.data = data;
-    }
-
+public class ExamRankUser extends ResponseBean<List<ExamRankUser.RankUser>> {
     public static class RankUser {
         private String username;
         /** 秒 */

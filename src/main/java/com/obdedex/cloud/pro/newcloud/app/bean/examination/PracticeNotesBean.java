@@ -1,37 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.examination;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+
 import java.util.List;
 
 /** 练习记录 */
-public class PracticeNotesBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
+public class PracticeNotesBean extends ResponseBean<List<PracticeNotesBean.DataBean>> {
     /** 一个分类: title, 以及我在该分类下的练习(child) */
     public static class DataBean {
         private String title;

@@ -1,37 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.home;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+
 import java.util.List;
 
 /** 首页培训列表 */
-public class HomeBean2 {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class HomeBean2 extends ResponseBean<HomeBean2.DataBean> {
     public static class DataBean {
         private List<TrainBean> train;
 

@@ -1,37 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.home;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+
 import java.util.List;
 
 /** 培训二级列表 */
-public class TrianTwoBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
+public class TrianTwoBean extends ResponseBean<List<TrianTwoBean.DataBean>> {
     public static class DataBean {
         private String cover;
         private String zy_cu_ca_id;

@@ -1,35 +1,9 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.owner;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+
 /** 收货地址 */
-public class GetAddressBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class GetAddressBean extends ResponseBean<GetAddressBean.DataBean> {
     public static class DataBean {
         private String id;
         private int is_bg;

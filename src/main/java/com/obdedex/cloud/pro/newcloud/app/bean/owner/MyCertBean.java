@@ -1,37 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.owner;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+
 import java.util.List;
 
 /** 我的证书 */
-public class MyCertBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
+public class MyCertBean extends ResponseBean<List<MyCertBean.DataBean>> {
     public static class DataBean {
         private String certImg;
         private MailBean mail;

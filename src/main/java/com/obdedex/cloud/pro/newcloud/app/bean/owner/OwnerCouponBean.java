@@ -1,37 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.owner;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+
 import java.util.List;
 
 /** 我的优惠券 */
-public class OwnerCouponBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
+public class OwnerCouponBean extends ResponseBean<List<OwnerCouponBean.DataBean>> {
     public static class DataBean {
         private String cpuponName;
         private String amount;

@@ -1,37 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.sreach;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+
 import java.util.List;
 
 /** 讲师搜索结果 */
-public class SreachTeacherBean {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class SreachTeacherBean extends ResponseBean<SreachTeacherBean.DataBean> {
     public static class DataBean {
         private List<ListBean> list;
 

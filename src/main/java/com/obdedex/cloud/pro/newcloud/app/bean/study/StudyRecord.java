@@ -1,37 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.study;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+
 import java.util.List;
 
 /** 学习记录 */
-public class StudyRecord {
-    private int code;
-    private String msg;
-    private DataBeanX data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public DataBeanX getData() {
-        return data;
-    }
-
-    public void setData(DataBeanX data) {
-        this.data = data;
-    }
-
+public class StudyRecord extends ResponseBean<StudyRecord.DataBeanX> {
     public static class DataBeanX {
         private List<DataBean> data;
         private String time_today;

@@ -1,64 +1,12 @@
 package com.obdedex.cloud.pro.newcloud.app.bean.user;
 
+import com.obdedex.cloud.pro.newcloud.app.bean.ResponseBean;
+
 import java.util.List;
 
 /** 政策搜索结果 */
-public class PolicySreachBean {
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
-    public static class DataBean {
-        private String id;
-        private String title;
-        private String dateline;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getDateline() {
-            return dateline;
-        }
-
-        public void setDateline(String dateline) {
-            this.dateline = dateline;
-        }
+public class PolicySreachBean extends ResponseBean<List<PolicySreachBean.DataBean>> {
+    /** 与政策列表的一项同形 */
+    public static class DataBean extends PolicyClassBean.DataBean {
     }
 }
