@@ -3,16 +3,13 @@ package com.obdedex.cloud.pro.newcloud.home.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 import com.obdedex.cloud.pro.newcloud.home.di.module.OfflineModule;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.lecture.fragment.LecturerDetailsFragment;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.lecture.fragment.LecturerListFragment;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.lecture.fragment.NewsListFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.lecture.fragment.PolicyAllListFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.lecture.fragment.PolicyDetailsFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.fragment.OfflineDetailsFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.fragment.OfflineHostDetailsFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.fragment.OfflineListFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.fragment.OfflineOwnerFragment;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.organization.fragment.OrganizationDetailsFragment;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.organization.fragment.OrganizationListFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.fragment.OfflinePagedListFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomeMoreFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.HomeCategoryFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.HomeTrainCategoryFragment;
@@ -32,11 +29,9 @@ public interface OfflineComponent {
 
     void inject(OwnerOfflineMainFragment fragment);
 
-    void inject(LecturerDetailsFragment fragment);
+    void inject(OfflineHostDetailsFragment fragment);
 
-    void inject(LecturerListFragment fragment);
-
-    void inject(NewsListFragment fragment);
+    void inject(OfflinePagedListFragment fragment);
 
     void inject(PolicyAllListFragment fragment);
 
@@ -47,10 +42,6 @@ public interface OfflineComponent {
     void inject(OfflineListFragment fragment);
 
     void inject(OfflineOwnerFragment fragment);
-
-    void inject(OrganizationDetailsFragment fragment);
-
-    void inject(OrganizationListFragment fragment);
 
     void inject(ManagerFragment fragment);
 }

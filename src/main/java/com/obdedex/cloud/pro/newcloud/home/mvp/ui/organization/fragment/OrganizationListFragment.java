@@ -1,23 +1,10 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.organization.fragment;
 
-import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.jess.arms.base.BaseBackFragment;
-import com.jess.arms.di.component.AppComponent;
-import com.liaoinstan.springview.container.DefaultFooter;
-import com.liaoinstan.springview.container.DefaultHeader;
-import com.liaoinstan.springview.widget.SpringView;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.organization.Organization;
-import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerOfflineComponent;
-import com.obdedex.cloud.pro.newcloud.home.di.module.OfflineModule;
-import com.obdedex.cloud.pro.newcloud.home.mvp.contract.OfflineContract;
-import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.OfflineInfoPresenter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.fragment.OfflinePagedListFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.OrganizationRecyclerAdapter;
 
 import java.util.List;
@@ -25,51 +12,29 @@ import java.util.List;
 /**
  * 机构列表 (organization list), opened from the home tab's organization "more"; a row opens the organization.
  */
-public class OrganizationListFragment extends BaseBackFragment<OfflineInfoPresenter> implements OfflineContract.InfoView {
+public class OrganizationListFragment extends OfflinePagedListFragment {
     private final OrganizationRecyclerAdapter adapter = new OrganizationRecyclerAdapter();
-    private SpringView springView;
+
+    public OrganizationListFragment() {
+        super(R.layout.fragment_organization_list, "机构");
+    }
 
     /**
      * Takes no arguments.
      */
     public static OrganizationListFragment newInstance() {
-        OrganizationListFragment fragment = new OrganizationListFragment();
-        fragment.setArguments(new Bundle());
-        return fragment;
+        return withoutArgs(new OrganizationListFragment());
     }
 
     @Override
-    public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerOfflineComponent.builder().appComponent(appComponent).offlineModule(new OfflineModule(this)).build().inject(this);
-    }
-
-    @Override
-    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_organization_list, container, false);
-    }
-
-    @Override
-    public void initData(Bundle savedInstanceState) {
-        setTitle("机构");
+    protected RecyclerView.Adapter<?> adapter() {
         adapter.setOnItemClickListener((a, v, position) -> start(OrganizationDetailsFragment.newInstance(adapter.getItem(position).getId())));
-        RecyclerView list = getView().findViewById(R.id.recycle_view);
-        list.setLayoutManager(new LinearLayoutManager(_mActivity));
-        list.setAdapter(adapter);
-        springView = getView().findViewById(R.id.springview);
-        springView.setHeader(new DefaultHeader(_mActivity));
-        springView.setFooter(new DefaultFooter(_mActivity));
-        springView.setListener(new SpringView.OnFreshListener() {
-            @Override
-            public void onRefresh() {
-                mPresenter.getSchools(false);
-            }
+        return adapter;
+    }
 
-            @Override
-            public void onLoadmore() {
-                mPresenter.getSchools(true);
-            }
-        });
-        mPresenter.getSchools(false);
+    @Override
+    protected void load(boolean more) {
+        mPresenter.getSchools(more);
     }
 
     @Override
@@ -79,12 +44,6 @@ public class OrganizationListFragment extends BaseBackFragment<OfflineInfoPresen
         } else {
             adapter.setNewData(data);
         }
-        springView.onFinishFreshAndLoad();
-        springView.setEnableFooter(data.size() >= 10);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
+        pageShown(data.size());
     }
 }
