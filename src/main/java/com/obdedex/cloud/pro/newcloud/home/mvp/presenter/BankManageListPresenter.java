@@ -32,14 +32,14 @@ public class BankManageListPresenter extends BasePresenter<BindManageContract.Mo
     }
 
     public void getBankList() {
-        BindManagePresenter.request(this, mRootView, mErrorHandler, mModel.getBankList(), mRootView::showBanks);
+        Answers.request(this, mRootView, mErrorHandler, mModel.getBankList(), mRootView::showBanks);
     }
 
     public void addBank(String card, String bank) {
-        BindManagePresenter.request(this, mRootView, mErrorHandler, mModel.addBank(card, bank), mRootView::showBanks);
+        Answers.request(this, mRootView, mErrorHandler, mModel.addBank(card, bank), mRootView::showBanks);
     }
 
     public void unbindBank(String id) {
-        BindManagePresenter.request(this, mRootView, mErrorHandler, mModel.unbindBank(id), mRootView::showBanks);
+        Answers.request(this, mRootView, mErrorHandler, mModel.unbindBank(id), mRootView::showBanks);
     }
 }

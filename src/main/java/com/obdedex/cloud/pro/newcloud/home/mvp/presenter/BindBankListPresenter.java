@@ -32,6 +32,6 @@ public class BindBankListPresenter extends BasePresenter<BindManageContract.Mode
     }
 
     public void getBankList() {
-        BindManagePresenter.request(this, mRootView, mErrorHandler, mModel.getBankList(), mRootView::showBanks);
+        Answers.request(this, mRootView, mErrorHandler, mModel.getBankList(), mRootView::showBanks);
     }
 }

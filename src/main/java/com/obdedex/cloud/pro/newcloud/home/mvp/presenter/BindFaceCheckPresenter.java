@@ -32,6 +32,6 @@ public class BindFaceCheckPresenter extends BasePresenter<BindManageContract.Mod
     }
 
     public void bindFace(String face) {
-        BindManagePresenter.request(this, mRootView, mErrorHandler, mModel.bindFace(face), mRootView::faceBound);
+        Answers.request(this, mRootView, mErrorHandler, mModel.bindFace(face), mRootView::faceBound);
     }
 }

@@ -32,6 +32,6 @@ public class BindFaceDetailsPresenter extends BasePresenter<BindManageContract.M
     }
 
     public void getFace() {
-        BindManagePresenter.request(this, mRootView, mErrorHandler, mModel.getFace(), mRootView::showFace);
+        Answers.request(this, mRootView, mErrorHandler, mModel.getFace(), mRootView::showFace);
     }
 }

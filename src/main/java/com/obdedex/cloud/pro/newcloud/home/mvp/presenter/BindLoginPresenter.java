@@ -35,19 +35,19 @@ public class BindLoginPresenter extends BasePresenter<BindManageContract.Model, 
     }
 
     public void loginBindInit() {
-        BindManagePresenter.request(this, mRootView, mErrorHandler, mModel.loginBindInit(), mRootView::showBindState);
+        Answers.request(this, mRootView, mErrorHandler, mModel.loginBindInit(), mRootView::showBindState);
     }
 
     /** token 为平台的 unionid */
     public void loginBind(SHARE_MEDIA platform, String token) {
-        BindManagePresenter.request(this, mRootView, mErrorHandler, mModel.loginBind(type(platform), token), b -> {
+        Answers.request(this, mRootView, mErrorHandler, mModel.loginBind(type(platform), token), b -> {
             mRootView.showMessage("绑定成功");
             mRootView.showBindState(b);
         });
     }
 
     public void cancelLoginBind(SHARE_MEDIA platform) {
-        BindManagePresenter.request(this, mRootView, mErrorHandler, mModel.cancelLoginBind(type(platform)), b -> {
+        Answers.request(this, mRootView, mErrorHandler, mModel.cancelLoginBind(type(platform)), b -> {
             mRootView.showMessage("已取消绑定");
             mRootView.showBindState(b);
         });

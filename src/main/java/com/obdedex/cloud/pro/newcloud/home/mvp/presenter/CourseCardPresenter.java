@@ -16,7 +16,6 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * 学习卡、充值卡.
@@ -38,27 +37,8 @@ public class CourseCardPresenter extends BasePresenter<BuyContract.Model, BuyCon
     }
 
     /** 发出请求;回答的 code 不为 1 时显示其 msg(如卡号无效),否则交给 ok */
-    private <T> void call(Observable<ResponseBean<T>> request, final Consumer<T> ok) {
-        request.compose(this.<ResponseBean<T>>applySchedulers()).subscribe(new ErrorHandleSubscriber<ResponseBean<T>>(mErrorHandler) {
-            @Override
-            public void onNext(ResponseBean<T> bean) {
-                if (bean.getCode() != 1) {
-                    mRootView.showMessage(bean.getMsg());
-                    return;
-                }
-                try {
-                    ok.accept(bean.getData());
-                } catch (Exception e) {
-                    onError(e);
-                }
-            }
-
-            @Override
-            public void onError(Throwable t) {
-                super.onError(t);
-                mRootView.showMessage("网络连接失败");
-            }
-        });
+    private <T> void call(Observable<ResponseBean<T>> request, Consumer<T> ok) {
+        Answers.request(this, mRootView, mErrorHandler, request, "网络连接失败", ok);
     }
 
     /** 学习卡:查验卡号,有效则交给 showCard */

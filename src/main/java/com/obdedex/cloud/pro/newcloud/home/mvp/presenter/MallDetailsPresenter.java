@@ -37,27 +37,8 @@ public class MallDetailsPresenter extends BasePresenter<MallContract.Model, Mall
     }
 
     /** 发出请求;回答的 code 不为 1 时显示其 msg,否则把 data 交给 ok */
-    private <T> void call(Observable<ResponseBean<T>> request, final Consumer<T> ok) {
-        request.compose(this.<ResponseBean<T>>applySchedulers()).subscribe(new ErrorHandleSubscriber<ResponseBean<T>>(mErrorHandler) {
-            @Override
-            public void onNext(ResponseBean<T> bean) {
-                if (bean.getCode() != 1) {
-                    mRootView.showMessage(bean.getMsg());
-                    return;
-                }
-                try {
-                    ok.accept(bean.getData());
-                } catch (Exception e) {
-                    onError(e);
-                }
-            }
-
-            @Override
-            public void onError(Throwable t) {
-                super.onError(t);
-                mRootView.showMessage("网络连接失败");
-            }
-        });
+    private <T> void call(Observable<ResponseBean<T>> request, Consumer<T> ok) {
+        Answers.request(this, mRootView, mErrorHandler, request, "网络连接失败", ok);
     }
 
     /** 商城首页:分类与兑换排行 */

@@ -14,7 +14,6 @@ import javax.inject.Inject;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * "更多"页的在线测试、文库、问答: 每个回答 code 为 1 时交给页面, 否则显示它的 msg.
@@ -35,22 +34,8 @@ public class MorePresenter extends BasePresenter<MoreContract.Model, MoreContrac
         super(model, rootView);
     }
 
-    private <T> void call(Observable<ResponseBean<T>> request, final Consumer<T> onData) {
-        request.compose(this.<ResponseBean<T>>applySchedulers())
-                .subscribe(new ErrorHandleSubscriber<ResponseBean<T>>(mErrorHandler) {
-                    @Override
-                    public void onNext(ResponseBean<T> bean) {
-                        if (bean.getCode() != 1) {
-                            mRootView.showMessage(bean.getMsg());
-                            return;
-                        }
-                        try {
-                            onData.accept(bean.getData());
-                        } catch (Exception e) {
-                            onError(e);
-                        }
-                    }
-                });
+    private <T> void call(Observable<ResponseBean<T>> request, Consumer<T> onData) {
+        Answers.request(this, mRootView, mErrorHandler, request, onData);
     }
 
     public void getTestClassify() {

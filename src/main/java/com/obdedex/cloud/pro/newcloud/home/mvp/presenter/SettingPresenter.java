@@ -14,7 +14,6 @@ import javax.inject.Inject;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * 设置: 我的资料、版本检查、注销账号.
@@ -74,19 +73,6 @@ public class SettingPresenter extends BasePresenter<UserContract.Model, UserCont
     }
 
     private <T> void request(Observable<ResponseBean<T>> o, Consumer<T> ok) {
-        o.compose(this.<ResponseBean<T>>applySchedulers()).subscribe(new ErrorHandleSubscriber<ResponseBean<T>>(mErrorHandler) {
-            @Override
-            public void onNext(ResponseBean<T> bean) {
-                if (bean.getCode() != 1) {
-                    mRootView.showMessage(bean.getMsg());
-                    return;
-                }
-                try {
-                    ok.accept(bean.getData());
-                } catch (Exception e) {
-                    onError(e);
-                }
-            }
-        });
+        Answers.request(this, mRootView, mErrorHandler, o, ok);
     }
 }

@@ -15,7 +15,6 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * 找回密码、设置新密码.
@@ -55,27 +54,7 @@ public class UseGetPasswordPresenter extends BasePresenter<LoginContract.Model, 
     }
 
     /** 发请求;成功(code 1)时交给 ok,否则显示服务器的话 */
-    private <T> void send(Observable<ResponseBean<T>> request, final Consumer<T> ok) {
-        request.compose(this.<ResponseBean<T>>applySchedulers())
-                .subscribe(new ErrorHandleSubscriber<ResponseBean<T>>(mErrorHandler) {
-                    @Override
-                    public void onNext(ResponseBean<T> bean) {
-                        if (bean.getCode() != 1) {
-                            mRootView.showMessage(bean.getMsg());
-                        } else {
-                            try {
-                                ok.accept(bean.getData());
-                            } catch (Exception e) {
-                                onError(e);
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable t) {
-                        super.onError(t);
-                        mRootView.showMessage("网络连接失败");
-                    }
-                });
+    private <T> void send(Observable<ResponseBean<T>> request, Consumer<T> ok) {
+        Answers.request(this, mRootView, mErrorHandler, request, "网络连接失败", ok);
     }
 }
