@@ -35,10 +35,8 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerUserComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.UserModule;
@@ -52,7 +50,7 @@ import okhttp3.HttpUrl;
  * 设置: profile, bindings, password, server address, organization, playback switch, cache, version,
  * feedback, about, log-off and logout; every row goes to toSettingBlock.
  */
-public class OwnerSettingFragment extends BaseBackFragment<SettingPresenter> implements UserContract.SettingView {
+public class OwnerSettingFragment extends MvpBackFragment<SettingPresenter> implements UserContract.SettingView {
     ImageView user_photo;
     TextView user_name;
     Switch playSwitch;
@@ -253,32 +251,5 @@ public class OwnerSettingFragment extends BaseBackFragment<SettingPresenter> imp
                 logout();
                 break;
         }
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 }

@@ -15,10 +15,9 @@ import android.widget.TextView;
 
 import com.example.pay.ali.AliPayUtils;
 import com.google.gson.Gson;
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
+import com.jess.arms.mvp.IView;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.PayResponse;
 import com.obdedex.cloud.pro.newcloud.app.bean.BuyVipAliBean;
@@ -40,7 +39,7 @@ import java.util.Map;
  * 购买: buy an item: coupon, learning card, pay method (balance, commission, alipay, wxpay, bank),
  * agreement and buy; every click goes to Buy.
  */
-public class BuyFragment extends BaseBackFragment<BuyPresenter> implements BuyContract.View {
+public class BuyFragment extends MvpBackFragment<BuyPresenter> implements BuyContract.View {
     static final String AGREEMENT_URL = "http://training.example/pageOne/buy_agreement.html";
     CheckBox agree;
     ImageView cover;
@@ -204,10 +203,27 @@ public class BuyFragment extends BaseBackFragment<BuyPresenter> implements BuyCo
     }
 
     /**
-     * 下单应答:已在服务器付清(余额、积分、零元)时返回 true;否则把订单交给支付宝或微信(替身,答未付),
-     * 结果告知 listener.
+     * 下单应答:已在服务器付清(余额、积分、零元)时当场 paid;否则把订单交给支付宝或微信(替身,答未付),
+     * 付了 paid, 取消时 view 显示"取消支付".
      */
-    public static boolean toPay(Activity activity, PayResponse response, AliPayUtils.OnAlipayListener listener) {
+    public static void pay(Activity activity, IView view, PayResponse response, Runnable paid) {
+        AliPayUtils.OnAlipayListener listener = new AliPayUtils.OnAlipayListener() {
+            @Override
+            public void onSuccess() {
+                paid.run();
+            }
+
+            @Override
+            public void onCancel() {
+                view.showMessage("取消支付");
+            }
+        };
+        if (toPay(activity, response, listener)) {
+            listener.onSuccess();
+        }
+    }
+
+    private static boolean toPay(Activity activity, PayResponse response, AliPayUtils.OnAlipayListener listener) {
         Map<?, ?> data = (Map<?, ?>) response.getData();
         Gson gson = new Gson();
         String json = gson.toJson(response);
@@ -228,21 +244,10 @@ public class BuyFragment extends BaseBackFragment<BuyPresenter> implements BuyCo
 
     @Override
     public void showPayResult(PayResponse payResponse) {
-        AliPayUtils.OnAlipayListener listener = new AliPayUtils.OnAlipayListener() {
-            @Override
-            public void onSuccess() {
-                showMessage("支付成功");
-                pop();
-            }
-
-            @Override
-            public void onCancel() {
-                showMessage("取消支付");
-            }
-        };
-        if (toPay(_mActivity, payResponse, listener)) {
-            listener.onSuccess();
-        }
+        pay(_mActivity, this, payResponse, () -> {
+            showMessage("支付成功");
+            pop();
+        });
     }
 
     @Override
@@ -263,32 +268,5 @@ public class BuyFragment extends BaseBackFragment<BuyPresenter> implements BuyCo
     public void showCoupon(ArrayList<CouponBean> couponBeans) {
         coupons = couponBeans;
         number_coupon_txt.setText(couponBeans.size() + "张可用");
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 }

@@ -1,6 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,10 +7,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.user.UserAccount;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerBuyComponent;
@@ -24,7 +21,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 充值卡充值: type a recharge card number and recharge the balance with it.
  */
-public class RechargeCardUseFragment extends BaseBackFragment<CourseCardPresenter> implements BuyContract.CourseCardView {
+public class RechargeCardUseFragment extends MvpBackFragment<CourseCardPresenter> implements BuyContract.CourseCardView {
     EditText card_recharge_input;
     TextView card_recharge_commit;
 
@@ -69,33 +66,6 @@ public class RechargeCardUseFragment extends BaseBackFragment<CourseCardPresente
     public void showRecharged(UserAccount account) {
         showMessage("充值成功，当前余额 ¥" + account.getBalance());
         EventBus.getDefault().post(account, "balanceChanged");
-        pop();
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
         pop();
     }
 }

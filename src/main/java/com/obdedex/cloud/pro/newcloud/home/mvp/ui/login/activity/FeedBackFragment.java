@@ -1,18 +1,14 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerLoginComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.LoginModule;
@@ -23,7 +19,7 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.LoginPresenter;
  * 意见反馈 (send feedback: the text in {@code content} and a phone number in {@code tel}; the toolbar's
  * {@code toolbar_right_text} submits). Views are bound by FeedBackFragment_ViewBinding.
  */
-public class FeedBackFragment extends BaseBackFragment<LoginPresenter> implements LoginContract.View {
+public class FeedBackFragment extends MvpBackFragment<LoginPresenter> implements LoginContract.View {
     TextView toolbar_right_text;
     EditText content;
     EditText tel;
@@ -61,33 +57,6 @@ public class FeedBackFragment extends BaseBackFragment<LoginPresenter> implement
         } else {
             mPresenter.feedback(content.getText().toString().trim(), tel.getText().toString().trim());
         }
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 
     /** 反馈页不登录 */

@@ -1,8 +1,6 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -11,10 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
@@ -42,7 +38,7 @@ import java.util.List;
  * 线下课列表 (offline course list), opened from the home tab's offline section; toolbar_right_text filters by
  * organization. newInstance(true) lists my collected offline courses instead (the me tab's collections).
  */
-public class OfflineListFragment extends BaseBackFragment<OfflineListPresenter> implements OfflineContract.OfflineListView {
+public class OfflineListFragment extends MvpBackFragment<OfflineListPresenter> implements OfflineContract.OfflineListView {
     private final OwnerCollectOfflineRecyclerAdapter adapter = new OwnerCollectOfflineRecyclerAdapter();
     private SpringView springView;
     private boolean collected;
@@ -173,30 +169,5 @@ public class OfflineListFragment extends BaseBackFragment<OfflineListPresenter> 
 
     @Override
     public void getMyIde(MyIdeBean myIdeBean) {
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
-    }
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 }

@@ -1,6 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.organization.fragment;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -17,7 +16,6 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.ui.user.fragment.ReceiveGoodsAddF
 
 import java.util.List;
 import java.util.Map;
-import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,10 +26,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerOrganizationComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.OrganizationModule;
@@ -44,7 +40,7 @@ import com.obdedex.cloud.pro.newcloud.widget.CustomShapeImageView;
  * the application's state, a rejected one its reason in {@code dismiss_the_reason} and 重新申请). Views are bound by
  * OrganizationApplyforFragment_ViewBinding; every click goes to openDialog(View).
  */
-public class OrganizationApplyforFragment extends BaseBackFragment<OrganizationOwnerPresenter> implements OrganizationContract.View {
+public class OrganizationApplyforFragment extends MvpBackFragment<OrganizationOwnerPresenter> implements OrganizationContract.View {
     TextView o_school;
     RelativeLayout o_category_rl;
     TextView o_cate_name;
@@ -224,32 +220,5 @@ public class OrganizationApplyforFragment extends BaseBackFragment<OrganizationO
         } else {
             show(step + 1);
         }
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 }

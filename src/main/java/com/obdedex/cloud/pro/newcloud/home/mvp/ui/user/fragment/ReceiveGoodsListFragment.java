@@ -1,6 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.user.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -8,10 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.liaoinstan.springview.widget.SpringView;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerUserComponent;
@@ -34,7 +31,7 @@ import javax.inject.Inject;
 /**
  * 收货地址: the shipping addresses; toolbar_right_text adds one.
  */
-public class ReceiveGoodsListFragment extends BaseBackFragment<UserReceiveAddressListPresenter> implements UserContract.ReceiveAddressView {
+public class ReceiveGoodsListFragment extends MvpBackFragment<UserReceiveAddressListPresenter> implements UserContract.ReceiveAddressView {
     RecyclerView recyclerView;
     SpringView springView;
     TextView toolbar_right_text;
@@ -98,32 +95,5 @@ public class ReceiveGoodsListFragment extends BaseBackFragment<UserReceiveAddres
     public void showAddresses(ArrayList<GetAddressBean.DataBean> list) {
         springView.onFinishFreshAndLoad();
         adapter.setNewData(list);
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 }

@@ -10,12 +10,9 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.example.pay.ali.AliPayUtils;
 import com.google.gson.Gson;
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.PayResponse;
 import com.obdedex.cloud.pro.newcloud.app.bean.mall.Mall;
@@ -35,7 +32,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 商品结算: checkout of a mall item: delivery address, agreement, pay method (alipay / wxpay / credit) and buy.
  */
-public class MallBuyFragment extends BaseBackFragment<MallDetailsPresenter> implements MallContract.View {
+public class MallBuyFragment extends MvpBackFragment<MallDetailsPresenter> implements MallContract.View {
     ImageView mallCover;
     TextView mallName;
     TextView mallInfo;
@@ -146,47 +143,9 @@ public class MallBuyFragment extends BaseBackFragment<MallDetailsPresenter> impl
 
     @Override
     public void showPayResult(PayResponse response) {
-        AliPayUtils.OnAlipayListener listener = new AliPayUtils.OnAlipayListener() {
-            @Override
-            public void onSuccess() {
-                showMessage(payFor.equals("credit") ? "兑换成功" : "支付成功");
-                pop();
-            }
-
-            @Override
-            public void onCancel() {
-                showMessage("取消支付");
-            }
-        };
-        if (BuyFragment.toPay(_mActivity, response, listener)) {
-            listener.onSuccess();
-        }
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
+        BuyFragment.pay(_mActivity, this, response, () -> {
+            showMessage(payFor.equals("credit") ? "兑换成功" : "支付成功");
+            pop();
+        });
     }
 }

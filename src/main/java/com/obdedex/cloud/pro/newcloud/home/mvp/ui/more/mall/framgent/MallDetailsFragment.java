@@ -1,6 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.mall.framgent;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.PagerAdapter;
@@ -13,10 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.mall.Mall;
 import com.obdedex.cloud.pro.newcloud.app.bean.mall.MallCommentBean;
@@ -34,7 +31,7 @@ import java.util.ArrayList;
 /**
  * 商品详情: a mall item with its details and comments pages, a quantity (−/+) and the exchange button.
  */
-public class MallDetailsFragment extends BaseBackFragment<MallDetailsPresenter> implements MallContract.View {
+public class MallDetailsFragment extends MvpBackFragment<MallDetailsPresenter> implements MallContract.View {
     ImageView mall_details_cover;
     TextView pay_price;
     TextView mall_details_name;
@@ -177,32 +174,5 @@ public class MallDetailsFragment extends BaseBackFragment<MallDetailsPresenter> 
         } else if (number > 1) {
             setNumber(number - 1);
         }
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 }

@@ -1,6 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.mall.framgent;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -11,10 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.mall.Mall;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerMallComponent;
@@ -30,7 +27,7 @@ import java.util.ArrayList;
  * 商城: the mall. Opened from the "more" tab: the exchange ranking strip, the categories (tabs) and
  * the goods grid of the chosen category; a goods item opens its details.
  */
-public class MallFragment extends BaseBackFragment<MallDetailsPresenter> implements MallContract.View {
+public class MallFragment extends MvpBackFragment<MallDetailsPresenter> implements MallContract.View {
     private final MallGridRecyclerAdapter gridAdapter = new MallGridRecyclerAdapter();
     private final MallRankHorRecyclerAdapter rankAdapter = new MallRankHorRecyclerAdapter();
     private TabLayout tabs;
@@ -111,32 +108,5 @@ public class MallFragment extends BaseBackFragment<MallDetailsPresenter> impleme
     @Override
     public void showGoods(ArrayList<Mall> goods) {
         gridAdapter.setNewData(goods);
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 }

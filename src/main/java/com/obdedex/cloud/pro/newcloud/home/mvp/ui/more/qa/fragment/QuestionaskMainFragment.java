@@ -1,6 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.qa.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -10,10 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.comment.CommentBean;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerMoreComponent;
@@ -27,7 +24,7 @@ import java.util.ArrayList;
 /**
  * 问答: the questions, newest first (CourseQuestionAdapter rows), and asking one (logged in). Opened from the "more" tab.
  */
-public class QuestionaskMainFragment extends BaseBackFragment<MorePresenter> implements MoreContract.View {
+public class QuestionaskMainFragment extends MvpBackFragment<MorePresenter> implements MoreContract.View {
     private final CourseQuestionAdapter adapter = new CourseQuestionAdapter();
     private EditText input;
 
@@ -85,32 +82,5 @@ public class QuestionaskMainFragment extends BaseBackFragment<MorePresenter> imp
         input.setText("");
         showMessage("提问成功");
         mPresenter.getQuestionList(1, 50);
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 }

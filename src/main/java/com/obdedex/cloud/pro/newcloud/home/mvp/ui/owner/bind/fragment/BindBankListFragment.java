@@ -3,7 +3,6 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.bind.fragment;
 import java.util.List;
 import com.obdedex.cloud.pro.newcloud.app.bean.bind.BankBean;
 import android.support.v7.widget.LinearLayoutManager;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -11,10 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.liaoinstan.springview.widget.SpringView;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerBindManageComponent;
@@ -28,7 +25,7 @@ import javax.inject.Inject;
 /**
  * 我的银行卡: the bound bank cards; toolbar_right_text opens the card management.
  */
-public class BindBankListFragment extends BaseBackFragment<BindBankListPresenter> implements BindManageContract.BankListView {
+public class BindBankListFragment extends MvpBackFragment<BindBankListPresenter> implements BindManageContract.BankListView {
     RecyclerView recyclerView;
     SpringView springView;
     TextView toolbar_right_text;
@@ -78,32 +75,5 @@ public class BindBankListFragment extends BaseBackFragment<BindBankListPresenter
      */
     public void toBankManage(View view) {
         start(new BindBankManageFragment());
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 }

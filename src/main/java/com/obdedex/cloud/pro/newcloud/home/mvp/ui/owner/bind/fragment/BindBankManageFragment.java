@@ -8,17 +8,14 @@ import android.widget.EditText;
 import android.text.InputType;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.app.AlertDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.liaoinstan.springview.widget.SpringView;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerBindManageComponent;
@@ -32,7 +29,7 @@ import javax.inject.Inject;
 /**
  * 银行卡管理: add or remove bank cards.
  */
-public class BindBankManageFragment extends BaseBackFragment<BankManageListPresenter> implements BindManageContract.BankManageView {
+public class BindBankManageFragment extends MvpBackFragment<BankManageListPresenter> implements BindManageContract.BankManageView {
     RecyclerView recyclerView;
     SpringView springView;
     @Inject
@@ -90,32 +87,5 @@ public class BindBankManageFragment extends BaseBackFragment<BankManageListPrese
     @Override
     public void showBanks(List<BankBean> banks) {
         adapter.setNewData(banks);
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 }

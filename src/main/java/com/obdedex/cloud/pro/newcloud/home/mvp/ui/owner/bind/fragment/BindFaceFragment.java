@@ -7,10 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerBindManageComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.BindManageModule;
@@ -20,7 +18,7 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.BindFaceDetailsPresente
 /**
  * 人脸绑定: the face binding state and a trial verification.
  */
-public class BindFaceFragment extends BaseBackFragment<BindFaceDetailsPresenter> implements BindManageContract.FaceDetailsView {
+public class BindFaceFragment extends MvpBackFragment<BindFaceDetailsPresenter> implements BindManageContract.FaceDetailsView {
     TextView face_bind_result;
 
     @Override
@@ -60,32 +58,5 @@ public class BindFaceFragment extends BaseBackFragment<BindFaceDetailsPresenter>
     public void doSomething(View view) {
         // 采集与体验都走人脸采集页(人脸设备为替身,见 BindFaceChedkActivity)
         launchActivity(new Intent(_mActivity, BindFaceChedkActivity.class));
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 }

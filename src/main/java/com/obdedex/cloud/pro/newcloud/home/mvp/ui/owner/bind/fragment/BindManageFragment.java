@@ -1,16 +1,13 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.bind.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerBindManageComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.BindManageModule;
@@ -20,7 +17,7 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.BindManagePresenter;
 /**
  * 绑定管理: face, bank card, payout account and third-party login bindings.
  */
-public class BindManageFragment extends BaseBackFragment<BindManagePresenter> implements BindManageContract.View {
+public class BindManageFragment extends MvpBackFragment<BindManagePresenter> implements BindManageContract.View {
     TextView bind_face_txt;
 
     @Override
@@ -73,32 +70,5 @@ public class BindManageFragment extends BaseBackFragment<BindManagePresenter> im
                 start(BindLoginFragment.newInstance());
                 break;
         }
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 }

@@ -14,11 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.example.pay.ali.AliPayUtils;
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.PayResponse;
 import com.obdedex.cloud.pro.newcloud.app.bean.member.Member;
@@ -40,7 +37,7 @@ import java.util.ArrayList;
  * 会员充值: pick a membership level, months or years and a count, a pay method, agree and pay; below, the
  * levels and the newest members.
  */
-public class MemberRechargeFragment extends BaseBackFragment<BuyPresenter> implements BuyContract.View {
+public class MemberRechargeFragment extends MvpBackFragment<BuyPresenter> implements BuyContract.View {
     TextView month_price_txt;
     TextView year_price_txt;
     TextView member_time_type;
@@ -204,47 +201,9 @@ public class MemberRechargeFragment extends BaseBackFragment<BuyPresenter> imple
 
     @Override
     public void showPayResult(PayResponse payResponse) {
-        AliPayUtils.OnAlipayListener listener = new AliPayUtils.OnAlipayListener() {
-            @Override
-            public void onSuccess() {
-                showMessage("开通成功");
-                mPresenter.getVipInfo();
-            }
-
-            @Override
-            public void onCancel() {
-                showMessage("取消支付");
-            }
-        };
-        if (BuyFragment.toPay(_mActivity, payResponse, listener)) {
-            listener.onSuccess();
-        }
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
+        BuyFragment.pay(_mActivity, this, payResponse, () -> {
+            showMessage("开通成功");
+            mPresenter.getVipInfo();
+        });
     }
 }

@@ -23,11 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.example.pay.ali.AliPayUtils;
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.PayResponse;
 import com.obdedex.cloud.pro.newcloud.app.bean.money.BalanceRechangeBean;
@@ -49,7 +46,7 @@ import java.util.ArrayList;
  * 我的余额 / 我的收入: balance recharge (amount presets, other amount, recharge card, pay method) or
  * commission withdrawal (to the balance or a bank card); every click goes to onClick.
  */
-public class OwnerMoneyFragment extends BaseBackFragment<BuyPresenter> implements BuyContract.View {
+public class OwnerMoneyFragment extends MvpBackFragment<BuyPresenter> implements BuyContract.View {
     /** newInstance 的 type: 余额充值 / 收入提现 */
     public static final int RECHARGE = 0, WITHDRAW = 1;
     EditText money_number;
@@ -331,47 +328,9 @@ public class OwnerMoneyFragment extends BaseBackFragment<BuyPresenter> implement
 
     @Override
     public void showPayResult(PayResponse payResponse) {
-        AliPayUtils.OnAlipayListener listener = new AliPayUtils.OnAlipayListener() {
-            @Override
-            public void onSuccess() {
-                showMessage("支付成功");
-                mPresenter.getUserAccount();
-            }
-
-            @Override
-            public void onCancel() {
-                showMessage("取消支付");
-            }
-        };
-        if (BuyFragment.toPay(_mActivity, payResponse, listener)) {
-            listener.onSuccess();
-        }
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
+        BuyFragment.pay(_mActivity, this, payResponse, () -> {
+            showMessage("支付成功");
+            mPresenter.getUserAccount();
+        });
     }
 }
