@@ -8,10 +8,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.coupon.CouponBean;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerBuyComponent;
@@ -22,7 +20,7 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.CourseCardPresenter;
 /**
  * 使用学习卡: type a course (entity) card number; the backend checks it, and a valid one goes back to the buying page.
  */
-public class EntityCardUseActivity extends BaseActivity<CourseCardPresenter> implements BuyContract.CourseCardView {
+public class EntityCardUseActivity extends MvpActivity<CourseCardPresenter> implements BuyContract.CourseCardView {
     LinearLayout entity_card;
     EditText card_recharge_input;
     LinearLayout use_entity_card;
@@ -75,32 +73,5 @@ public class EntityCardUseActivity extends BaseActivity<CourseCardPresenter> imp
         entity_card_num.setText(card.getCpuponName() + "：" + card.getCode());
         coupon.setText("抵扣 ¥" + card.getAmount());
         card_recharge_commit.setText("使用此卡");
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        finish();
     }
 }

@@ -9,10 +9,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerLoginComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.LoginModule;
@@ -24,7 +22,7 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.WebActivity;
  * 邮箱注册 (register with an e-mail address); {@code toolbar_right_text} switches to PhoneRegisterActivity.
  * Views are bound by EmailRegisterActivity_ViewBinding.
  */
-public class EmailRegisterActivity extends BaseActivity<RegisterPresenter> implements LoginContract.RegisterView {
+public class EmailRegisterActivity extends MvpActivity<RegisterPresenter> implements LoginContract.RegisterView {
     TextView toolbar_right_text;
     CheckBox procotol;
     EditText password;
@@ -74,32 +72,5 @@ public class EmailRegisterActivity extends BaseActivity<RegisterPresenter> imple
     @Override
     public void registered() {
         PhoneRegisterActivity.toHome(this);
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        finish();
     }
 }

@@ -1,6 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -8,10 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.jess.arms.base.BaseActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerLoginComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.LoginModule;
@@ -22,7 +19,7 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.UseGetPasswordPresenter
  * 找回密码 (reset the password by e-mail); {@code phone} switches to GetPasswordPhoneActivity. Views are bound by
  * GetPasswordEmailActivity_ViewBinding.
  */
-public class GetPasswordEmailActivity extends BaseActivity<UseGetPasswordPresenter> implements LoginContract.GetPasswordView {
+public class GetPasswordEmailActivity extends MvpActivity<UseGetPasswordPresenter> implements LoginContract.GetPasswordView {
     EditText email;
     Button commit;
 
@@ -58,33 +55,6 @@ public class GetPasswordEmailActivity extends BaseActivity<UseGetPasswordPresent
     @Override
     public void passed() {
         showMessage("重置密码的邮件已发送,请查收");
-        finish();
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
         finish();
     }
 }

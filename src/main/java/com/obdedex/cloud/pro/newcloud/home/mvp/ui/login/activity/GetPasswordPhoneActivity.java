@@ -11,10 +11,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerLoginComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.LoginModule;
@@ -25,7 +23,7 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.UseGetPasswordPresenter
  * 找回密码 (reset the password by phone: area code, phone, SMS code, then SetPasswordActivity); {@code get_email}
  * switches to GetPasswordEmailActivity. Views are bound by GetPasswordPhoneActivity_ViewBinding.
  */
-public class GetPasswordPhoneActivity extends BaseActivity<UseGetPasswordPresenter> implements LoginContract.GetPasswordView {
+public class GetPasswordPhoneActivity extends MvpActivity<UseGetPasswordPresenter> implements LoginContract.GetPasswordView {
     TextView get_area;
     TextView send_code;
     EditText phone;
@@ -97,32 +95,5 @@ public class GetPasswordPhoneActivity extends BaseActivity<UseGetPasswordPresent
         if (timer != null) {
             timer.cancel();
         }
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        finish();
     }
 }

@@ -10,10 +10,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.activity.MainActivity;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerLoginComponent;
@@ -26,7 +24,7 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.LoginPresenter;
  * extras from the login-gated entries, with "toHome" = true from GuideActivity and with "vip" = "1" after a
  * paid sign-up.
  */
-public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View {
+public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginContract.View {
     EditText user_name;
     EditText user_pwd;
     Button login;
@@ -103,32 +101,5 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             launchActivity(new Intent(this, MainActivity.class));
         }
         killMyself();
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        finish();
     }
 }

@@ -18,11 +18,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IView;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.login.UserGroupBean;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerLoginComponent;
@@ -40,7 +38,7 @@ import java.util.List;
  * logged out; {@code toolbar_right_text} switches to EmailRegisterActivity. Views are bound by
  * PhoneRegisterActivity_ViewBinding.
  */
-public class PhoneRegisterActivity extends BaseActivity<RegisterPresenter> implements LoginContract.RegisterView {
+public class PhoneRegisterActivity extends MvpActivity<RegisterPresenter> implements LoginContract.RegisterView {
     TextView toolbar_right_text;
     CheckBox procotol;
     EditText password;
@@ -185,32 +183,5 @@ public class PhoneRegisterActivity extends BaseActivity<RegisterPresenter> imple
         ((IView) activity).showMessage("注册成功");
         activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         activity.finish();
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        finish();
     }
 }

@@ -1,6 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -8,10 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.jess.arms.base.BaseActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerLoginComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.LoginModule;
@@ -21,7 +18,7 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.UseGetPasswordPresenter
 /**
  * 设置新密码 (enter the new password twice). Views are bound by SetPasswordActivity_ViewBinding.
  */
-public class SetPasswordActivity extends BaseActivity<UseGetPasswordPresenter> implements LoginContract.GetPasswordView {
+public class SetPasswordActivity extends MvpActivity<UseGetPasswordPresenter> implements LoginContract.GetPasswordView {
     EditText et_pwd;
     EditText et_confirm_pwd;
     Button commit;
@@ -62,33 +59,6 @@ public class SetPasswordActivity extends BaseActivity<UseGetPasswordPresenter> i
     @Override
     public void passed() {
         showMessage("密码已修改");
-        finish();
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
         finish();
     }
 }

@@ -12,10 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.BaseActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.AdvertBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.home.BannerOneBean;
@@ -33,7 +31,7 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.WebActivity;
 /**
  * 启动页:启动广告与跳过倒计时,之后进入引导页(首次)、首页或登录
  */
-public class LauncherActivity extends BaseActivity<LauncherActivityPresenter> implements HomeContract.LauncherView {
+public class LauncherActivity extends MvpActivity<LauncherActivityPresenter> implements HomeContract.LauncherView {
     TextView skip;
     RelativeLayout rl_ad;
     FrameLayout main_linear;
@@ -134,32 +132,5 @@ public class LauncherActivity extends BaseActivity<LauncherActivityPresenter> im
     protected void onDestroy() {
         handler.removeCallbacks(tick);
         super.onDestroy();
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        finish();
     }
 }

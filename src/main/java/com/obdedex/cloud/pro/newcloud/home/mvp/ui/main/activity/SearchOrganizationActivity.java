@@ -12,10 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.base.BaseActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.SearchOrganizationBean;
 import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
@@ -31,7 +29,7 @@ import java.util.List;
 /**
  * 选择机构:搜索并选定机构,之后去登录
  */
-public class SearchOrganizationActivity extends BaseActivity<SearchOrganizationPresenter> implements HomeContract.SearchOrganizationView {
+public class SearchOrganizationActivity extends MvpActivity<SearchOrganizationPresenter> implements HomeContract.SearchOrganizationView {
     private SearchOrganizationAdapter adapter;
 
     @Override
@@ -88,32 +86,5 @@ public class SearchOrganizationActivity extends BaseActivity<SearchOrganizationP
     @Override
     public void showSchools(List<SearchOrganizationBean> list) {
         adapter.setNewData(list);
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        finish();
     }
 }

@@ -9,10 +9,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.examination.Exam;
 import com.obdedex.cloud.pro.newcloud.app.bean.examination.ExamLevel;
@@ -33,7 +31,7 @@ import java.util.ArrayList;
  * (level_list of ExamLevelSelectAdapter), then the papers of both (ExamListRecyclerAdapter); a paper's rules (ExamFragment, mock exam) open above the list in
  * fl_container, and the exam pages it starts stay there. Started from the "more" tab with a plain Intent.
  */
-public class ExamTypeListActivity extends BaseActivity<MorePresenter> implements MoreContract.View {
+public class ExamTypeListActivity extends MvpActivity<MorePresenter> implements MoreContract.View {
     private final ExamLevelSelectAdapter levelAdapter = new ExamLevelSelectAdapter();
     private final ExamListRecyclerAdapter examAdapter = new ExamListRecyclerAdapter(new ArrayList<Exam>(), R.layout.item_exam_swip, 1);
     private ArrayList<TestClassify> classifies = new ArrayList<>();
@@ -136,32 +134,5 @@ public class ExamTypeListActivity extends BaseActivity<MorePresenter> implements
         TextView empty = findViewById(R.id.tv_empty);
         empty.setText("该分类下暂无试卷");
         empty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        finish();
     }
 }

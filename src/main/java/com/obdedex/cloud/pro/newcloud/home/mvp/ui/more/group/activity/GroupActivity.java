@@ -11,10 +11,8 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import com.jess.arms.base.BaseActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.group.Group;
 import com.obdedex.cloud.pro.newcloud.app.bean.group.GroupMember;
@@ -32,7 +30,7 @@ import java.util.ArrayList;
  * 小组: study groups; a tapped group shows its members and applicants, and its topics open in GroupTopicListActivity.
  * Started from the "more" tab with a plain Intent.
  */
-public class GroupActivity extends BaseActivity<GroupTopicPresenter> implements GroupContract.GroupTopicView {
+public class GroupActivity extends MvpActivity<GroupTopicPresenter> implements GroupContract.GroupTopicView {
     private final GroupRecyclerAdapter groupAdapter = new GroupRecyclerAdapter();
     private final GroupMemberHorizontalListAdapter memberAdapter = new GroupMemberHorizontalListAdapter();
     private final GroupApplyMemberHorizontalListAdapter applyAdapter = new GroupApplyMemberHorizontalListAdapter();
@@ -88,32 +86,5 @@ public class GroupActivity extends BaseActivity<GroupTopicPresenter> implements 
         } else {
             memberAdapter.setData(members);
         }
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        finish();
     }
 }

@@ -1,16 +1,13 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.group.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerGroupComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.GroupModule;
@@ -25,7 +22,7 @@ import javax.inject.Inject;
  * absent (a topic row of GroupTopicRecyclerAdapter starts this page for a result with no extras). The presenter
  * fills its injected GroupTopicRecyclerAdapter.
  */
-public class GroupTopicListActivity extends BaseActivity<GroupTopicPresenter> implements GroupContract.GroupTopicView {
+public class GroupTopicListActivity extends MvpActivity<GroupTopicPresenter> implements GroupContract.GroupTopicView {
     @Inject
     GroupTopicRecyclerAdapter adapter;
 
@@ -54,32 +51,5 @@ public class GroupTopicListActivity extends BaseActivity<GroupTopicPresenter> im
         list.setAdapter(adapter);
         String groupId = getIntent().getStringExtra("group_id");
         mPresenter.getTopicList(groupId == null ? "" : groupId);
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        finish();
     }
 }

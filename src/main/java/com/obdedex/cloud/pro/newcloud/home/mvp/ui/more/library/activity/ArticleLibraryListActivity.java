@@ -8,10 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.user.HomePolicyBean;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerMoreComponent;
@@ -28,7 +26,7 @@ import java.util.ArrayList;
  * 文库: the article library. A row with a url opens WebActivity, one without opens the article page
  * (PolicyDetailsFragment) above the list in fl_container. Started from the "more" tab with a plain Intent.
  */
-public class ArticleLibraryListActivity extends BaseActivity<MorePresenter> implements MoreContract.View {
+public class ArticleLibraryListActivity extends MvpActivity<MorePresenter> implements MoreContract.View {
     private final NewsListRecyclerAdapter adapter = new NewsListRecyclerAdapter();
 
     @Override
@@ -69,32 +67,5 @@ public class ArticleLibraryListActivity extends BaseActivity<MorePresenter> impl
     @Override
     public void showArticles(ArrayList<HomePolicyBean.DataBean> list) {
         adapter.setNewData(list);
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        finish();
     }
 }

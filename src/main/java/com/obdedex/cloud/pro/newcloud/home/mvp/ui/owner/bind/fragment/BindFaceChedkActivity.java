@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Canvas;
 import android.graphics.Bitmap;
 import android.Manifest;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -16,10 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baidu.idl.face.platform.ui.widget.FaceDetectRoundView;
-import com.jess.arms.base.BaseActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerBindManageComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.BindManageModule;
@@ -33,7 +30,7 @@ import permissions.dispatcher.RuntimePermissions;
  * BindFaceChedkActivityPermissionsDispatcher runs startPreview once CAMERA and storage permissions are held.
  */
 @RuntimePermissions
-public class BindFaceChedkActivity extends BaseActivity<BindFaceCheckPresenter> implements BindManageContract.FaceCheckView {
+public class BindFaceChedkActivity extends MvpActivity<BindFaceCheckPresenter> implements BindManageContract.FaceCheckView {
     View mRootView;
     FrameLayout mFrameLayout;
     FaceDetectRoundView mFaceDetectRoundView;
@@ -121,32 +118,5 @@ public class BindFaceChedkActivity extends BaseActivity<BindFaceCheckPresenter> 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         BindFaceChedkActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        finish();
     }
 }

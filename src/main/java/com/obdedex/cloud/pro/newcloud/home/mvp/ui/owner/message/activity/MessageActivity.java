@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-
 import com.obdedex.cloud.pro.newcloud.app.bean.message.MessageLetter;
 import com.obdedex.cloud.pro.newcloud.app.bean.message.MessageSystem;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.MessagePrivateRecyclerAdapter;
@@ -19,10 +18,8 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import com.jess.arms.base.BaseActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerMessageComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.MessageModule;
@@ -32,7 +29,7 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.MessagePresenter;
 /**
  * 消息中心: private letters and system messages in tabs; the comment block opens MessageCommentActivity.
  */
-public class MessageActivity extends BaseActivity<MessagePresenter> implements MessageContract.View {
+public class MessageActivity extends MvpActivity<MessagePresenter> implements MessageContract.View {
     TabLayout tabs;
     ViewPager viewPager;
 
@@ -116,33 +113,6 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         } else {
             viewPager.setCurrentItem(view.getId() == R.id.rl_message_private ? 0 : 1);
         }
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        finish();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.message.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.widget.ArrayAdapter;
@@ -13,10 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.jess.arms.base.BaseActivity;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.liaoinstan.springview.widget.SpringView;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerMessageComponent;
@@ -32,7 +29,7 @@ import javax.inject.Inject;
 /**
  * 私信聊天: a private chat: older messages on pull, a text box, an emoji panel and send.
  */
-public class MessageChatActivity extends BaseActivity<MessagePresenter> implements MessageContract.View {
+public class MessageChatActivity extends MvpActivity<MessagePresenter> implements MessageContract.View {
     SpringView springView;
     RecyclerView recyclerView;
     EditText et_msg;
@@ -118,33 +115,6 @@ public class MessageChatActivity extends BaseActivity<MessagePresenter> implemen
         } else {
             mPresenter.sendLetter(id, et_msg.getText().toString().trim());
         }
-    }
-
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        finish();
     }
 
     @Override
