@@ -26,7 +26,7 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
 
 /**
- * 人脸采集: the camera preview under the face detection overlay.
+ * 人脸采集: the face detection overlay; the capture itself is a stand-in (see startPreview).
  * BindFaceChedkActivityPermissionsDispatcher runs startPreview once CAMERA and storage permissions are held.
  */
 @RuntimePermissions
@@ -97,11 +97,13 @@ public class BindFaceChedkActivity extends MvpActivity<BindFaceCheckPresenter> i
     }
 
     /**
-     * Opens the camera preview in liveness_surface_layout; run by the permissions dispatcher.
+     * Stands in for the face-capture device; run by the permissions dispatcher. There is no camera (and the
+     * face SDK's FaceDetectRoundView is a plain View), so instead of opening a preview in liveness_surface_layout
+     * it draws the preview overlay into a photo and takes that as the captured face.
      */
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS})
     void startPreview() {
-        // 人脸设备为替身(FaceDetectRoundView 是普通 View): 把取景框画成一张照片当作采到的人脸
+        // 替身: 没有相机, 把取景框画成一张照片当作采到的人脸
         Bitmap shot = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(shot);
         canvas.drawColor(Color.DKGRAY);
