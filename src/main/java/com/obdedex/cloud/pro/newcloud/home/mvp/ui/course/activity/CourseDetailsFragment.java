@@ -8,7 +8,6 @@ import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -54,6 +53,7 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.CourseCommentAd
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.CourseNoteAdapter;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.CourseQuestionAdapter;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.FriendsBargainAdapter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.adapter.ViewsPagerAdapter;
 import com.yanzhenjie.sofia.StatusView;
 
 import java.util.ArrayList;
@@ -244,34 +244,7 @@ public class CourseDetailsFragment extends BaseBackFragment<CoursePresenter> imp
         ask.findViewById(R.id.question_bar).setVisibility(View.VISIBLE);
         questionInput = ask.findViewById(R.id.question_input);
         ask.findViewById(R.id.question_send).setOnClickListener(v -> mPresenter.addQuestion(id(), questionInput.getText().toString().trim()));
-        viewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                container.addView(pages.get(position));
-                return pages.get(position);
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return TITLES[position];
-            }
-        });
+        viewPager.setAdapter(new ViewsPagerAdapter(pages, TITLES));
         viewPager.setOffscreenPageLimit(3);
         tabs.setupWithViewPager(viewPager);
         load();

@@ -2,7 +2,6 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.mall.framgent;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -25,8 +24,10 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.contract.MallContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.MallDetailsPresenter;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity.BuyFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.GoodsCommentAdapter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.adapter.ViewsPagerAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * 商品详情: a mall item with its details and comments pages, a quantity (−/+) and the exchange button.
@@ -84,33 +85,7 @@ public class MallDetailsFragment extends MvpBackFragment<MallDetailsPresenter> i
         empty.setPadding(36, 36, 36, 36);
         commentAdapter.setEmptyView(empty);
         final View[] pages = {details, comments};
-        viewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return 2;
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                container.addView(pages[position]);
-                return pages[position];
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return position == 0 ? "商品详情" : "评价";
-            }
-        });
+        viewPager.setAdapter(new ViewsPagerAdapter(Arrays.asList(pages), "商品详情", "评价"));
         tabs.setupWithViewPager(viewPager);
         mPresenter.getGoodsInfo(getArguments().getString("id"));
     }

@@ -2,10 +2,8 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.message.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 
 import com.obdedex.cloud.pro.newcloud.app.bean.message.MessageLetter;
 import com.obdedex.cloud.pro.newcloud.app.bean.message.MessageSystem;
@@ -25,6 +23,8 @@ import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerMessageComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.MessageModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.MessageContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.MessagePresenter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.adapter.ViewsPagerAdapter;
+import java.util.Arrays;
 
 /**
  * 消息中心: private letters and system messages in tabs; the comment block opens MessageCommentActivity.
@@ -56,33 +56,7 @@ public class MessageActivity extends MvpActivity<MessagePresenter> implements Me
         for (RecyclerView page : pages) {
             page.setLayoutManager(new LinearLayoutManager(this));
         }
-        viewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return 2;
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                container.addView(pages[position]);
-                return pages[position];
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return new String[]{"私信", "系统消息"}[position];
-            }
-        });
+        viewPager.setAdapter(new ViewsPagerAdapter(Arrays.asList(pages), "私信", "系统消息"));
         tabs.setupWithViewPager(viewPager);
         letters.setOnItemClickListener((a, v, position) -> startActivity(new Intent(this, MessageChatActivity.class)
                 .putExtra("id", letters.getItem(position).getId()).putExtra("title", letters.getItem(position).getAnd_user_info().getUname())));

@@ -3,7 +3,6 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.order.activity;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -19,6 +18,8 @@ import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.api.service.UserService;
 import com.obdedex.cloud.pro.newcloud.home.mvp.model.UserModel;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.UserExchangeRecordRecyclerAdapter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.adapter.ViewsPagerAdapter;
+import java.util.Arrays;
 
 /**
  * 我的订单: order lists, one page per tab; the title switches the order category.
@@ -46,33 +47,7 @@ public class OwnerOrderFragment extends BaseBackFragment<IPresenter> {
             list.setAdapter(adapters[i] = new UserExchangeRecordRecyclerAdapter());
             pages[i] = list;
         }
-        viewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return STATUS.length;
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                container.addView(pages[position]);
-                return pages[position];
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return STATUS[position];
-            }
-        });
+        viewPager.setAdapter(new ViewsPagerAdapter(Arrays.asList(pages), STATUS));
         tabs.setupWithViewPager(viewPager);
         load();
     }
