@@ -1,7 +1,6 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.activity;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -26,10 +25,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.comment.CommentBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.course.BargainInfo;
@@ -71,7 +68,7 @@ import javax.inject.Inject;
  * that consult leads to); toolbar_right_text collects the course; an event shows in rl_course_event (group-buy
  * groups to join, or the bargain popup).
  */
-public class CourseDetailsFragment extends BaseBackFragment<CoursePresenter> implements CourseContract.View {
+public class CourseDetailsFragment extends MvpBackFragment<CoursePresenter> implements CourseContract.View {
     @Inject
     CourseTeacherAdapter teacherAdapter;
     @Inject
@@ -383,30 +380,8 @@ public class CourseDetailsFragment extends BaseBackFragment<CoursePresenter> imp
     }
 
     @Override
-    public void showLoading() {
-
-    }
-
-    @Override
     public void hideLoading() {
         bottom_loading.setVisibility(View.GONE);
         bottom_err.setVisibility(course == null ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 }

@@ -1,9 +1,7 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -18,10 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.base.BaseBackFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
@@ -59,7 +55,7 @@ import java.util.List;
  * Like HomeCourse2Fragment (course rows, pull to refresh, load more, the category and sort popups) plus the
  * strip. Views are bound by HomeCourseFragment_ViewBinding.
  */
-public class HomeCourseFragment extends BaseBackFragment<HomeCourseFragmentPresenter> implements HomeContract.CoursesFragmentView,
+public class HomeCourseFragment extends MvpBackFragment<HomeCourseFragmentPresenter> implements HomeContract.CoursesFragmentView,
         BaseQuickAdapter.OnItemClickListener, ListPopWindow.OnDialogItemClickListener, CategoryPickPopupWindow.OnDialogItemClickListener {
     SpringView springView;
     TopBar mTopBar;
@@ -259,29 +255,7 @@ public class HomeCourseFragment extends BaseBackFragment<HomeCourseFragmentPrese
     }
 
     @Override
-    public void showLoading() {
-
-    }
-
-    @Override
     public void hideLoading() {
         springView.onFinishFreshAndLoad();
-    }
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ArmsUtils.startActivity(intent);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 }
