@@ -14,10 +14,10 @@ public class AddressBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    /** 一个地区: id 和名称 */
+    public static class Area {
         private String area_id;
         private String title;
-        private List<ChildBeanX> child;
 
         public String getArea_id() {
             return area_id;
@@ -34,63 +34,27 @@ public class AddressBean {
         public void setTitle(String title) {
             this.title = title;
         }
+    }
 
-        public List<ChildBeanX> getChild() {
+    /** 有下一级的地区(省、市) */
+    public static class Parent<C> extends Area {
+        private List<C> child;
+
+        public List<C> getChild() {
             return child;
         }
 
-        public void setChild(List<ChildBeanX> child) {
+        public void setChild(List<C> child) {
             this.child = child;
         }
+    }
 
-        public static class ChildBeanX {
-            private String area_id;
-            private String title;
-            private List<ChildBean> child;
-
-            public String getArea_id() {
-                return area_id;
-            }
-
-            public void setArea_id(String area_id) {
-                this.area_id = area_id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public List<ChildBean> getChild() {
-                return child;
-            }
-
-            public void setChild(List<ChildBean> child) {
-                this.child = child;
-            }
-
-            public static class ChildBean {
-                private String area_id;
-                private String title;
-
-                public String getArea_id() {
-                    return area_id;
-                }
-
-                public void setArea_id(String area_id) {
-                    this.area_id = area_id;
-                }
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
+    /** 省 */
+    public static class DataBean extends Parent<DataBean.ChildBeanX> {
+        /** 市 */
+        public static class ChildBeanX extends Parent<ChildBeanX.ChildBean> {
+            /** 区县 */
+            public static class ChildBean extends Area {
             }
         }
     }
