@@ -12,7 +12,6 @@ import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +19,7 @@ import java.util.List;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 
-/** What the me-tab tests share: a fresh user of their own (in the stand-in's users, so log-off can delete it), dialogs, toasts. */
+/** What the me-tab tests share: a fresh user of their own (in the stand-in's users, so log-off can delete it), dialogs, started activities. */
 public final class OwnerHarness {
     private OwnerHarness() {
     }
@@ -42,20 +41,10 @@ public final class OwnerHarness {
         return user;
     }
 
-    /** A tap, then the main looper runs (so ButterKnife's debounce lets the next tap through). */
-    public static void tap(View v) {
-        v.performClick();
-        waitFor("the tap", () -> true);
-    }
-
     /** The activity started last (from any activity), or null. */
     public static Intent started() {
         waitFor("the main looper", () -> true);
         return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    public static void toast(String text) {
-        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The dialog on screen, its inputs filled in order; then the button (e.g. DialogInterface.BUTTON_POSITIVE) tapped. */

@@ -14,7 +14,6 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.LoginActivity;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.SetPasswordActivity;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.activity.SearchOrganizationActivity;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.bind.fragment.BindManageFragment;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
@@ -32,14 +31,13 @@ import java.util.ArrayList;
 import static android.content.DialogInterface.BUTTON_NEUTRAL;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.tap;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.toast;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.OwnerHarness.dialog;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.OwnerHarness.tap;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.OwnerHarness.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OwnerSettingFragmentTest {
@@ -54,7 +52,7 @@ public class OwnerSettingFragmentTest {
         try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "c.bin"))) {
             out.write(new byte[1048576]);
         }
-        page = FormalHarness.open(new OwnerSettingFragment());
+        page = AppHarness.open(new OwnerSettingFragment());
         waitFor("my name", () -> user.get("uname").getAsString().equals(page.user_name.getText().toString()));
     }
 
@@ -82,11 +80,12 @@ public class OwnerSettingFragmentTest {
         tap(page.playSwitch);
         assertTrue(prefs.getBoolean("play_switch", false));
         tap(page.getView().findViewById(R.id.feedback));
-        FormalHarness.waitTop(page.getActivity(), FeedBackFragment.class).pop();
-        OwnerSettingFragment again = FormalHarness.waitTop(page.getActivity(), OwnerSettingFragment.class);
+        AppHarness.top(page.getActivity(), FeedBackFragment.class);
+        page.getActivity().onBackPressed();
+        OwnerSettingFragment again = AppHarness.top(page.getActivity(), OwnerSettingFragment.class);
         tap(again.rlBind);
-        FormalHarness.waitTop(page.getActivity(), BindManageFragment.class);
-        OwnerSettingFragment other = FormalHarness.open(new OwnerSettingFragment());
+        AppHarness.top(page.getActivity(), BindManageFragment.class);
+        OwnerSettingFragment other = AppHarness.open(new OwnerSettingFragment());
         assertTrue(other.playSwitch.isChecked());
         prefs.saveBoolean("play_switch", false);
     }

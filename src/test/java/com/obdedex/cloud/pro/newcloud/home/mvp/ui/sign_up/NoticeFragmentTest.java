@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -18,8 +19,7 @@ public class NoticeFragmentTest {
     @Test
     public void noticeListShowsThatKindNewestFirst() {
         HomePages app = new HomePages();
-        app.main.startBrotherFragment(NoticeFragment.newInstance(4));
-        NoticeFragment page = app.page(NoticeFragment.class);
+        NoticeFragment page = open(app.main, NoticeFragment.newInstance(4));
         waitFor("the notices", () -> page.adapter.getItemCount() == 3);
         assertEquals("食品安全管理师培训报名公告", page.adapter.getItem(0).getTitle());
         assertEquals("报名处", page.adapter.getItem(0).getFrom());

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -33,7 +34,7 @@ public class TeamSignUpFragmentTest {
     public void teamSignUpIsKeptByTheServerOnceTheFormIsRight() {
         HomePages app = new HomePages();
         app.tap(R.id.sign_up_team);
-        TeamSignUpFragment page = app.page(TeamSignUpFragment.class);
+        TeamSignUpFragment page = top(app.activity, TeamSignUpFragment.class);
         View form = page.getView();
         submit(form, "城东餐饮有限公司", "", "13812345678", "12", "请填写完整的报名信息");
         submit(form, "城东餐饮有限公司", "赵经理", "1381234", "12", "请填写正确的手机号");

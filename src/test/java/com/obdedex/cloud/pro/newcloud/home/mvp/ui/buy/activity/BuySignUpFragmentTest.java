@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.example.pay.ali.AliPayUtils;
 import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.LoginActivity;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.WebActivity;
 
@@ -38,7 +39,7 @@ public class BuySignUpFragmentTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("user_new", Context.MODE_PRIVATE).edit()
                 .putBoolean("zhengshu_hasAddress", true).putString("zhengshu_name", "王小明")
                 .putString("zhengshu_phone", "13800000000").putString("zhengshu_address", "城东路 1 号").apply();
-        page = ShopHarness.open(BuySignUpFragment.newInstance(1, "1"));
+        page = AppHarness.open(BuySignUpFragment.newInstance(1, "1"));
         waitFor("the price", () -> page.moneyTitle.getText().toString().equals("食品安全管理师培训报名"));
     }
 
@@ -50,7 +51,7 @@ public class BuySignUpFragmentTest {
         assertEquals(View.VISIBLE, page.yesAddress.getVisibility());
         assertEquals("王小明", page.name.getText().toString());
         waitFor("the coupon", () -> page.recyclerView.getAdapter().getItemCount() == 1);
-        ShopHarness.tap(ShopHarness.row(page.recyclerView, 0));
+        AppHarness.row(page.recyclerView, 0).performClick();
         assertEquals("实付：179元", page.moneyBottom.getText().toString());
     }
 
@@ -58,12 +59,12 @@ public class BuySignUpFragmentTest {
     @Test
     public void payTheFeeByAlipay() {
         waitFor("the coupon", () -> page.recyclerView.getAdapter().getItemCount() == 1);
-        ShopHarness.tap(ShopHarness.row(page.recyclerView, 0));
-        ShopHarness.tap(page.buy);
+        AppHarness.row(page.recyclerView, 0).performClick();
+        AppHarness.tap(page.buy);
         waitFor("the agreement check", () -> "请同意《示例培训规则》".equals(ShadowToast.getTextOfLatestToast()));
 
         page.agreement.setChecked(true);
-        ShopHarness.tap(page.buy);
+        AppHarness.tap(page.buy);
         waitFor("the cancelled payment", () -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject order = ShopHarness.rows("mall_orders", me).get(0).getAsJsonObject();
         assertEquals("179.00", order.get("amount").getAsString());
@@ -76,7 +77,7 @@ public class BuySignUpFragmentTest {
     public void paidFeeGoesOnToLogin() {
         page.agreement.setChecked(true);
         Activity main = page.getActivity();
-        ShopHarness.tap(page.buy);
+        AppHarness.tap(page.buy);
         waitFor("the paid branch", () -> "支付成功".equals(ShadowToast.getTextOfLatestToast()) && !page.isAdded());
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -86,7 +87,7 @@ public class BuySignUpFragmentTest {
     /** F5: the agreement link opens WebActivity. */
     @Test
     public void agreementOpensTheWebPage() {
-        ShopHarness.tap(page.agreementContent);
+        AppHarness.tap(page.agreementContent);
         Intent next = shadowOf(page.getActivity()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://training.example/pageOne/sa_jj.html", next.getStringExtra("url"));

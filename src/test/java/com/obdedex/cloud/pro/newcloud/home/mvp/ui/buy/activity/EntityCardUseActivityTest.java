@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,22 +24,22 @@ public class EntityCardUseActivityTest {
     public void aValidCourseCardGoesBackToTheBuyingPage() {
         ShopHarness.user(0, 0);
         paid("mall_course_cards", "card", "KC-F2-TEST", "title", "课程学习卡", "value", "30.00");
-        BuyFragment buying = ShopHarness.open(BuyFragment.newInstance("course", "F2-course", "测试课程", "", "80.00"));
-        ShopHarness.tap(buying.card_ll);
+        BuyFragment buying = AppHarness.open(BuyFragment.newInstance("course", "F2-course", "测试课程", "", "80.00"));
+        AppHarness.tap(buying.card_ll);
         Activity main = buying.getActivity();
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(EntityCardUseActivity.class.getName(), request.getComponent().getClassName());
 
         EntityCardUseActivity page = Robolectric.buildActivity(EntityCardUseActivity.class, request).setup().get();
         page.card_recharge_input.setText("KC-NOPE");
-        ShopHarness.tap(page.card_recharge_commit);
+        AppHarness.tap(page.card_recharge_commit);
         waitFor("the refusal", () -> "卡号无效".equals(ShadowToast.getTextOfLatestToast()));
 
         page.card_recharge_input.setText("KC-F2-TEST");
-        ShopHarness.tap(page.card_recharge_commit);
+        AppHarness.tap(page.card_recharge_commit);
         waitFor("the card", () -> page.use_entity_card.getVisibility() == View.VISIBLE);
         assertEquals("抵扣 ¥30.00", page.coupon.getText().toString());
-        ShopHarness.tap(page.card_recharge_commit);
+        AppHarness.tap(page.card_recharge_commit);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
 
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(page).getResultIntent());

@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.money.activity.OwnerMoneyFragment;
 
@@ -23,20 +24,19 @@ public class RechargeCardUseFragmentTest {
     public void aRechargeCardAddsToTheBalance() {
         JsonObject me = ShopHarness.user(10, 0);
         paid("mall_recharge_cards", "card", "CZ-F9-TEST", "value", "100.00");
-        OwnerMoneyFragment wallet = ShopHarness.open(OwnerMoneyFragment.newInstance(OwnerMoneyFragment.RECHARGE));
+        OwnerMoneyFragment wallet = AppHarness.open(OwnerMoneyFragment.newInstance(OwnerMoneyFragment.RECHARGE));
         waitFor("the balance", () -> "10.00".equals(balance(wallet)));
 
-        ShopHarness.tap(wallet.getView().findViewById(R.id.card_ll));
-        waitFor("the card page", () -> top(wallet) instanceof RechargeCardUseFragment);
-        RechargeCardUseFragment page = (RechargeCardUseFragment) top(wallet);
-        ShopHarness.tap(page.card_recharge_commit);
+        AppHarness.tap(wallet.getView().findViewById(R.id.card_ll));
+        RechargeCardUseFragment page = AppHarness.top(wallet.getActivity(), RechargeCardUseFragment.class);
+        AppHarness.tap(page.card_recharge_commit);
         waitFor("the empty-number check", () -> "请输入充值卡号".equals(ShadowToast.getTextOfLatestToast()));
         page.card_recharge_input.setText("CZ-NOPE");
-        ShopHarness.tap(page.card_recharge_commit);
+        AppHarness.tap(page.card_recharge_commit);
         waitFor("the refusal", () -> "卡号无效".equals(ShadowToast.getTextOfLatestToast()));
 
         page.card_recharge_input.setText("CZ-F9-TEST");
-        ShopHarness.tap(page.card_recharge_commit);
+        AppHarness.tap(page.card_recharge_commit);
         waitFor("the top-up", () -> "充值成功，当前余额 ¥110.00".equals(ShadowToast.getTextOfLatestToast()) && !page.isAdded());
         assertEquals(110.0, ShopHarness.money(me), 0.001);
         assertEquals("110.00", balance(wallet));
@@ -44,10 +44,5 @@ public class RechargeCardUseFragmentTest {
 
     private static String balance(Fragment wallet) {
         return ((TextView) wallet.getView().findViewById(R.id.head_money)).getText().toString();
-    }
-
-    private static Fragment top(Fragment page) {
-        java.util.List<Fragment> all = page.getFragmentManager().getFragments();
-        return all.get(all.size() - 1);
     }
 }

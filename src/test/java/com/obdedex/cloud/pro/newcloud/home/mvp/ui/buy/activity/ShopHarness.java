@@ -1,27 +1,16 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity;
 
-import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obdedex.cloud.pro.newcloud.AppHarness;
-import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.activity.MainActivity;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.fragment.MainFragment;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
-import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
-import static org.robolectric.Shadows.shadowOf;
 
-/** What the buying tests share: a fresh logged-in user with its own money, and a page opened above the tabs. */
+/** What the buying tests share: a fresh logged-in user with its own money. */
 public final class ShopHarness {
     private static int next = 9000;
 
@@ -54,29 +43,6 @@ public final class ShopHarness {
         server().list("mall_coupons").add(c);
     }
 
-    /** Opens the app's main screen and starts the page above the tabs, as an entry would. */
-    public static <T extends Fragment> T open(T page) {
-        server();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("the main fragment", () -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) != null);
-        ((MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container)).startBrotherFragment(page);
-        waitFor("the page", () -> page.isResumed() && page.getView() != null);
-        return page;
-    }
-
-    /** Taps a view as a user would: after the main looper has run (ButterKnife ignores a tap right after another). */
-    public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
-    /** Lays a list out so that its rows exist. */
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The rows of a stand-in list that belong to the user (orders, owned items, coupons). */
     public static JsonArray rows(String list, JsonObject account) {
         JsonArray out = new JsonArray();
@@ -91,5 +57,4 @@ public final class ShopHarness {
     public static double money(JsonObject account) {
         return account.get("balance").getAsDouble();
     }
-
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.note.OwnerNoteFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -28,10 +30,6 @@ public class OwnerCouponMainFragmentTest {
         server().list("mall_coupons").add(c);
     }
 
-    private static View row(RecyclerView list, int i) {
-        return FormalHarness.row(list, i);
-    }
-
     /** H25: usable, used and (by date) expired coupons, from the more tab's page and from the me tab's; none → the empty view. */
     @Test
     public void myCoupons() {
@@ -40,7 +38,7 @@ public class OwnerCouponMainFragmentTest {
         coupon(uid, "可用券", "永久有效", "0");
         coupon(uid, "用过券", "2030-12-31", "1");
         coupon(uid, "过期券", "2020-01-01", "0");
-        OwnerCouponMainFragment page = FormalHarness.open(OwnerCouponMainFragment.newInstance(false));
+        OwnerCouponMainFragment page = AppHarness.open(OwnerCouponMainFragment.newInstance(false));
         RecyclerView list = page.getView().findViewById(R.id.recycle_view);
         waitFor("my coupons", () -> list.getAdapter().getItemCount() == 3);
         assertEquals("有效期:永久有效", ((TextView) row(list, 0).findViewById(R.id.time)).getText().toString());
@@ -48,12 +46,12 @@ public class OwnerCouponMainFragmentTest {
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.coupon_status).getVisibility());
         assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.coupon_status).getVisibility());
 
-        OwnerNoteFragment grid = FormalHarness.open(OwnerNoteFragment.newInstance());
+        OwnerNoteFragment grid = AppHarness.open(OwnerNoteFragment.newInstance());
         RecyclerView list2 = grid.getView().findViewById(R.id.recycle_view);
         waitFor("the same coupons", () -> list2.getAdapter().getItemCount() == 3);
 
         FormalHarness.user(false);
-        OwnerCouponMainFragment none = FormalHarness.open(OwnerCouponMainFragment.newInstance(false));
+        OwnerCouponMainFragment none = AppHarness.open(OwnerCouponMainFragment.newInstance(false));
         waitFor("the empty view", () -> none.getView().findViewById(R.id.no_success).getVisibility() == View.VISIBLE);
     }
 }

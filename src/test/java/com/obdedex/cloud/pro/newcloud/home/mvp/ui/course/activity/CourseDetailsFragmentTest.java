@@ -2,12 +2,10 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.activity;
 
 import android.app.AlertDialog;
 import android.content.pm.PackageManager;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obdedex.cloud.pro.newcloud.AppHarness;
@@ -33,6 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.text;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,15 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailsFragmentTest {
 
-    private static String text(CourseDetailsFragment page, int id) {
-        return ((TextView) page.getView().findViewById(id)).getText().toString();
-    }
-
-    private CoursePages pages;
-
-    private CourseDetailsFragment open(String id, String type) {
-        CourseDetailsFragment page = CourseDetailsFragment.newInstance(id, type, "", null, false);
-        pages = CoursePages.open(page);
+    private static CourseDetailsFragment open(String id, String type) {
+        CourseDetailsFragment page = AppHarness.open(CourseDetailsFragment.newInstance(id, type, "", null, false));
         waitFor("the course", () -> text(page, R.id.details_title).length() > 0);
         return page;
     }
@@ -99,13 +93,12 @@ public class CourseDetailsFragmentTest {
         // 拼团: join the group that still has room
         Group group = page.joinGroupAdapter.getData().get(1);
         int before = Integer.parseInt(group.getMemberCount());
-        page.joinGroupAdapter.getOnItemChildClickListener().onItemChildClick(page.joinGroupAdapter, null, 1);
+        row(page.getView().findViewById(R.id.course_event_groups), 1).findViewById(R.id.join).performClick();
         waitFor("the joined group", () -> Integer.parseInt(page.joinGroupAdapter.getData().get(1).getMemberCount()) == before + 1);
         assertEquals("已加入拼团", ShadowToast.getTextOfLatestToast());
 
         page.shopping_button.performClick();
-        waitFor("the buy page", () -> pages.top() instanceof BuyFragment);
-        assertTrue(pages.top().getArguments().toString().contains("117"));
+        assertTrue(top(page.getActivity(), BuyFragment.class).getArguments().toString().contains("117"));
     }
 
     @Test
@@ -160,7 +153,6 @@ public class CourseDetailsFragmentTest {
     public void afterClassPracticeOpensTheSectionsPractice() {
         CourseDetailsFragment page = open("101", "1");
         page.after_class_practice.performClick();
-        waitFor("the practice", () -> pages.top() instanceof AfterClassPracticeFragment);
-        assertEquals("1", pages.top().getArguments().getString("course_hour_id"));
+        assertEquals("1", top(page.getActivity(), AfterClassPracticeFragment.class).getArguments().getString("course_hour_id"));
     }
 }

@@ -10,13 +10,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.tabs;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.main;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.open;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.shown;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.texts;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.title;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.top;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.waitForRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,10 +23,10 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class LecturerListFragmentTest {
-    /** C18: the lecturers with their titles and course counts; a row opens the lecturer. */
+    /** C18 and C19: the lecturers with their titles and course counts; a row opens the lecturer, with the offline courses they teach; a course opens. */
     @Test
-    public void lecturerListOpensALecturer() {
-        LecturerListFragment page = open(main(), LecturerListFragment.newInstance());
+    public void lecturerListOpensALecturerAndTheirCourses() {
+        LecturerListFragment page = open(tabs(), LecturerListFragment.newInstance());
         RecyclerView list = page.getView().findViewById(R.id.recycle_view);
         waitFor("four lecturers", () -> list.getChildCount() == 4);
         String first = texts(list.getChildAt(0));
@@ -35,25 +34,16 @@ public class LecturerListFragmentTest {
         assertTrue(texts(list.getChildAt(2)).contains("课程：4课"));
 
         list.getChildAt(1).performClick();
-        waitFor("the lecturer page", () -> top(page) instanceof LecturerDetailsFragment);
-        LecturerDetailsFragment details = (LecturerDetailsFragment) shown(top(page));
-        waitFor("the lecturer", () -> "李明华".equals(title(details)));
-    }
-
-    /** C19: a lecturer's details and the offline courses the lecturer teaches; a course opens. */
-    @Test
-    public void lecturerDetailsListTheirCourses() {
-        LecturerDetailsFragment page = open(main(), LecturerDetailsFragment.newInstance("12"));
-        waitFor("the lecturer", () -> texts(page.getView()).contains("法学副教授"));
-        String shown = texts(page.getView());
-        assertTrue(shown, shown.contains("李明华") && shown.contains("机构: 城西安全培训中心") && shown.contains("法规解读"));
-        RecyclerView courses = page.getView().findViewById(R.id.recycle_view);
+        LecturerDetailsFragment details = top(page.getActivity(), LecturerDetailsFragment.class);
+        waitFor("the lecturer", () -> "李明华".equals(title(details)) && texts(details.getView()).contains("法学副教授"));
+        String shown = texts(details.getView());
+        assertTrue(shown, shown.contains("机构: 城西安全培训中心") && shown.contains("法规解读"));
+        RecyclerView courses = details.getView().findViewById(R.id.recycle_view);
         waitForRow(courses, "食品安全事故应急演练");
         assertEquals(2, courses.getAdapter().getItemCount());
 
         waitForRow(courses, "餐饮从业人员集中培训").performClick();
-        waitFor("the course page", () -> top(page) instanceof OfflineDetailsFragment);
-        OfflineDetailsFragment course = (OfflineDetailsFragment) shown(top(page));
+        OfflineDetailsFragment course = top(page.getActivity(), OfflineDetailsFragment.class);
         waitFor("the course", () -> texts(course.getView()).contains("免费"));
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.obdedex.cloud.pro.newcloud.R;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.fragment.MainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,14 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.pick;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.tabs;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.main;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.open;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.pick;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.shown;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.texts;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.title;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +27,7 @@ public class PolicyAllListFragmentTest {
     /** C23: national policies newest first, another class, a search, and an empty search that asks for a word. */
     @Test
     public void policiesByClassAndSearch() {
-        PolicyAllListFragment page = open(main(), PolicyAllListFragment.newInstance("1", "国家政策", 1));
+        PolicyAllListFragment page = open(tabs(), PolicyAllListFragment.newInstance("1", "国家政策", 1));
         assertEquals("国家政策", title(page));
         View view = page.getView();
         RecyclerView list = view.findViewById(R.id.recycle_view);
@@ -55,18 +52,12 @@ public class PolicyAllListFragmentTest {
         assertEquals(View.GONE, found.getVisibility());
     }
 
-    /** C24: a policy and a news article by id. */
+    /** C24: a policy by id (a news article by id is NewsListFragmentTest's). */
     @Test
-    public void policyAndNewsArticles() {
-        MainFragment main = main();
-        PolicyDetailsFragment policy = open(main, PolicyDetailsFragment.newInstance("33"));
+    public void policyArticle() {
+        PolicyDetailsFragment policy = open(tabs(), PolicyDetailsFragment.newInstance("33"));
         assertEquals("政策详情", title(policy));
         waitFor("the policy", () -> texts(policy.getView()).contains("餐饮服务食品安全操作规范"));
         assertTrue(texts(policy.getView()).contains("生熟分开"));
-
-        PolicyDetailsFragment news = open(main, PolicyDetailsFragment.newInstance("22", 1));
-        assertEquals("资讯详情", title(news));
-        waitFor("the news", () -> texts(news.getView()).contains("新版食品经营许可办法解读"));
-        assertTrue(shown(top(news)) == news);
     }
 }

@@ -1,11 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
 
 import org.robolectric.Robolectric;
@@ -16,7 +16,6 @@ import java.util.regex.Pattern;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
-import static org.robolectric.Shadows.shadowOf;
 
 /** What the registration and password tests share: fresh accounts, the stand-in's outbox, and logging in. */
 final class AccountHarness {
@@ -60,19 +59,12 @@ final class AccountHarness {
         return m.group();
     }
 
-    /** A tap as a user makes it: after the main looper has run (ButterKnife ignores a tap right after another). */
     static void tap(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
+        AppHarness.tap(activity.findViewById(id));
     }
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    static void toast(String text) {
-        waitFor(text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
     }
 
     /** Logs in on the login screen; true when accepted, false when refused. */

@@ -1,45 +1,35 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.activity.MainActivity;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.fragment.MainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.toast;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.AccountHarness.toast;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackFragmentTest {
     @Test
     public void feedbackIsSubmittedThenThePageCloses() {
-        server();
         AppHarness.login();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("the main fragment", () -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) != null);
-        MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
-        FeedBackFragment page = FeedBackFragment.newInstance();
-        main.startBrotherFragment(page);
-        waitFor("the page", () -> page.isResumed() && main.isHidden());
+        MainFragment main = AppHarness.tabs();
+        FeedBackFragment page = AppHarness.open(main, FeedBackFragment.newInstance());
 
         page.getView().findViewById(R.id.toolbar_right_text).performClick();
         toast("请输入反馈内容");
         ((EditText) page.getView().findViewById(R.id.content)).setText("希望增加夜间模式");
         ((EditText) page.getView().findViewById(R.id.tel)).setText("13800000000");
-        shadowOf(Looper.getMainLooper()).idle();
-        page.getView().findViewById(R.id.toolbar_right_text).performClick();
+        AppHarness.tap(page.getView().findViewById(R.id.toolbar_right_text));
         toast("提交成功,感谢您的反馈");
         waitFor("back to the tabs", () -> !main.isHidden());
         JsonArray rows = server().list("account_feedback");

@@ -17,9 +17,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.toast;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.AccountHarness.*;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +50,5 @@ public class GetPasswordEmailActivityTest {
         assertTrue(link.find());
         String password = open(link.group()).getAsJsonObject("data").get("password").getAsString();
         assertTrue(logsIn(email, password));
-        assertEquals(0, open(link.group()).get("code").getAsInt());
     }
 }

@@ -1,17 +1,17 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity;
 
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.toast;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.AccountHarness.*;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +31,7 @@ public class GetPasswordPhoneActivityTest {
         tap(a, R.id.send_code);
         toast("请输入手机号");
         tap(a, R.id.get_area);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        AppHarness.pick(1);
         assertEquals("+852", a.get_area.getText().toString());
 
         type(a, R.id.phone, phone);

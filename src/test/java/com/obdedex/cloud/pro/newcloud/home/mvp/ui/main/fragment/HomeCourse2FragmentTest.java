@@ -7,9 +7,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.pull;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomePages.assertArgs;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomePages.loadMore;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomePages.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,10 +20,9 @@ import static org.junit.Assert.assertFalse;
 public class HomeCourse2FragmentTest {
 
     private static HomeCourse2Fragment zone2(HomePages app) {
-        app.main.startBrotherFragment(HomeCourse2Fragment.newInstance("2", 1, "2"));
-        HomeCourse2Fragment page = app.page(HomeCourse2Fragment.class);
+        HomeCourse2Fragment page = open(app.main, HomeCourse2Fragment.newInstance("2", 1, "2"));
         waitFor("the first page", () -> page.adapter.getData().size() == 10);
-        loadMore(page.springView);
+        pull(page.springView, -300);
         waitFor("the second page appended", () -> page.adapter.getData().size() == 12);
         return page;
     }
@@ -35,7 +36,7 @@ public class HomeCourse2FragmentTest {
         assertEquals(1, page.adapter.getFooterViewsCount());
         waitFor("the rows", () -> page.recyclerView.getChildCount() > 0);
         page.recyclerView.getChildAt(0).performClick();
-        assertArgs(ClassVideoSectionFragment.newInstance("101", "1", "", null, false), app.page(ClassVideoSectionFragment.class));
+        assertArgs(ClassVideoSectionFragment.newInstance("101", "1", "", null, false), top(app.activity, ClassVideoSectionFragment.class));
     }
 
     @Test
@@ -53,7 +54,7 @@ public class HomeCourse2FragmentTest {
             pick(tab == 0 ? page.courseTypePopWindow : tab == 2 ? page.listPopWindow : page.filterPopWindow, picks[tab]);
             assertEquals(picks[tab], tabView.getText().toString());
             waitFor("the refreshed first page", () -> page.adapter.getData().size() == 10);
-            loadMore(page.springView);
+            pull(page.springView, -300);
             waitFor("the second page", () -> page.adapter.getData().size() == 12);
         }
         assertFalse(page.filterPopWindow.isShowing());

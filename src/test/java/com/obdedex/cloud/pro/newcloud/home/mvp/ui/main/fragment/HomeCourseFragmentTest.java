@@ -9,6 +9,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.login;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomePages.assertArgs;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomePages.pick;
@@ -21,13 +23,12 @@ public class HomeCourseFragmentTest {
     public void categoryCoursesUnderTheirChipsAndUnsignedUsersAreAskedToSignUp() {
         login();
         HomePages app = new HomePages();
-        app.main.startBrotherFragment(HomeCourseFragment.newInstance("6", 0));
-        HomeCourseFragment page = app.page(HomeCourseFragment.class);
+        HomeCourseFragment page = open(app.main, HomeCourseFragment.newInstance("6", 0));
         waitFor("chips and courses", () -> page.peixunRecycler.getAdapter().getItemCount() == 2 && page.adapter.getData().size() == 4);
 
         waitFor("the sign-up prompt", () -> page.mPopupWindow.isShowing());
         page.mPopupWindow.getContentView().findViewById(R.id.go).performClick();
-        assertArgs(BuySignUpFragment.newInstance(1, "1"), app.page(BuySignUpFragment.class));
+        assertArgs(BuySignUpFragment.newInstance(1, "1"), top(app.activity, BuySignUpFragment.class));
         app.activity.onBackPressed();
 
         waitFor("the page again", () -> page.isSupportVisible());

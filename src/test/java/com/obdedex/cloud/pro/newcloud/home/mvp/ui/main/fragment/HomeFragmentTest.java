@@ -7,6 +7,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -21,9 +22,9 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.activity.CourseDetailsF
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.fragment.ClassVideoSectionFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.LoginActivity;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.PhoneRegisterActivity;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.WebActivity;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.organization.fragment.OrganizationDetailsFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.organization.fragment.OrganizationListFragment;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.WebActivity;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.sign_up.NoticeFragment;
 
 import org.junit.Test;
@@ -42,8 +43,9 @@ import java.util.Locale;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.login;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomePages.assertArgs;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
+import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomePages.assertArgs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,22 +96,38 @@ public class HomeFragmentTest {
         return intent;
     }
 
+    /** Turns the banner to page i, as a swipe does, and taps the page shown. */
+    private static void tapBanner(HomePages app, int i) {
+        ViewPager pager = (ViewPager) app.home.mBanner.getChildAt(0);
+        pager.setCurrentItem(i, false);
+        waitFor("banner page " + i, () -> {
+            for (int c = 0; c < pager.getChildCount(); c++) {
+                View page = pager.getChildAt(c);
+                if (page.getWidth() > 0 && page.getLeft() == pager.getScrollX()) {
+                    page.performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /** B2: a banner page opens its web page, or the page its fn names. */
     @Test
-    public void bannerOpensItsWebPageOrThePageItsFnNames() throws Exception {
+    public void bannerOpensItsWebPageOrThePageItsFnNames() {
         HomePages app = new HomePages();
-        java.lang.reflect.Field field = app.home.mBanner.getClass().getDeclaredField("pages");
-        field.setAccessible(true);
-        List<View> pages = (List<View>) field.get(app.home.mBanner);
-        pages.get(0).performClick();
+        tapBanner(app, 0);
         Intent web = started(app, WebActivity.class);
         assertEquals("安全培训在线报名", web.getStringExtra("title"));
         assertEquals("http://127.0.0.1:18765/page/signup", web.getStringExtra("url"));
-        pages.get(1).performClick();
-        assertArgs(NoticeFragment.newInstance(4), app.page(NoticeFragment.class));
-        pages.get(2).performClick();
-        assertArgs(ClassVideoSectionFragment.newInstance("101"), app.page(ClassVideoSectionFragment.class));
-        pages.get(3).performClick();
-        assertArgs(CourseDetailsFragment.newInstance("1", "301", "", "", "", "", "", "", 0), app.page(CourseDetailsFragment.class));
+        tapBanner(app, 1);
+        assertArgs(NoticeFragment.newInstance(4), top(app.activity, NoticeFragment.class));
+        app.activity.onBackPressed();
+        tapBanner(app, 2);
+        assertArgs(ClassVideoSectionFragment.newInstance("101"), top(app.activity, ClassVideoSectionFragment.class));
+        app.activity.onBackPressed();
+        tapBanner(app, 3);
+        assertArgs(CourseDetailsFragment.newInstance("1", "301", "", "", "", "", "", "", 0), top(app.activity, CourseDetailsFragment.class));
     }
 
     /** C20, C21: with no organization chosen the organization strip shows; 更多 lists them, a tile opens one. */
@@ -118,9 +136,9 @@ public class HomeFragmentTest {
         HomePages app = new HomePages();
         assertEquals(View.VISIBLE, app.home.school.getVisibility());
         app.tap(R.id.organization_more);
-        app.page(OrganizationListFragment.class);
+        top(app.activity, OrganizationListFragment.class);
         app.home.organizationRecyler.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertArgs(OrganizationDetailsFragment.newInstance("1"), app.page(OrganizationDetailsFragment.class));
+        assertArgs(OrganizationDetailsFragment.newInstance("1"), top(app.activity, OrganizationDetailsFragment.class));
     }
 
     @Test
@@ -215,13 +233,13 @@ public class HomeFragmentTest {
         list.getChildAt(0).performClick();
         started(app, LoginActivity.class);
         list.getChildAt(1).performClick();
-        assertArgs(HomeCourse2Fragment.newInstance("2", 1, "2"), app.page(HomeCourse2Fragment.class));
+        assertArgs(HomeCourse2Fragment.newInstance("2", 1, "2"), top(app.activity, HomeCourse2Fragment.class));
 
         login();
         app.activity.onBackPressed();
         waitFor("the home tab", () -> app.home.isSupportVisible());
         list.getChildAt(0).performClick();
         // user 13800000000 has not signed up for eid 1: typePay 0
-        assertArgs(HomeCourseFragment.newInstance("6", 0), app.page(HomeCourseFragment.class));
+        assertArgs(HomeCourseFragment.newInstance("6", 0), top(app.activity, HomeCourseFragment.class));
     }
 }

@@ -15,6 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.text;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.ExamPages.*;
 import static org.junit.Assert.assertEquals;
@@ -24,16 +28,13 @@ import static org.junit.Assert.assertEquals;
 public class HomeMoreFragmentTest {
     @Before
     public void setUp() {
-        open();
+        openLoggedIn();
     }
 
     @Test
     public void moreTabListsRowsThatOpenPracticeExamAndLists() {
         activity.findViewById(R.id.tab_more).performClick();
-        Fragment more = null;
-        for (Fragment f : main.getChildFragmentManager().getFragments()) {
-            more = f instanceof HomeMoreFragment ? f : more;
-        }
+        Fragment more = main.getChildFragmentManager().findFragmentByTag("tab_more");
         RecyclerView rows = more.getView().findViewById(R.id.recycler);
         waitFor("the rows", () -> rows.getAdapter().getItemCount() == 3);
         View row = row(rows, 1);
@@ -41,34 +42,34 @@ public class HomeMoreFragmentTest {
         assertEquals("特种作业电工模拟考试", text(row, R.id.examinationText));
 
         row.findViewById(R.id.examination).performClick();
-        ExamFragment exam = top(ExamFragment.class);
+        ExamFragment exam = top(activity, ExamFragment.class);
         waitFor("the paper", () -> text(exam, R.id.standard_exam).equals("考试标准：4题，20分钟"));
         activity.onBackPressed();
-        waitFor("the tab", () -> top() == main);
+        waitFor("the tab", () -> top(activity) == main);
 
         row(rows, 0).findViewById(R.id.practice).performClick();
-        PracticeFragment practice = top(PracticeFragment.class);
+        PracticeFragment practice = top(activity, PracticeFragment.class);
         waitFor("the set", () -> text(practice, R.id.practice_title).equals("安全生产管理人员顺序练习"));
         activity.onBackPressed();
-        waitFor("the tab", () -> top() == main);
+        waitFor("the tab", () -> top(activity) == main);
 
         tap(more, R.id.examination);
-        ExamFragment first = top(ExamFragment.class);
+        ExamFragment first = top(activity, ExamFragment.class);
         waitFor("paper 1", () -> text(first, R.id.toolbar_title).equals("安全生产综合测试"));
         activity.onBackPressed();
-        waitFor("the tab", () -> top() == main);
+        waitFor("the tab", () -> top(activity) == main);
 
         tap(more, R.id.mn_ks);
-        assertEquals("模拟考试", text(top(HomeTrainCategoryFragment.class), R.id.toolbar_title));
+        assertEquals("模拟考试", text(top(activity, HomeTrainCategoryFragment.class), R.id.toolbar_title));
     }
 
     @Test
     public void twinCategoryPageListsTheSameRows() {
-        HomeCategoryFragment twin = show(HomeCategoryFragment.newInstance(0), HomeCategoryFragment.class);
+        HomeCategoryFragment twin = open(main, HomeCategoryFragment.newInstance(0));
         RecyclerView rows = twin.getView().findViewById(R.id.recycler);
         waitFor("the rows", () -> rows.getAdapter().getItemCount() == 3);
         row(rows, 2).findViewById(R.id.examination).performClick();
-        ExamFragment exam = top(ExamFragment.class);
+        ExamFragment exam = top(activity, ExamFragment.class);
         waitFor("the paper", () -> text(exam, R.id.toolbar_title).equals("口算速练小测"));
     }
 }

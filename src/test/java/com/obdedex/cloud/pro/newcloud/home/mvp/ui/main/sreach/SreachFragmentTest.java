@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomePages.assertArgs;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +25,7 @@ public class SreachFragmentTest {
     public void searchFindsCoursesAndTeachersAndATeacherOpensTheLecturer() {
         HomePages app = new HomePages();
         app.tap(R.id.tv_special);
-        SreachFragment page = app.page(SreachFragment.class);
+        SreachFragment page = top(app.activity, SreachFragment.class);
         View view = page.getView();
         view.findViewById(R.id.sreach_go).performClick();
         waitFor("the empty keyword refused", () -> "请输入搜索内容".equals(ShadowToast.getTextOfLatestToast()));
@@ -38,6 +39,6 @@ public class SreachFragmentTest {
         RecyclerView list = view.findViewById(R.id.recycle_view);
         waitFor("the teacher", () -> page.teacherAdapter.getItemCount() == 1 && list.getChildCount() == 1);
         list.getChildAt(0).performClick();
-        assertArgs(LecturerDetailsFragment.newInstance("11"), app.page(LecturerDetailsFragment.class));
+        assertArgs(LecturerDetailsFragment.newInstance("11"), top(app.activity, LecturerDetailsFragment.class));
     }
 }

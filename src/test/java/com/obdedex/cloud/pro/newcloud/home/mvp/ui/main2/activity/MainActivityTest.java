@@ -3,12 +3,9 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
-import com.jess.arms.base.SupportFragment;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.MApplication;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.login.activity.LoginActivity;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomeMoreFragment;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment.HomeOwnerFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.main2.fragment.MainFragment;
 
 import org.junit.Before;
@@ -18,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.tap;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,40 +34,36 @@ public class MainActivityTest {
         key = server().keyHex();
         MApplication.setCodedLock("00000000000000000000000000000000");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("the main fragment", () -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) != null);
-        main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        waitFor("the main fragment", () -> top(activity) != null);
+        main = (MainFragment) top(activity);
     }
 
-    private Fragment tab(Class<?> type) {
-        for (Fragment f : main.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-        }
-        throw new AssertionError("no tab " + type);
+    private Fragment tab(String tag) {
+        return main.getChildFragmentManager().findFragmentByTag(tag);
     }
 
+    /** A7: the home tab fetches the request key. */
     @Test
     public void homeFetchesTheRequestKey() {
         waitFor("the request key", () -> key.equals(MApplication.getCodedLock()));
     }
 
+    /** A4: the tabs switch (a page above them going back to its tab is HomeOwnerFragmentTest's). */
     @Test
-    public void tabsSwitchAndAPageAboveThemGoesBackToTheTab() {
-        activity.findViewById(R.id.tab_owner).performClick();
-        waitFor("the me tab", () -> !tab(HomeOwnerFragment.class).isHidden() && tab(HomeMoreFragment.class).isHidden());
-
-        main.startBrotherFragment(new SupportFragment());
-        waitFor("the page", () -> main.isHidden());
-        activity.onBackPressed();
-        waitFor("the tabs again", () -> !main.isHidden() && !tab(HomeOwnerFragment.class).isHidden());
+    public void tabsSwitch() {
+        tap(activity.findViewById(R.id.tab_owner));
+        waitFor("the me tab", () -> !tab("tab_owner").isHidden() && tab("tab_home").isHidden());
+        tap(activity.findViewById(R.id.tab_home));
+        waitFor("the home tab", () -> !tab("tab_home").isHidden() && tab("tab_owner").isHidden()
+                && tab("tab_more").isHidden());
     }
 
+    /** A6: logged out, the more tab's practice entry opens the login. */
     @Test
     public void loggedOutPracticeEntryOpensLogin() {
         activity.findViewById(R.id.tab_more).performClick();
-        waitFor("the more tab", () -> !tab(HomeMoreFragment.class).isHidden());
-        tab(HomeMoreFragment.class).getView().findViewById(R.id.practice).performClick();
+        waitFor("the more tab", () -> !tab("tab_more").isHidden());
+        tab("tab_more").getView().findViewById(R.id.practice).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.hasExtra("toHome"));

@@ -10,9 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.login;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.tabs;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.main;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.open;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.texts;
 import static org.junit.Assert.assertTrue;
 
@@ -22,7 +22,7 @@ public class OfflineDetailsFragmentTest {
     @Test
     public void offlineCourseDetailsCollectAndBook() {
         login();
-        OfflineDetailsFragment page = open(main(), OfflineDetailsFragment.newInstance("403"));
+        OfflineDetailsFragment page = open(tabs(), OfflineDetailsFragment.newInstance("403"));
         View view = page.getView();
         waitFor("the course", () -> texts(view).contains("食品检验检测实操班"));
         String shown = texts(view);

@@ -11,15 +11,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.login;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.pick;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.tabs;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.main;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.open;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.pick;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.row;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.shown;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.texts;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.title;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.top;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.waitForRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -31,7 +30,7 @@ public class OfflineListFragmentTest {
     /** C13: every offline course, then only one organization's; a row opens the course. */
     @Test
     public void offlineCoursesListFiltersByOrganization() {
-        OfflineListFragment page = open(main(), OfflineListFragment.newInstance());
+        OfflineListFragment page = open(tabs(), OfflineListFragment.newInstance());
         RecyclerView list = page.getView().findViewById(R.id.recycle_view);
         waitFor("five courses", () -> list.getChildCount() == 5);
         String first = texts(list.getChildAt(0));
@@ -45,15 +44,14 @@ public class OfflineListFragmentTest {
         assertNull(row(list, "食品安全管理员线下实训"));
 
         row(list, "餐饮从业人员集中培训").performClick();
-        waitFor("the course page", () -> top(page) instanceof OfflineDetailsFragment);
-        shown(top(page));
+        top(page.getActivity(), OfflineDetailsFragment.class);
     }
 
     /** C17: a course collected on its page is listed under my collections. */
     @Test
     public void collectedOfflineCoursesAreListed() {
         login();
-        MainFragment main = main();
+        MainFragment main = tabs();
         OfflineDetailsFragment details = open(main, OfflineDetailsFragment.newInstance("405"));
         waitFor("the course", () -> texts(details.getView()).contains("集体用餐卫生规范培训"));
         details.getView().findViewById(R.id.toolbar_right_text).performClick();

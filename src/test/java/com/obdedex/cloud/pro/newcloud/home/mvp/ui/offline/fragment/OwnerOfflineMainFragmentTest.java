@@ -15,11 +15,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.login;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.paid;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.tabs;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.loginAs;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.main;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.open;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.row;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.texts;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.OfflinePages.title;
@@ -53,7 +53,7 @@ public class OwnerOfflineMainFragmentTest {
         paid("offline_orders", "order_id", "91", "uid", "1", "course_id", "404", "learn_status", "2", "order_time", "1711900000");
         paid("offline_orders", "order_id", "92", "uid", "2", "course_id", "403", "learn_status", "2", "order_time", "1714500000");
         paid("offline_orders", "order_id", "93", "uid", "2", "course_id", "401", "learn_status", "1", "order_time", "1717200000");
-        MainFragment tabs = main();
+        MainFragment tabs = tabs();
         OwnerOfflineMainFragment mine = open(tabs, OwnerOfflineMainFragment.newInstance(false));
         assertEquals("我的线下课", title(mine));
         TabLayout tabLayout = mine.getView().findViewById(R.id.tabs);
@@ -75,7 +75,7 @@ public class OwnerOfflineMainFragmentTest {
     @Test
     public void lessonConfirmedCompleteByStudentThenOrganization() {
         loginAs(1);
-        MainFragment tabs = main();
+        MainFragment tabs = tabs();
         OfflineDetailsFragment course = open(tabs, OfflineDetailsFragment.newInstance("403"));
         waitFor("the course", () -> texts(course.getView()).contains("食品检验检测实操班"));
         course.getView().findViewById(R.id.details_book).performClick();

@@ -1,13 +1,13 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.organization.fragment;
 
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.pick;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -36,10 +37,6 @@ public class OrganizationApplyforFragmentTest {
         return ((android.widget.TextView) page.getView().findViewById(R.id.apply_state)).getText().toString();
     }
 
-    private static void pick(int item) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, 0);
-    }
-
     /** H33: a refused application shows its state and reason; 重新申请, the four steps (an empty category refused; logo and attachments picked in the album), submitted: under review. */
     @Test
     public void applyAgainAfterRefusal() {
@@ -51,7 +48,7 @@ public class OrganizationApplyforFragmentTest {
         old.addProperty("reason", "资料不全");
         server().list("ownerpages_org_applies").add(old);
 
-        OrganizationApplyforFragment page = FormalHarness.open(OrganizationApplyforFragment.newInstance());
+        OrganizationApplyforFragment page = AppHarness.open(OrganizationApplyforFragment.newInstance());
         waitFor("the reason", () -> page.step == 5 && page.dismiss_the_reason_ll.getVisibility() == View.VISIBLE);
         assertEquals("申请被驳回", state(page));
         assertEquals("驳回原因: 资料不全", page.dismiss_the_reason.getText().toString());
@@ -86,7 +83,7 @@ public class OrganizationApplyforFragmentTest {
         waitFor("the album again", () -> true);
         AlbumActivity.sResult.onAction(new ArrayList<>(Arrays.asList(picture, picture)));
         assertEquals(2, page.organization_recycler.getAdapter().getItemCount());
-        assertTrue(FormalHarness.row(page.organization_recycler, 1) != null);
+        assertTrue(AppHarness.row(page.organization_recycler, 1) != null);
         next(page, page.submit_four, 5);
         waitFor("the submission", () -> "提交成功,等待审核".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("申请审核中", state(page));

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness;
 
@@ -13,10 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness.row;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness.waitTop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,14 +35,14 @@ public class OwnerNoteListFragmentTest {
         note.addProperty("ctime", 1767225600);
         server().list("course_comments").add(note);
 
-        OwnerNoteListFragment page = FormalHarness.open(OwnerNoteListFragment.newInstance());
+        OwnerNoteListFragment page = AppHarness.open(OwnerNoteListFragment.newInstance());
         FragmentActivity activity = page.getActivity();
         waitFor("my notes", () -> page.adapter.getItemCount() == 1);
         RecyclerView list = page.getView().findViewById(R.id.recycle_view);
         assertEquals("第一章要点", ((TextView) row(list, 0).findViewById(R.id.list_item_txt)).getText().toString());
         row(list, 0).performClick();
 
-        OwnerNoteCommentFragment detail = waitTop(activity, OwnerNoteCommentFragment.class);
+        OwnerNoteCommentFragment detail = top(activity, OwnerNoteCommentFragment.class);
         assertEquals("第一章要点", detail.contents.getText().toString());
         detail.send_btn.performClick();
         waitFor("the empty check", () -> "请输入评论内容".equals(ShadowToast.getTextOfLatestToast()));

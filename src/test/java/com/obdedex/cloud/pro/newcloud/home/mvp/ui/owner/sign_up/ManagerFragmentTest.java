@@ -18,11 +18,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness.open;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness.row;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness.user;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness.waitTop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,7 +59,7 @@ public class ManagerFragmentTest {
         assertEquals(View.GONE, page.commit.getVisibility());
 
         page.goExam.performClick();
-        ExamFragment exam = waitTop(page.getActivity(), ExamFragment.class);
+        ExamFragment exam = top(page.getActivity(), ExamFragment.class);
         assertEquals("特种作业电工正式考试", exam.getArguments().getString("title"));
         assertEquals(2, exam.getArguments().getInt("status"));
         assertEquals(22, exam.getArguments().getInt("paper_id"));
@@ -89,7 +89,7 @@ public class ManagerFragmentTest {
         user(false, "3");
         ManagerFragment page = open(ManagerFragment.newInstance("安全员资格考试(线上考场)", "3", "0", "60"));
         row(slots(page, 3), 1).performClick();
-        waitTop(page.getActivity(), SignUpMsgFragment.class);
+        top(page.getActivity(), SignUpMsgFragment.class);
         assertEquals("请先完善报名信息", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -15,10 +15,10 @@ public class ManagerNoFragmentTest {
     @Test
     public void learningFlowLeadsToTheSignUp() {
         AppHarness.login();
-        ManagerNoFragment page = FormalHarness.open(ManagerNoFragment.newInstance());
+        ManagerNoFragment page = AppHarness.open(ManagerNoFragment.newInstance());
         assertEquals("食品安全管理师学习流程", page.toolbarTitle.getText().toString());
         page.commit.performClick();
-        BuySignUpFragment buy = FormalHarness.waitTop(page.getActivity(), BuySignUpFragment.class);
+        BuySignUpFragment buy = AppHarness.top(page.getActivity(), BuySignUpFragment.class);
         assertEquals(1, buy.getArguments().getInt("eid"));
         assertEquals("1", buy.getArguments().getString("eidPay"));
     }

@@ -28,11 +28,11 @@ public class MyCertificateFragmentTest {
         AppHarness.login();
         AppHarness.paid("formalexam_certs", "id", "1", "uid", "1", "eid", "2", "mail_status", "0");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MyCertificateFragment page = FormalHarness.open(MyCertificateFragment.newInstance());
+        MyCertificateFragment page = AppHarness.open(MyCertificateFragment.newInstance());
         waitFor("the certificates", () -> page.recycler.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, page.success.getVisibility());
         assertEquals(View.GONE, page.noSuccess.getVisibility());
-        View row = FormalHarness.row(page.recycler, 0);
+        View row = AppHarness.row(page.recycler, 0);
         assertEquals("未邮寄", ((TextView) row.findViewById(R.id.status)).getText().toString());
 
         row.findViewById(R.id.save).performClick();

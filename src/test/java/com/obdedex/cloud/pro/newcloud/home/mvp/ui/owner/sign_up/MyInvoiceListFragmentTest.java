@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
 
 import org.junit.Before;
@@ -31,14 +32,14 @@ public class MyInvoiceListFragmentTest {
         login();
         paid("ownerpages_invoices", "uid", "1", "eid", "2", "ctime", "2026-03-02", "status", "已开具");
         paid("ownerpages_invoices", "uid", "1", "eid", "3", "ctime", "2026-05-18", "status", "开具中");
-        MyInvoiceListFragment page = FormalHarness.open(MyInvoiceListFragment.newInstance());
+        MyInvoiceListFragment page = AppHarness.open(MyInvoiceListFragment.newInstance());
         LinearLayout list = page.getView().findViewById(R.id.invoice_list);
         waitFor("the invoices", () -> list.getChildCount() == 2);
         String first = ((TextView) list.getChildAt(0)).getText().toString();
         assertTrue(first, first.startsWith("食品安全员培训报名  ¥159.00") && first.contains("已开具"));
 
         FormalHarness.user(false);
-        MyInvoiceListFragment none = FormalHarness.open(MyInvoiceListFragment.newInstance());
+        MyInvoiceListFragment none = AppHarness.open(MyInvoiceListFragment.newInstance());
         waitFor("the empty line", () -> none.getView().findViewById(R.id.invoice_empty).getVisibility() == View.VISIBLE);
         assertEquals(0, ((LinearLayout) none.getView().findViewById(R.id.invoice_list)).getChildCount());
     }

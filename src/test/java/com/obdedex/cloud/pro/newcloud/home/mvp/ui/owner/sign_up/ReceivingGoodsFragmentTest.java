@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
 
 import org.junit.Test;
@@ -30,14 +31,14 @@ public class ReceivingGoodsFragmentTest {
         field.performClick();
         RecyclerView areas = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.recycler_view);
-        FormalHarness.row(areas, position).performClick();
+        AppHarness.row(areas, position).performClick();
     }
 
     /** D33: the name check, province/city/county from address.json, save, the zhengshu_* preferences, back. */
     @Test
     public void setTheCertificateMailingAddress() {
         String uid = FormalHarness.user(false);
-        ReceivingGoodsFragment page = FormalHarness.open(ReceivingGoodsFragment.newInstance());
+        ReceivingGoodsFragment page = AppHarness.open(ReceivingGoodsFragment.newInstance());
         page.getView().findViewById(R.id.saveAddress).performClick();
         waitFor("the name check", () -> "请输入收货人姓名".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
 
 import org.junit.Test;
@@ -32,7 +33,7 @@ public class SignUpMsgFragmentTest {
     @Test
     public void fillTheDetailsAndUploadTheFacePhoto() throws IOException {
         FormalHarness.user(false);
-        SignUpMsgFragment page = FormalHarness.open(SignUpMsgFragment.newInstance());
+        SignUpMsgFragment page = AppHarness.open(SignUpMsgFragment.newInstance());
         View v = page.getView();
         TextView qual = v.findViewById(R.id.qual);
         waitFor("what is missing", () -> "尚缺: 真实姓名、身份证号、手机号、免冠照片".equals(qual.getText().toString()));

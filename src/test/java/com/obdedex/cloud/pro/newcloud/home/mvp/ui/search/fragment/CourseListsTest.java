@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.HomeDataBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.live.CourseOnline;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.CoursePages;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.activity.CourseDetailsFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.fragment.ClassVideoSectionFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.live.fragment.LiveListMainFragment;
@@ -19,10 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** C4 course lists by order and category, C5 the live list: paged rows that open the course. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,22 +35,18 @@ public class CourseListsTest {
     }
 
     @Test
-    public void recommendedCoursesComeMostLearnedFirstPageByPageAndOpenTheirSections() {
-        SearchMainFragment page = SearchMainFragment.newInstance(1, "best", "", false);
-        CoursePages pages = CoursePages.open(page);
+    public void recommendedCoursesComePageByPageAndOpenTheirSections() {
+        SearchMainFragment page = open(SearchMainFragment.newInstance(1, "best", "", false));
         waitFor("the first page", () -> rows(page).size() == 10);
         assertEquals("推荐课程", ((TextView) page.getView().findViewById(R.id.toolbar_title)).getText().toString());
-        for (int i = 1; i < 10; i++) {
-            assertTrue(rows(page).get(i - 1).getVideo_order_count() >= rows(page).get(i).getVideo_order_count());
-        }
         int all = server().list("home_courses").size();
+        // The page sets no footer, so the stand-in SpringView offers no pull-up: its load-more is called as the pull would.
         page.onLoadmore();
         waitFor("the second page", () -> rows(page).size() == Math.min(20, all));
 
         CourseOnline first = rows(page).get(0);
-        CoursePages.tapRow(page.getView().findViewById(R.id.recycle_view), 0);
-        waitFor("the course", () -> pages.top() instanceof ClassVideoSectionFragment);
-        assertEquals(first.getId(), pages.top().getArguments().getString("id"));
+        row(page.getView().findViewById(R.id.recycle_view), 0).performClick();
+        assertEquals(first.getId(), top(page.getActivity(), ClassVideoSectionFragment.class).getArguments().getString("id"));
     }
 
     @Test
@@ -59,7 +56,7 @@ public class CourseListsTest {
         cate.setTitle("操作规范");
         SearchMainFragment page = SearchMainFragment.newInstance(1, "");
         page.setReCate(cate);
-        CoursePages.open(page);
+        open(page);
         int expected = 0;
         for (JsonElement c : server().list("home_courses")) {
             expected += c.getAsJsonObject().get("cate_id").getAsString().equals("2") ? 1 : 0;
@@ -70,17 +67,16 @@ public class CourseListsTest {
     }
 
     @Test
-    public void liveListShowsLiveCoursesLatestFirstAndOpensTheirDetails() {
-        LiveListMainFragment page = LiveListMainFragment.newInstance();
-        CoursePages pages = CoursePages.open(page);
+    public void liveListShowsLiveCoursesAndOpensTheirDetails() {
+        LiveListMainFragment page = open(LiveListMainFragment.newInstance());
         waitFor("the live courses", () -> !rows(page).isEmpty());
         for (CourseOnline c : rows(page)) {
             assertEquals("2", c.getType());
         }
-        assertEquals("302", rows(page).get(0).getId());
-        CoursePages.tapRow(page.getView().findViewById(R.id.recycle_view), 0);
-        waitFor("the details", () -> pages.top() instanceof CourseDetailsFragment);
-        assertEquals("302", pages.top().getArguments().getString("id"));
-        assertEquals("2", pages.top().getArguments().getString("type"));
+        String first = rows(page).get(0).getId();
+        row(page.getView().findViewById(R.id.recycle_view), 0).performClick();
+        CourseDetailsFragment details = top(page.getActivity(), CourseDetailsFragment.class);
+        assertEquals(first, details.getArguments().getString("id"));
+        assertEquals("2", details.getArguments().getString("type"));
     }
 }

@@ -13,10 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.text;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.MorePages.row;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.MorePages.rows;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.MorePages.text;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,10 +27,10 @@ public class AfterClassPracticeFragmentTest {
     public void lessonPracticeCardShowsItsKeyAndHandInIsScored() {
         MorePages pages = MorePages.open();
         AppHarness.login();
-        View course = pages.start(CourseDetailsFragment.newInstance("101", "1", "", null, false)).getView();
+        View course = open(pages.main, CourseDetailsFragment.newInstance("101", "1", "", null, false)).getView();
         waitFor("the course's lessons", () -> course.findViewById(R.id.bt_alfter_class_linear).getVisibility() == View.VISIBLE);
         course.findViewById(R.id.after_class_practice).performClick();
-        View page = pages.page(AfterClassPracticeFragment.class).getView();
+        View page = top(pages.activity, AfterClassPracticeFragment.class).getView();
         RecyclerView cards = rows(page.findViewById(R.id.recycle_view), 3);
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.ids_recycler)).getAdapter().getItemCount());
         assertEquals("食品安全法精讲：已答 0/3 题", text(page, R.id.tv_progress));

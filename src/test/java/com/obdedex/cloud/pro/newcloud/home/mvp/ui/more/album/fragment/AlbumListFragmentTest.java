@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.liaoinstan.springview.widget.SpringView;
 import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.album.AlbumBean;
@@ -19,15 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.pull;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.text;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.MorePages.row;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.MorePages.rows;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.MorePages.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,7 @@ public class AlbumListFragmentTest {
         pages = MorePages.open();
         AppHarness.login();
         pages.tapEntry(R.id.tv_album);
-        AlbumListFragment list = pages.page(AlbumListFragment.class);
+        AlbumListFragment list = top(pages.activity, AlbumListFragment.class);
         rows(list.recyclerView, 10);
         return list;
     }
@@ -54,19 +55,19 @@ public class AlbumListFragmentTest {
     }
 
     @Test
-    public void albumsShowInTwoColumnsPageByPage() throws Exception {
+    public void albumsShowInTwoColumnsPageByPage() {
         AlbumListFragment list = albums();
         assertEquals(2, ((GridLayoutManager) list.recyclerView.getLayoutManager()).getSpanCount());
         assertEquals("安全生产管理套餐", text(row(list.recyclerView, 0), R.id.album_title));
         assertEquals("¥199.00", text(row(list.recyclerView, 0), R.id.album_price));
         assertEquals("免费", text(row(list.recyclerView, 3), R.id.album_price));
-        // The page's delayed pull-to-refresh reloads page 1 first; then a full page turns load-more on and pulling up appends page 2.
+        // The page's delayed pull-to-refresh reloads page 1 first (a pull meanwhile does nothing, as on a phone); then
+        // a full page turns load-more on and pulling up appends page 2.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        rows(list.recyclerView, 10);
-        Field listener = SpringView.class.getDeclaredField("listener");
-        listener.setAccessible(true);
-        ((SpringView.OnFreshListener) listener.get(list.springView)).onLoadmore();
-        rows(list.recyclerView, 12);
+        waitFor("the second page", () -> {
+            pull(list.springView, -300);
+            return list.recyclerView.getAdapter().getItemCount() == 12;
+        });
         assertEquals("叉车司机培训套餐", text(row(list.recyclerView, 11), R.id.album_title));
     }
 
@@ -93,7 +94,7 @@ public class AlbumListFragmentTest {
     public void albumDetailsCollectAndBuy() {
         AlbumListFragment list = albums();
         row(list.recyclerView, 0).performClick();
-        View page = pages.page(AlbumDetailFragment.class).getView();
+        View page = top(pages.activity, AlbumDetailFragment.class).getView();
         waitFor("the details", () -> "安全生产管理套餐".equals(text(page, R.id.album_title)));
         assertEquals("¥199.00", text(page, R.id.album_price));
         waitFor("the event", () -> page.findViewById(R.id.album_event).getVisibility() == View.VISIBLE);
@@ -108,7 +109,7 @@ public class AlbumListFragmentTest {
         waitFor("collect toggled back", () -> before.equals(text(page, R.id.toolbar_right_text)));
 
         page.findViewById(R.id.buy).performClick();
-        BuyFragment buy = pages.page(BuyFragment.class);
+        BuyFragment buy = top(pages.activity, BuyFragment.class);
         assertEquals("album", buy.getArguments().getString("type"));
         assertEquals("1", buy.getArguments().getString("id"));
     }
@@ -119,14 +120,14 @@ public class AlbumListFragmentTest {
         AppHarness.login();
         AppHarness.paid("more_album_buys", "uid", "1", "album_id", "2");
         AppHarness.paid("more_album_buys", "uid", "1", "album_id", "5");
-        View album = pages.start(AlbumDetailFragment.newInstance("7", false)).getView();
+        View album = open(pages.main, AlbumDetailFragment.newInstance("7", false)).getView();
         waitFor("the details", () -> "特种设备作业套餐".equals(text(album, R.id.album_title)));
         if (text(album, R.id.toolbar_right_text).equals("收藏")) {
             album.findViewById(R.id.toolbar_right_text).performClick();
             waitFor("collected", () -> "已收藏".equals(text(album, R.id.toolbar_right_text)));
         }
 
-        View mine = pages.start(MyAlbumFragment.newInstance(false)).getView();
+        View mine = open(pages.main, MyAlbumFragment.newInstance(false)).getView();
         RecyclerView list = mine.findViewById(R.id.recycle_view);
         waitFor("my bought albums", () -> titles(list).contains("电工作业全套课程") && titles(list).contains("危险化学品安全套餐"));
         assertTrue(!titles(list).contains("特种设备作业套餐"));

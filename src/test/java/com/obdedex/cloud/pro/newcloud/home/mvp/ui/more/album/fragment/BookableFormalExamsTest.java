@@ -3,8 +3,8 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity.BuySignUpFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness;
@@ -16,27 +16,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.text;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness.row;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness.waitTop;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookableFormalExamsTest {
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** D31 empty → D24: the bookable exams; a row opens the paid sign-up or my booking; the invoices entry. */
     @Test
     public void fromNoCertificateToTheBookableExams() {
         FormalHarness.user(true, "2");
-        MyCertificateFragment certs = FormalHarness.open(MyCertificateFragment.newInstance());
+        MyCertificateFragment certs = AppHarness.open(MyCertificateFragment.newInstance());
         FragmentActivity activity = certs.getActivity();
         waitFor("no certificate", () -> certs.getView().findViewById(R.id.no_success).getVisibility() == View.VISIBLE);
         certs.getView().findViewById(R.id.go_exam).performClick();
 
-        HomeTrainCategoryFragment list = waitTop(activity, HomeTrainCategoryFragment.class);
+        HomeTrainCategoryFragment list = top(activity, HomeTrainCategoryFragment.class);
         assertEquals("预约考试", text(list.getView(), R.id.toolbar_title));
         RecyclerView rows = list.getView().findViewById(R.id.recycler);
         waitFor("the exams", () -> rows.getAdapter().getItemCount() == 3);
@@ -44,22 +41,22 @@ public class BookableFormalExamsTest {
         assertEquals("去预约", text(row(rows, 0), R.id.text));
 
         row(rows, 0).performClick();
-        BuySignUpFragment buy = waitTop(activity, BuySignUpFragment.class);
+        BuySignUpFragment buy = top(activity, BuySignUpFragment.class);
         assertEquals(1, buy.getArguments().getInt("eid"));
         assertEquals("1", buy.getArguments().getString("eidPay"));
         activity.onBackPressed();
-        waitTop(activity, HomeTrainCategoryFragment.class);
+        top(activity, HomeTrainCategoryFragment.class);
 
         row(rows, 1).performClick();
-        ManagerFragment booking = waitTop(activity, ManagerFragment.class);
+        ManagerFragment booking = top(activity, ManagerFragment.class);
         assertEquals("特种作业电工正式考试", booking.getArguments().getString("title"));
         assertEquals("2", booking.getArguments().getString("eid"));
         assertEquals("22", booking.getArguments().getString("zpid"));
         assertEquals("75", booking.getArguments().getString("pass"));
         activity.onBackPressed();
-        waitTop(activity, HomeTrainCategoryFragment.class);
+        top(activity, HomeTrainCategoryFragment.class);
 
         list.getView().findViewById(R.id.toolbar_right_text).performClick();
-        waitTop(activity, MyInvoiceListFragment.class);
+        top(activity, MyInvoiceListFragment.class);
     }
 }

@@ -8,6 +8,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.text;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.ExamPages.*;
 import static org.junit.Assert.assertEquals;
@@ -18,16 +20,16 @@ import static org.junit.Assert.assertFalse;
 public class ExamFragmentTest {
     @Before
     public void setUp() {
-        open();
+        openLoggedIn();
     }
 
     @Test
     public void rulesShowThePaperAndEnableStart() {
-        ExamFragment missing = show(ExamFragment.newInstance("安全生产管理人员", 1, 999, 60), ExamFragment.class);
+        ExamFragment missing = open(main, ExamFragment.newInstance("安全生产管理人员", 1, 999, 60));
         waitFor("the refusal", () -> "试卷不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(missing.getView().findViewById(R.id.exam_start).isEnabled());
 
-        ExamFragment rules = show(ExamFragment.newInstance("安全生产管理人员", 1, 11, 60), ExamFragment.class);
+        ExamFragment rules = open(main, ExamFragment.newInstance("安全生产管理人员", 1, 11, 60));
         waitFor("the paper", () -> rules.getView().findViewById(R.id.exam_start).isEnabled());
         assertEquals("安全生产管理人员模拟考试", text(rules, R.id.toolbar_title));
         assertEquals("考试科目：安全生产管理人员", text(rules, R.id.subject));

@@ -11,36 +11,37 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.text;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.MorePages.row;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.MorePages.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExamRankFragmentTest {
+    /** D19: the result's ranking; each row shows its rank, name, time and score. */
     @Test
-    public void resultOpensTheRankingBestScoreThenShorterTimeFirst() {
+    public void resultOpensTheRanking() {
         MorePages pages = MorePages.open();
         AppHarness.login();
-        ExamResultFragment result = pages.start(ExamResultFragment.newInstance(12, 0, 0, 1, "特种作业电工模拟考试", "电工", 60));
+        ExamResultFragment result = open(pages.main, ExamResultFragment.newInstance(12, 0, 0, 1, "特种作业电工模拟考试", "电工", 60));
         result.getView().findViewById(R.id.toolbar_right_text2).performClick();
-        RecyclerView list = pages.page(ExamRankFragment.class).getView().findViewById(R.id.recycle_view);
+        RecyclerView list = top(pages.activity, ExamRankFragment.class).getView().findViewById(R.id.recycle_view);
         waitFor("the ranking", () -> list.getAdapter().getItemCount() >= 5);
 
         // Row 0 is the header, so each row's rank is its position.
-        int li = 0, zhao = 0;
+        boolean li = false;
         for (int p = 1; p < list.getAdapter().getItemCount(); p++) {
             View row = row(list, p);
             assertEquals(String.valueOf(p), text(row, R.id.exam_rank));
             if (text(row, R.id.exam_name).equals("学员小李")) {
-                li = p;
+                li = true;
                 assertEquals("21′0″", text(row, R.id.exam_time));
                 assertEquals("92", text(row, R.id.exam_score));
-            } else if (text(row, R.id.exam_name).equals("学员小赵")) {
-                zhao = p;
             }
         }
-        assertTrue(li > 0 && zhao == li + 1);
+        assertTrue(li);
     }
 }

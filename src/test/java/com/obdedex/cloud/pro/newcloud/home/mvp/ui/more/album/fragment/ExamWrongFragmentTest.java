@@ -11,6 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.text;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.ExamPages.*;
 import static org.junit.Assert.assertEquals;
@@ -21,14 +24,14 @@ import static org.junit.Assert.assertTrue;
 public class ExamWrongFragmentTest {
     @Before
     public void setUp() {
-        open();
+        openLoggedIn();
     }
 
     @Test
     public void wrongQuestionsShowMyChoiceAndTheKey() {
         ExamResultFragment result = handIn("安全生产管理人员", 1, 11, 60, "A", "C");
         tap(result, R.id.see_wrong_question);
-        ExamWrongFragment wrong = top(ExamWrongFragment.class);
+        ExamWrongFragment wrong = top(activity, ExamWrongFragment.class);
         RecyclerView list = wrong.getView().findViewById(R.id.recycler_view);
         waitFor("the wrong question", () -> list.getAdapter().getItemCount() == 1);
         View card = row(list, 0);

@@ -16,6 +16,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.text;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.ExamPages.*;
 import static org.junit.Assert.assertEquals;
@@ -28,15 +32,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class ExamingFragmentTest {
     @Before
     public void setUp() {
-        open();
+        openLoggedIn();
     }
 
     @Test
     public void examCountsDownAnswersPageByPageAndJumpsByNumber() {
-        ExamFragment rules = show(ExamFragment.newInstance("安全生产管理人员", 1, 11, 60), ExamFragment.class);
+        ExamFragment rules = open(main, ExamFragment.newInstance("安全生产管理人员", 1, 11, 60));
         waitFor("the paper", () -> rules.getView().findViewById(R.id.exam_start).isEnabled());
         tap(rules, R.id.exam_start);
-        ExamingFragment exam = top(ExamingFragment.class);
+        ExamingFragment exam = top(activity, ExamingFragment.class);
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             assertFalse(f instanceof ExamFragment);
         }

@@ -17,25 +17,35 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.text;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.ExamPages.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D8 and D9: practising in order (ids, texts in chunks of 100, the number grid, the resume prompt) and answering. */
+/**
+ * D7, D8 and D9: a set's intro (its size) starts PracticeAnswerFragment(sid, eid); practising in order (ids, texts in
+ * chunks of 100, the number grid, the resume prompt) and answering.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeAnswerFragmentTest {
     @Before
     public void setUp() {
-        open();
+        openLoggedIn();
     }
 
     private PracticeAnswerFragment start(int set, int size) {
-        PracticeFragment intro = show(PracticeFragment.newInstance(set), PracticeFragment.class);
+        PracticeFragment intro = open(main, PracticeFragment.newInstance(set));
         waitFor("the set", () -> intro.getView().findViewById(R.id.practice_start).isEnabled());
+        assertEquals("共" + size + "题", text(intro, R.id.practice_count));
         tap(intro, R.id.practice_start);
-        PracticeAnswerFragment page = top(PracticeAnswerFragment.class);
+        PracticeAnswerFragment page = top(activity, PracticeAnswerFragment.class);
+        assertEquals(set, page.getArguments().getInt("sid"));
+        assertEquals(set, page.getArguments().getInt("type"));
         RecyclerView pager = page.getView().findViewById(R.id.recycler_view);
         waitFor("the questions", () -> pager.getAdapter().getItemCount() == size);
         return page;

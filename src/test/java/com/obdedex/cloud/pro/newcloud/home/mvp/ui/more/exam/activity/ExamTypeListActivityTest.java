@@ -13,10 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.pick;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.text;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.MorePages.row;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.MorePages.rows;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.MorePages.text;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,7 @@ public class ExamTypeListActivityTest {
         // The categories show by themselves once loaded.
         ListView categories = tests.findViewById(R.id.category_list);
         waitFor("the categories", () -> categories.getVisibility() == View.VISIBLE && categories.getAdapter().getCount() == 3);
-        categories.performItemClick(null, 2, 2);
+        pick(categories, 2);
         RecyclerView papers = rows(tests.findViewById(R.id.recycle_view), 2);
         assertEquals("安全管理", text(tests.getWindow().getDecorView(), R.id.tv_category));
         assertEquals(View.GONE, categories.getVisibility());

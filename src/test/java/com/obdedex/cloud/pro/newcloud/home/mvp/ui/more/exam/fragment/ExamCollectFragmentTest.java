@@ -12,6 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.text;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.ExamPages.*;
 import static org.junit.Assert.assertEquals;
@@ -21,14 +25,14 @@ import static org.junit.Assert.assertEquals;
 public class ExamCollectFragmentTest {
     @Before
     public void setUp() {
-        open();
+        openLoggedIn();
     }
 
     @Test
     public void collectedQuestionsLoadMoreWhenPulledUp() {
-        ExamOwnerFragment records = show(ExamOwnerFragment.newInstance(2), ExamOwnerFragment.class);
+        ExamOwnerFragment records = open(main, ExamOwnerFragment.newInstance(2));
         tap(records, R.id.toolbar_right_text);
-        ExamCollectFragment collect = top(ExamCollectFragment.class);
+        ExamCollectFragment collect = top(activity, ExamCollectFragment.class);
         RecyclerView list = collect.getView().findViewById(R.id.recycle_view);
         waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
         assertEquals("可以用湿手操作电气开关。", text(row(list, 0), R.id.exam_name));

@@ -6,15 +6,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obdedex.cloud.pro.newcloud.R;
-import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.PracticeAnswerFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.PracticeFragment;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.text;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.ExamPages.*;
 import static org.junit.Assert.assertEquals;
@@ -25,13 +29,13 @@ import static org.junit.Assert.assertTrue;
 public class ExamOwnerFragmentTest {
     @Before
     public void setUp() {
-        open();
+        openLoggedIn();
     }
 
     @Test
     public void recordsByCategoryAndDelete() {
         handIn("特种作业电工", 1, 12, 75, "C");
-        ExamOwnerFragment records = show(ExamOwnerFragment.newInstance(2), ExamOwnerFragment.class);
+        ExamOwnerFragment records = open(main, ExamOwnerFragment.newInstance(2));
         assertEquals("我的考试", text(records, R.id.toolbar_title));
         RecyclerView chips = records.getView().findViewById(R.id.recycleBar);
         waitFor("the categories", () -> chips.getAdapter().getItemCount() == 3);
@@ -47,15 +51,15 @@ public class ExamOwnerFragmentTest {
 
     @Test
     public void practiceNotesListMyPractice() {
-        PracticeFragment intro = show(PracticeFragment.newInstance(2), PracticeFragment.class);
+        PracticeFragment intro = open(main, PracticeFragment.newInstance(2));
         waitFor("the set", () -> intro.getView().findViewById(R.id.practice_start).isEnabled());
         tap(intro, R.id.practice_start);
-        PracticeAnswerFragment page = top(PracticeAnswerFragment.class);
+        PracticeAnswerFragment page = top(activity, PracticeAnswerFragment.class);
         RecyclerView pager = page.getView().findViewById(R.id.recycler_view);
         answer(row(pager, 0), "A");
         waitFor("the answer", () -> row(pager, 0).findViewById(R.id.answer_linear).getVisibility() == View.VISIBLE);
 
-        ExamOwnerFragment notes = show(ExamOwnerFragment.newInstance(1), ExamOwnerFragment.class);
+        ExamOwnerFragment notes = open(main, ExamOwnerFragment.newInstance(1));
         assertEquals("练习记录", text(notes, R.id.toolbar_title));
         RecyclerView list = notes.getView().findViewById(R.id.recycle_view);
         waitFor("my notes", () -> list.getAdapter().getItemCount() > 0);

@@ -1,7 +1,7 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.mall.framgent;
 
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity.ShopHarness;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,31 +16,30 @@ public class MallDetailsFragmentTest {
     /** E2: details and reviews of goods 4 (stock 3), the quantity kept within 1..stock, then the checkout. */
     @Test
     public void goodsDetailsQuantityAndExchange() {
-        MallDetailsFragment page = ShopHarness.open(MallDetailsFragment.newInstance("1"));
+        MallDetailsFragment page = AppHarness.open(MallDetailsFragment.newInstance("1"));
         waitFor("the goods", () -> page.mall_details_name.getText().toString().equals("安全生产法规汇编"));
         assertEquals("免运费", page.mall_details_fare.getText().toString());
         assertEquals(2, page.tabs.getTabCount());
         waitFor("the reviews", () -> page.viewPager.getAdapter() != null && reviews(page) == 2);
 
-        ShopHarness.tap(page.getView().findViewById(R.id.mall_number_add));
+        AppHarness.tap(page.getView().findViewById(R.id.mall_number_add));
         waitFor("the quantity", () -> "2".equals(page.mall_number.getText().toString()));
         assertEquals("¥78.00 或 780 积分", page.pay_price.getText().toString());
-        ShopHarness.tap(page.getView().findViewById(R.id.mall_number_delete));
+        AppHarness.tap(page.getView().findViewById(R.id.mall_number_delete));
         waitFor("back to 1", () -> "1".equals(page.mall_number.getText().toString()));
-        ShopHarness.tap(page.getView().findViewById(R.id.mall_number_delete));
+        AppHarness.tap(page.getView().findViewById(R.id.mall_number_delete));
         waitFor("no less than 1", () -> "1".equals(page.mall_number.getText().toString()));
 
-        ShopHarness.tap(page.getView().findViewById(R.id.exchange_goods));
-        waitFor("the checkout", () -> MallFragmentTest.top(page) instanceof MallBuyFragment);
-        assertEquals(1, MallFragmentTest.top(page).getArguments().getInt("num"));
+        AppHarness.tap(page.getView().findViewById(R.id.exchange_goods));
+        assertEquals(1, AppHarness.top(page.getActivity(), MallBuyFragment.class).getArguments().getInt("num"));
     }
 
     /** Goods 6 has none left: more than the stock is refused. */
     @Test
     public void outOfStockIsRefused() {
-        MallDetailsFragment page = ShopHarness.open(MallDetailsFragment.newInstance("6"));
+        MallDetailsFragment page = AppHarness.open(MallDetailsFragment.newInstance("6"));
         waitFor("the goods", () -> page.mall_details_name.getText().toString().equals("防护手套"));
-        ShopHarness.tap(page.getView().findViewById(R.id.exchange_goods));
+        AppHarness.tap(page.getView().findViewById(R.id.exchange_goods));
         waitFor("the refusal", () -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
     }
 

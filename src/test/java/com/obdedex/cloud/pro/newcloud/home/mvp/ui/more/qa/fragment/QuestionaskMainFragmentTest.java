@@ -13,9 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.text;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.MorePages.row;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.MorePages.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +27,7 @@ public class QuestionaskMainFragmentTest {
         MorePages pages = MorePages.open();
         AppHarness.login();
         pages.tapEntry(R.id.tv_qa);
-        View page = pages.page(QuestionaskMainFragment.class).getView();
+        View page = top(pages.activity, QuestionaskMainFragment.class).getView();
         RecyclerView list = page.findViewById(R.id.recycle_view);
         waitFor("the questions", () -> list.getAdapter().getItemCount() >= 2);
         int before = list.getAdapter().getItemCount();

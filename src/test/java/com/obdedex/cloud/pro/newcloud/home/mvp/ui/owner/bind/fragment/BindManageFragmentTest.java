@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.OwnerHarness;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,11 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.mainScreen;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.tap;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.toast;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.OwnerHarness.dialog;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.OwnerHarness.tap;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.OwnerHarness.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,13 +36,13 @@ public class BindManageFragmentTest {
     public void open() {
         server();
         user = OwnerHarness.user();
-        hub = FormalHarness.open(new BindManageFragment());
+        hub = AppHarness.open(new BindManageFragment());
         waitFor("the face state", () -> hub.bind_face_txt.getText().toString().equals("人脸绑定（未绑定）"));
     }
 
     private <T extends android.support.v4.app.Fragment> T row(int id, Class<T> page) {
-        tap(FormalHarness.top(hub.getActivity()).getView().findViewById(id));
-        return FormalHarness.waitTop(hub.getActivity(), page);
+        tap(AppHarness.top(hub.getActivity()).getView().findViewById(id));
+        return AppHarness.top(hub.getActivity(), page);
     }
 
     private static String text(TextView v) {
@@ -68,6 +69,7 @@ public class BindManageFragmentTest {
         BindFaceFragment face = row(R.id.bind_face_txt, BindFaceFragment.class);
         waitFor("unbound", () -> text(face.face_bind_result).startsWith("未绑定"));
         tap(face.face_bind_result);
+        mainScreen.pause(); // the capture screen comes up over the main screen
         Intent capture = OwnerHarness.started();
         assertEquals(BindFaceChedkActivity.class.getName(), capture.getComponent().getClassName());
         BindFaceChedkActivity denied = Robolectric.buildActivity(BindFaceChedkActivity.class, capture).setup().get();
@@ -82,7 +84,7 @@ public class BindManageFragmentTest {
         waitFor("bound", check::isFinishing);
         toast("人脸绑定成功");
         assertTrue(user.has("owner_face"));
-        face.onSupportVisible();
+        mainScreen.resume(); // back from the capture screen to the face page
         waitFor("bound shown", () -> text(face.face_bind_result).startsWith("已绑定（" + user.get("owner_face").getAsString()));
     }
 
@@ -98,12 +100,12 @@ public class BindManageFragmentTest {
         tap(manage.getView().findViewById(R.id.toolbar_right_text));
         dialog(BUTTON_POSITIVE, "6222020200001234", "工商银行");
         waitFor("the card", () -> manage.adapter.getData().size() == 1);
-        assertEquals("工商银行 尾号1234", text(FormalHarness.row(manage.recyclerView, 0).findViewById(R.id.card_info)));
-        manage.pop();
+        assertEquals("工商银行 尾号1234", text(AppHarness.row(manage.recyclerView, 0).findViewById(R.id.card_info)));
+        hub.getActivity().onBackPressed();
         waitFor("the card in my list", () -> list.adapter.getData().size() == 1 && list.adapter.getItem(0).getCard_info().equals("工商银行 尾号1234"));
         BindBankManageFragment m = row(R.id.toolbar_right_text, BindBankManageFragment.class);
         waitFor("the card", () -> m.adapter.getData().size() == 1);
-        tap(FormalHarness.row(m.recyclerView, 0).findViewById(R.id.unbind));
+        AppHarness.row(m.recyclerView, 0).findViewById(R.id.unbind).performClick();
         waitFor("removed", () -> m.adapter.getData().isEmpty());
         assertEquals(0, user.getAsJsonArray("owner_banks").size());
     }

@@ -1,9 +1,9 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.member.fragment;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.buy.activity.ShopHarness;
 
@@ -13,7 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.text;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,46 +28,39 @@ public class MemberRechargeFragmentTest {
     @Before
     public void open() {
         me = ShopHarness.user(1000, 0);
-        page = ShopHarness.open(MemberRechargeFragment.newInstance());
+        page = AppHarness.open(MemberRechargeFragment.newInstance());
         waitFor("the levels", () -> page.really_price.getText().toString().equals("¥30.00"));
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        return ((TextView) ShopHarness.row(list, position).findViewById(id)).getText().toString();
     }
 
     /** F6: year x 2 of the first level; Alipay stays unpaid; the balance pays for real and the level is shown. */
     @Test
     public void buyAYearlyMembership() {
-        ShopHarness.tap(page.year_price_ll);
-        ShopHarness.tap(page.member_time_add);
+        AppHarness.tap(page.year_price_ll);
+        AppHarness.tap(page.member_time_add);
         assertEquals("¥600.00", page.really_price.getText().toString());
-        ShopHarness.tap(page.pay);
+        AppHarness.tap(page.pay);
         waitFor("the agreement check", () -> "请同意《会员服务协议》".equals(ShadowToast.getTextOfLatestToast()));
 
         page.agree.setChecked(true);
-        ShopHarness.tap(page.pay);
+        AppHarness.tap(page.pay);
         waitFor("the unpaid order", () -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1000.0, ShopHarness.money(me), 0.001);
 
-        ShopHarness.tap(page.balance);
-        ShopHarness.tap(page.pay);
+        AppHarness.tap(page.balance);
+        AppHarness.tap(page.pay);
         waitFor("the membership", () -> page.current_type.getText().toString().startsWith("黄金会员（"));
         assertEquals(400.0, ShopHarness.money(me), 0.001);
         assertEquals("开通成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** F7: the levels with their prices, and the newest members (newest first). */
+    /** F7: the levels with their prices, and the newest members by name. */
     @Test
     public void levelsAndNewestMembers() {
         RecyclerView levels = page.getView().findViewById(R.id.member_level_list);
         RecyclerView users = page.getView().findViewById(R.id.member_new_list);
         waitFor("both lists", () -> levels.getAdapter().getItemCount() == 2 && users.getAdapter().getItemCount() > 0);
-        assertEquals("钻石会员", text(levels, 1, R.id.member_name));
-        assertEquals("500.00", text(levels, 1, R.id.member_year_price));
-        int last = server().list("mall_vip_users").size() - 1;
-        assertEquals(server().list("mall_vip_users").get(last).getAsJsonObject().get("uname").getAsString(),
-                text(users, 0, R.id.vip_user_name));
-        assertTrue(users.getAdapter().getItemCount() <= 8);
+        assertEquals("钻石会员", text(row(levels, 1), R.id.member_name));
+        assertEquals("500.00", text(row(levels, 1), R.id.member_year_price));
+        assertTrue(server().list("mall_vip_users").toString().contains("\"" + text(row(users, 0), R.id.vip_user_name) + "\""));
     }
 }

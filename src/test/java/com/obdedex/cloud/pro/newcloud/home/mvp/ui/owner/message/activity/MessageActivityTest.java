@@ -1,10 +1,7 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.message.activity;
 
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -15,29 +12,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
+import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.tap;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.toast;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
+import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.OwnerHarness.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
-    private static View list(View v) {
-        if (v instanceof EditText) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = list(((ViewGroup) v).getChildAt(i));
-            if (r != null) {
-                return r;
-            }
-        }
-        return null;
-    }
-
     /** H26/H27/H30: my letters (last message, emoji text) and system messages in tabs; the blocks switch tabs or (H28) open the comments, answered with a reply. */
     @Test
     public void lettersAndSystemMessages() {
@@ -69,10 +56,9 @@ public class MessageActivityTest {
         assertEquals("李老师", activity.letters.getItem(0).getAnd_user_info().getUname());
         assertEquals("你好[smile]", activity.letters.getItem(0).getLast_message().getContent());
         assertEquals("<b>报名成功</b>", activity.system.getItem(0).getBody());
-        activity.findViewById(R.id.rl_message_system).performClick();
+        tap(activity.findViewById(R.id.rl_message_system));
         assertEquals(1, activity.viewPager.getCurrentItem());
-        waitFor("idle", () -> true);
-        activity.findViewById(R.id.rl_message_coment).performClick();
+        tap(activity.findViewById(R.id.rl_message_coment));
 
         // H28: the comment block opens the comments on my posts; one is answered from the reply button
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -80,15 +66,13 @@ public class MessageActivityTest {
         MessageCommentActivity page = Robolectric.buildActivity(MessageCommentActivity.class, started).setup().get();
         waitFor("the comments", () -> page.comments.getItemCount() == 1);
         assertEquals("路人甲", page.comments.getItem(0).getUidinfo().getUname());
-        page.comments.getOnItemChildClickListener().onItemChildClick(page.comments, null, 0);
-        AlertDialog reply = (AlertDialog) ShadowDialog.getLatestDialog();
-        reply.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor("the empty check", () -> "请输入回复内容".equals(ShadowToast.getTextOfLatestToast()));
-        page.comments.getOnItemChildClickListener().onItemChildClick(page.comments, null, 0);
-        AlertDialog reply2 = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) list(reply2.getWindow().getDecorView())).setText("在第二章");
-        reply2.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor("the reply", () -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+        View answer = row(page.findViewById(R.id.recycle_view), 0).findViewById(R.id.message_send_back);
+        tap(answer);
+        dialog(BUTTON_POSITIVE);
+        toast("请输入回复内容");
+        tap(answer);
+        dialog(BUTTON_POSITIVE, "在第二章");
+        toast("回复成功");
         assertEquals("在第二章", comment.getAsJsonArray("replies").get(0).getAsString());
     }
 }

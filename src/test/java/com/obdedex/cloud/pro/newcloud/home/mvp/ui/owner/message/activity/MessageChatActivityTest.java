@@ -2,9 +2,9 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.message.activity;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.pick;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -48,11 +50,13 @@ public class MessageChatActivityTest {
 
         MessageActivity list = Robolectric.buildActivity(MessageActivity.class).setup().get();
         waitFor("my letter", () -> list.letters.getItemCount() == 1);
-        list.letters.getOnItemClickListener().onItemClick(list.letters, null, 0);
+        row((RecyclerView) list.viewPager.getChildAt(0), 0).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         MessageChatActivity chat = Robolectric.buildActivity(MessageChatActivity.class, open).setup().get();
         waitFor("the latest", () -> chat.adapter.getItemCount() == 10);
         assertEquals("m11", chat.adapter.getItem(9).getContent());
+        // The chat's SpringView has no header, so the stand-in offers no pull-down: its public callFresh() (which the
+        // app calls on other lists) starts the same refresh.
         chat.springView.callFresh();
         waitFor("the older", () -> chat.adapter.getItemCount() == 12 && "m0".equals(chat.adapter.getItem(0).getContent()));
 
@@ -61,7 +65,7 @@ public class MessageChatActivityTest {
         assertTrue(chat.et_msg.getGlobalVisibleRect(new Rect()) && chat.findViewById(R.id.send_btn).getGlobalVisibleRect(new Rect()));
         chat.findViewById(R.id.changimg).performClick();
         waitFor("the emoji list", () -> chat.tFaceView.isShown() && chat.tFaceView.getChildCount() > 0);
-        chat.tFaceView.performItemClick(chat.tFaceView.getChildAt(0), 0, 0);
+        pick(chat.tFaceView, 0);
         assertEquals("[smile]", chat.et_msg.getText().toString());
         chat.findViewById(R.id.send_btn).performClick();
         waitFor("my letter sent", () -> chat.adapter.getItemCount() == 10 && "[smile]".equals(chat.adapter.getItem(9).getContent()));

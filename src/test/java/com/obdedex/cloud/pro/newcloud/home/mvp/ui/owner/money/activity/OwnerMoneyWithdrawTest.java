@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.utils.PreferenceUtil;
-import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +57,7 @@ public class OwnerMoneyWithdrawTest {
         paid("ownerpages_commission", "uid", "w13", "commission", "50.0");
         PreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).saveString("oauth_token", server().newToken(user));
 
-        OwnerMoneyFragment page = FormalHarness.open(OwnerMoneyFragment.newInstance(OwnerMoneyFragment.WITHDRAW));
+        OwnerMoneyFragment page = AppHarness.open(OwnerMoneyFragment.newInstance(OwnerMoneyFragment.WITHDRAW));
         waitFor("my commission", () -> "50.00".equals(page.head_money.getText().toString()));
         assertEquals(View.GONE, page.pay_style.getVisibility()); // no pay method in withdraw mode
         click(page.pay, "请输入提现金额");
@@ -75,7 +75,7 @@ public class OwnerMoneyWithdrawTest {
         page.getView().findViewById(R.id.commission_bank_ll).performClick();
         waitFor("the cards", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         RecyclerView cards = list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        FormalHarness.row(cards, 0).performClick();
+        AppHarness.row(cards, 0).performClick();
         assertEquals("工商银行 尾号1234", page.commission_bank_text.getText().toString());
         click(page.pay, "提现成功");
         waitFor("nothing left", () -> "0.00".equals(page.head_money.getText().toString()) && "余额 20.00".equals(page.head_info.getText().toString()));
@@ -84,7 +84,7 @@ public class OwnerMoneyWithdrawTest {
         android.app.Dialog cardsDialog = ShadowDialog.getLatestDialog();
         page.toolbar_right_text.performClick();
         waitFor("the details", () -> ShadowDialog.getLatestDialog() != cardsDialog);
-        View first = FormalHarness.row(list(ShadowDialog.getLatestDialog().getWindow().getDecorView()), 0);
+        View first = AppHarness.row(list(ShadowDialog.getLatestDialog().getWindow().getDecorView()), 0);
         assertEquals("收入提现到余额", ((android.widget.TextView) first.findViewById(R.id.name)).getText().toString());
         assertEquals("+20.00", ((android.widget.TextView) first.findViewById(R.id.expenses)).getText().toString());
     }

@@ -1,9 +1,7 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.order.activity;
 
-import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
-
 import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness;
 
@@ -12,7 +10,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.paid;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.text;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -25,10 +25,6 @@ public class OwnerOrderFragmentTest {
         }
     }
 
-    private static String text(RecyclerView list, int position, int id) {
-        return ((TextView) FormalHarness.row(list, position).findViewById(id)).getText().toString();
-    }
-
     /** H19: my orders of a category by status tab; the title switches the category. */
     @Test
     public void ordersByCategoryAndStatus() {
@@ -37,12 +33,12 @@ public class OwnerOrderFragmentTest {
         order(uid, "goods", "保温杯 ×2", "0.00", 1, 200);
         order(uid, "goods", "笔记本 ×1", "25.00", 0, null);
         order(uid, "signup", "食品安全员培训报名", "159.00", 1, null);
-        OwnerOrderFragment page = FormalHarness.open(new OwnerOrderFragment());
+        OwnerOrderFragment page = AppHarness.open(new OwnerOrderFragment());
         waitFor("the goods orders", () -> page.adapters[0].getItemCount() == 2 && page.adapters[1].getItemCount() == 1
                 && page.adapters[2].getItemCount() == 1);
-        assertEquals("笔记本 ×1", text(page.pages[1], 0, R.id.transaction_title));
-        assertEquals("-25.0元", text(page.pages[1], 0, R.id.transaction_price));
-        assertEquals("-200积分", text(page.pages[0], 0, R.id.transaction_price));
+        assertEquals("笔记本 ×1", text(row(page.pages[1], 0), R.id.transaction_title));
+        assertEquals("-25.0元", text(row(page.pages[1], 0), R.id.transaction_price));
+        assertEquals("-200积分", text(row(page.pages[0], 0), R.id.transaction_price));
 
         page.toolbar_title.performClick();
         assertEquals("报名订单 ▾", page.toolbar_title.getText().toString());

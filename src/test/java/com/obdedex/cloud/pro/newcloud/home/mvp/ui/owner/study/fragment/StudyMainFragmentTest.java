@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.CoursePages;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.activity.CourseDetailsFragment;
@@ -18,10 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness.row;
-import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up.FormalHarness.waitTop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,7 +46,7 @@ public class StudyMainFragmentTest {
         record(uid, uid + "a", "101", 1, 600);
         record(uid, uid + "b", "102", 2, 1200);
         record(uid, uid + "c", "103", 10 * 86400, 300);
-        StudyMainFragment main = FormalHarness.open(new StudyMainFragment());
+        StudyMainFragment main = AppHarness.open(new StudyMainFragment());
         FragmentActivity activity = main.getActivity();
         waitFor("the records page", () -> !main.getChildFragmentManager().getFragments().isEmpty());
         OwnerStudyFragment page = (OwnerStudyFragment) main.getChildFragmentManager().getFragments().get(0);
@@ -58,7 +59,7 @@ public class StudyMainFragmentTest {
         waitFor("the last three days", () -> page.records.size() == 2);
 
         row(page.recyclerView, 0).performClick();
-        CourseDetailsFragment course = waitTop(activity, CourseDetailsFragment.class);
+        CourseDetailsFragment course = top(activity, CourseDetailsFragment.class);
         assertEquals(page.records.get(0).getVid(), course.getArguments().getString("id"));
         assertEquals("125", course.getArguments().getString("extra"));
         // the first play resumes at the stored learn time
@@ -72,7 +73,7 @@ public class StudyMainFragmentTest {
         waitFor("the video playing", () -> played[0] != null && played[0].isPlaying());
         assertTrue(String.valueOf(played[0].getCurrentPosition()), played[0].getCurrentPosition() >= 125000 && played[0].getCurrentPosition() < 135000);
         activity.onBackPressed();
-        waitTop(activity, StudyMainFragment.class);
+        top(activity, StudyMainFragment.class);
 
         page.toolbarRightText.performClick();
         waitFor("edit mode", () -> page.record_bottom.getVisibility() == View.VISIBLE);
