@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import com.jess.arms.base.BaseBackFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.liaoinstan.springview.container.DefaultFooter;
+import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.HomeDataBean;
@@ -101,6 +103,8 @@ public class SearchMainFragment extends BaseBackFragment<CoursePresenter> implem
         adapter.setOnItemClickListener((a, v, position) -> open(adapter.getItem(position)));
         springView = getView().findViewById(R.id.springview);
         springView.setListener(this);
+        springView.setHeader(new DefaultHeader(_mActivity));
+        springView.setFooter(new DefaultFooter(_mActivity));
         springView.callFresh();
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.pull;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
@@ -40,8 +41,7 @@ public class CourseListsTest {
         waitFor("the first page", () -> rows(page).size() == 10);
         assertEquals("推荐课程", ((TextView) page.getView().findViewById(R.id.toolbar_title)).getText().toString());
         int all = server().list("home_courses").size();
-        // The page sets no footer, so the stand-in SpringView offers no pull-up: its load-more is called as the pull would.
-        page.onLoadmore();
+        pull(page.getView().findViewById(R.id.springview), -300);
         waitFor("the second page", () -> rows(page).size() == Math.min(20, all));
 
         CourseOnline first = rows(page).get(0);

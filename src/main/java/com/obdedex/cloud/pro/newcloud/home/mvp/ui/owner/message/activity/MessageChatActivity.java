@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerMessageComponent;
@@ -59,6 +60,7 @@ public class MessageChatActivity extends MvpActivity<MessagePresenter> implement
         setTitle(getIntent().getStringExtra("title"));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
+        springView.setHeader(new DefaultHeader(this));
         springView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {

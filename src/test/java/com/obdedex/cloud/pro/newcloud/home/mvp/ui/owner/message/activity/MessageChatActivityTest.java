@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.pick;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.pull;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
@@ -55,9 +56,7 @@ public class MessageChatActivityTest {
         MessageChatActivity chat = Robolectric.buildActivity(MessageChatActivity.class, open).setup().get();
         waitFor("the latest", () -> chat.adapter.getItemCount() == 10);
         assertEquals("m11", chat.adapter.getItem(9).getContent());
-        // The chat's SpringView has no header, so the stand-in offers no pull-down: its public callFresh() (which the
-        // app calls on other lists) starts the same refresh.
-        chat.springView.callFresh();
+        pull(chat.springView, 300);
         waitFor("the older", () -> chat.adapter.getItemCount() == 12 && "m0".equals(chat.adapter.getItem(0).getContent()));
 
         chat.findViewById(R.id.send_btn).performClick();
