@@ -1,22 +1,20 @@
 // Stand-in backend (see StandInServer): the requests of issue #9, each computed from the request and its state:
 // bookable formal exams, sign-up state (home_sign_ups, shared with the home page), bookings and slots, sign-up
 // details and face photo, certificates and their mailing address, training sub-lists. Success messages go out as
-// Refused(1, msg), the one way a route sets msg. Pictures (certificates, covers, faces) are served as PNG by a
-// second small server on PORT + 1, since the main one answers JSON only.
+// Refused(1, msg), the one way a route sets msg. Pictures (certificates, covers, faces) are served as PNG under
+// pictures/.
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.io.UncheckedIOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -32,7 +30,7 @@ import javax.imageio.ImageIO;
 import static server.Routes.find;
 
 class FormalExamRoutes {
-    static final String IMAGES = "http://127.0.0.1:" + (StandInServer.PORT + 1);
+    static final String IMAGES = "http://127.0.0.1:" + StandInServer.PORT + "/pictures";
     /** uploaded face photos: uid -> bytes */
     static final Map<String, byte[]> faces = new HashMap<>();
 
@@ -225,7 +223,14 @@ class FormalExamRoutes {
             }
             return out;
         });
-        images();
+        // GET pictures/cert/<id>.png, pictures/cover/<id>.png: a picture drawn from the id; pictures/face/<uid>: the uploaded photo
+        s.routes.put("pictures/", r -> {
+            byte[] body;
+            synchronized (faces) {
+                body = r.path.startsWith("pictures/face/") ? faces.get(r.path.substring("pictures/face/".length())) : null;
+            }
+            return new StandInServer.Raw("image/png", body != null ? body : picture(r.path));
+        });
     }
 
     static String str(JsonObject o, String key) {
@@ -322,40 +327,7 @@ class FormalExamRoutes {
         }
     }
 
-    /** GET /cert/<id>.png, /cover/<id>.png: a picture drawn from the id; /face/<uid>: the uploaded photo. */
-    static HttpServer pictures;
-
-    static synchronized void images() {
-        HttpServer http;
-        if (pictures != null) {
-            return;
-        }
-        try {
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", StandInServer.PORT + 1), 0);
-        } catch (IOException e) {
-            System.err.println("stand-in pictures not served: " + e);
-            return;
-        }
-        http.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            byte[] body;
-            synchronized (faces) {
-                body = path.startsWith("/face/") ? faces.get(path.substring(6)) : null;
-            }
-            if (body == null) {
-                body = picture(path);
-            }
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        http.start();
-        pictures = http;
-    }
-
-    static byte[] picture(String path) throws IOException {
+    static byte[] picture(String path) {
         int h = path.hashCode();
         BufferedImage img = new BufferedImage(480, 320, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
@@ -370,7 +342,11 @@ class FormalExamRoutes {
         }
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e); // not for a picture in memory
+        }
         return out.toByteArray();
     }
 }

@@ -19,7 +19,7 @@ class Routes {
         // the web pages the data links to (launch ad, banners, about, app download)
         for (Map.Entry<String, JsonElement> page : s.data.getAsJsonObject("pages").entrySet()) {
             JsonObject p = page.getValue().getAsJsonObject();
-            s.routes.put("page/" + page.getKey(), request -> new StandInServer.Page(p.get("title").getAsString(), p.get("body").getAsString()));
+            s.routes.put("page/" + page.getKey(), request -> StandInServer.Raw.page(p.get("title").getAsString(), p.get("body").getAsString()));
         }
         s.routes.put("login/login", request -> {
             String uname = request.require("uname", "请输入账号");

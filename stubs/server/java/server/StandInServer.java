@@ -43,14 +43,20 @@ public class StandInServer {
         Object answer(Request request) throws Refused;
     }
 
-    /** An answer that is a web page (a page the data links to): served as HTML, not in the {code, msg, data} envelope. */
-    public static class Page {
-        final String title;
-        final String body;
+    /** An answer that is not JSON (a web page the data links to, a picture): served as it is, not in the {code, msg, data} envelope. */
+    public static class Raw {
+        final String type;
+        final byte[] body;
 
-        public Page(String title, String body) {
-            this.title = title;
+        public Raw(String type, byte[] body) {
+            this.type = type;
             this.body = body;
+        }
+
+        /** A small HTML page with its title as heading. */
+        static Raw page(String title, String body) {
+            return new Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h2>"
+                    + title + "</h2>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -70,6 +76,8 @@ public class StandInServer {
     public class Request {
         public final Map<String, String> params;
         public final String token;
+        /** the request's path, without the leading slash */
+        public String path = "";
 
         Request(Map<String, String> params, String token) {
             this.params = params;
@@ -173,10 +181,13 @@ public class StandInServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Map<String, Object> reply = new LinkedHashMap<>();
-        String type = "application/json";
+        String type = "application/json; charset=utf-8";
         byte[] body = null;
         try {
             Route route = routes.get(path);
+            if (route == null && path.contains("/")) {
+                route = routes.get(path.substring(0, path.indexOf('/') + 1)); // a route for all under a folder
+            }
             if (route == null) {
                 throw new Refused("no such request: " + path);
             }
@@ -190,12 +201,12 @@ public class StandInServer {
                 }
             }
             String token = exchange.getRequestHeaders().getFirst("oauth-token");
-            Object answer = route.answer(new Request(params, token == null ? "" : token));
-            if (answer instanceof Page) {
-                Page page = (Page) answer;
-                type = "text/html";
-                body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page.title + "</title></head><body><h2>"
-                        + page.title + "</h2>" + page.body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+            Request request = new Request(params, token == null ? "" : token);
+            request.path = path;
+            Object answer = route.answer(request);
+            if (answer instanceof Raw) {
+                type = ((Raw) answer).type;
+                body = ((Raw) answer).body;
             }
             reply.put("code", 1);
             reply.put("msg", "ok");
@@ -210,7 +221,7 @@ public class StandInServer {
         if (body == null) {
             body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         }
-        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
