@@ -1,12 +1,8 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.contract;
 
-import android.content.Intent;
-import android.support.annotation.NonNull;
 
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
-import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Preconditions;
 import com.obdedex.cloud.pro.newcloud.app.bean.CommonCategory;
 import com.obdedex.cloud.pro.newcloud.app.bean.MNExam.MakeExams;
 import com.obdedex.cloud.pro.newcloud.app.bean.MNExam.MnExam;
@@ -73,26 +69,8 @@ public interface OfflineContract {
         }
     }
 
-    /** 线下课详情, 讲师, 机构, 资讯和政策页: 每页只用到其中一两个回调; 提示用 Toast, 不显示加载中 */
+    /** 线下课详情, 讲师, 机构, 资讯和政策页(都是 MvpBackFragment): 每页只用到其中一两个回调 */
     interface InfoView extends IView {
-        @Override
-        default void showLoading() {
-        }
-
-        @Override
-        default void hideLoading() {
-        }
-
-        @Override
-        default void showMessage(@NonNull String message) {
-            ArmsUtils.snackbarText(Preconditions.checkNotNull(message));
-        }
-
-        @Override
-        default void launchActivity(@NonNull Intent intent) {
-            ArmsUtils.startActivity(Preconditions.checkNotNull(intent));
-        }
-
         default void showOfflineList(List<CourseOffline> data, boolean more) {
         }
 

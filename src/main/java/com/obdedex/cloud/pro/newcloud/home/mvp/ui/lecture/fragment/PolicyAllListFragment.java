@@ -2,7 +2,6 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.lecture.fragment;
 
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseBackFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
@@ -25,6 +23,7 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.contract.OfflineContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.OfflineInfoPresenter;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.PolicyListRecyclerAdapter;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.PolicySreachRecyclerAdapter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ import java.util.List;
  * as newInstance("1", "国家政策", 1). toolbar_right_text switches the class; the search row searches the class's
  * policies (an empty search shows the list again). A row opens the policy.
  */
-public class PolicyAllListFragment extends BaseBackFragment<OfflineInfoPresenter> implements OfflineContract.InfoView {
+public class PolicyAllListFragment extends MvpBackFragment<OfflineInfoPresenter> implements OfflineContract.InfoView {
     private final PolicyListRecyclerAdapter adapter = new PolicyListRecyclerAdapter();
     private final PolicySreachRecyclerAdapter sreachAdapter = new PolicySreachRecyclerAdapter();
     private SpringView springView;
@@ -81,13 +80,9 @@ public class PolicyAllListFragment extends BaseBackFragment<OfflineInfoPresenter
             return true;
         });
         getView().findViewById(R.id.search).setOnClickListener(v -> search(input.getText().toString().trim()));
-        RecyclerView list = getView().findViewById(R.id.recycle_view);
-        list.setLayoutManager(new LinearLayoutManager(_mActivity));
-        list.setAdapter(adapter);
+        verticalList(R.id.recycle_view, adapter);
         adapter.setOnItemClickListener((a, v, position) -> start(PolicyDetailsFragment.newInstance(adapter.getItem(position).getId())));
-        sreachList = getView().findViewById(R.id.sreach_recycle_view);
-        sreachList.setLayoutManager(new LinearLayoutManager(_mActivity));
-        sreachList.setAdapter(sreachAdapter);
+        sreachList = verticalList(R.id.sreach_recycle_view, sreachAdapter);
         sreachAdapter.setOnItemClickListener((a, v, position) -> start(PolicyDetailsFragment.newInstance(sreachAdapter.getItem(position).getId())));
         springView = getView().findViewById(R.id.springview);
         springView.setHeader(new DefaultHeader(_mActivity));
@@ -149,10 +144,5 @@ public class PolicyAllListFragment extends BaseBackFragment<OfflineInfoPresenter
             showSearch(false);
             mPresenter.getPolicies(cateId, type, false);
         }).show();
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseBackFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.PolicyDetailsBean;
@@ -15,12 +14,13 @@ import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerOfflineComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.OfflineModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.OfflineContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.OfflineInfoPresenter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 
 /**
  * 政策/资讯详情 (one policy or news item). newInstance(id) opens a policy (home policy list, banner fn 1);
  * newInstance(id, type) opens a news item (home marquee passes type 1).
  */
-public class PolicyDetailsFragment extends BaseBackFragment<OfflineInfoPresenter> implements OfflineContract.InfoView {
+public class PolicyDetailsFragment extends MvpBackFragment<OfflineInfoPresenter> implements OfflineContract.InfoView {
 
     /**
      * @param id the policy id
@@ -72,10 +72,5 @@ public class PolicyDetailsFragment extends BaseBackFragment<OfflineInfoPresenter
         text(R.id.details_title, article.getTitle());
         text(R.id.details_from, article.getFrom() + "  " + article.getDateline());
         text(R.id.details_content, Html.fromHtml(article.getContent()));
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 }

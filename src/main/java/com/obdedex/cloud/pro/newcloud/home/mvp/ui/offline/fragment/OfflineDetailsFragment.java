@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseBackFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.offline.CourseOffline;
@@ -17,12 +16,13 @@ import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerOfflineComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.OfflineModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.OfflineContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.OfflineInfoPresenter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 
 /**
  * 线下课详情 (one offline course), opened from the home tab's offline grid and the offline lists:
  * toolbar_right_text collects it, details_book books a lesson (then listed in 我的线下课).
  */
-public class OfflineDetailsFragment extends BaseBackFragment<OfflineInfoPresenter> implements OfflineContract.InfoView {
+public class OfflineDetailsFragment extends MvpBackFragment<OfflineInfoPresenter> implements OfflineContract.InfoView {
     private String id;
     private TextView collect;
 
@@ -82,10 +82,5 @@ public class OfflineDetailsFragment extends BaseBackFragment<OfflineInfoPresente
     @Override
     public void showBooked() {
         showMessage("预约成功, 可在我的线下课查看");
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 }

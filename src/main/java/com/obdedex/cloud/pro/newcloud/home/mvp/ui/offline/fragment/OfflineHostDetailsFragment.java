@@ -1,14 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jess.arms.base.BaseBackFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.offline.CourseOffline;
@@ -17,13 +14,14 @@ import com.obdedex.cloud.pro.newcloud.home.di.module.OfflineModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.OfflineContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.OfflineInfoPresenter;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter.OwnerCollectOfflineRecyclerAdapter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 
 import java.util.List;
 
 /**
  * 讲师详情与机构详情共用: 上面是讲师或机构(子类请求并填写), 下面是其线下课, 点一行打开该课.
  */
-public abstract class OfflineHostDetailsFragment extends BaseBackFragment<OfflineInfoPresenter> implements OfflineContract.InfoView {
+public abstract class OfflineHostDetailsFragment extends MvpBackFragment<OfflineInfoPresenter> implements OfflineContract.InfoView {
     private final OwnerCollectOfflineRecyclerAdapter adapter = new OwnerCollectOfflineRecyclerAdapter();
     private final int layout;
     private final String title;
@@ -58,9 +56,7 @@ public abstract class OfflineHostDetailsFragment extends BaseBackFragment<Offlin
     public void initData(Bundle savedInstanceState) {
         String id = getArguments().getString("id");
         setTitle(title);
-        RecyclerView list = getView().findViewById(R.id.recycle_view);
-        list.setLayoutManager(new LinearLayoutManager(_mActivity));
-        list.setAdapter(adapter);
+        verticalList(R.id.recycle_view, adapter);
         adapter.setOnItemClickListener((a, v, position) -> start(OfflineDetailsFragment.newInstance(adapter.getItem(position).getCourse_id())));
         load(id);
     }
@@ -72,10 +68,5 @@ public abstract class OfflineHostDetailsFragment extends BaseBackFragment<Offlin
     @Override
     public void showOfflineList(List<CourseOffline> data, boolean more) {
         adapter.setNewData(data);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 }

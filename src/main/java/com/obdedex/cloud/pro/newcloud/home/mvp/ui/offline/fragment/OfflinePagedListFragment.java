@@ -1,13 +1,11 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.offline.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.base.BaseBackFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
@@ -17,11 +15,12 @@ import com.obdedex.cloud.pro.newcloud.home.di.component.DaggerOfflineComponent;
 import com.obdedex.cloud.pro.newcloud.home.di.module.OfflineModule;
 import com.obdedex.cloud.pro.newcloud.home.mvp.contract.OfflineContract;
 import com.obdedex.cloud.pro.newcloud.home.mvp.presenter.OfflineInfoPresenter;
+import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
 
 /**
  * 讲师、机构、资讯列表共用: 下拉刷新第一页, 上拉加载下一页(每页 10 条). 不带参数.
  */
-public abstract class OfflinePagedListFragment extends BaseBackFragment<OfflineInfoPresenter> implements OfflineContract.InfoView {
+public abstract class OfflinePagedListFragment extends MvpBackFragment<OfflineInfoPresenter> implements OfflineContract.InfoView {
     private final int layout;
     private final String title;
     private SpringView springView;
@@ -56,10 +55,7 @@ public abstract class OfflinePagedListFragment extends BaseBackFragment<OfflineI
     @Override
     public void initData(Bundle savedInstanceState) {
         setTitle(title);
-        RecyclerView.Adapter<?> adapter = adapter();
-        RecyclerView list = getView().findViewById(R.id.recycle_view);
-        list.setLayoutManager(new LinearLayoutManager(_mActivity));
-        list.setAdapter(adapter);
+        verticalList(R.id.recycle_view, adapter());
         springView = getView().findViewById(R.id.springview);
         springView.setHeader(new DefaultHeader(_mActivity));
         springView.setFooter(new DefaultFooter(_mActivity));
@@ -81,10 +77,5 @@ public abstract class OfflinePagedListFragment extends BaseBackFragment<OfflineI
     protected void pageShown(int size) {
         springView.onFinishFreshAndLoad();
         springView.setEnableFooter(size >= 10);
-    }
-
-    @Override
-    public void killMyself() {
-        pop();
     }
 }
