@@ -53,7 +53,33 @@ class HomeRoutes {
             }
             return 0;
         });
-        s.routes.put("home/videoListFromZid", request -> page(courses(s, request.require("zid", "缺少培训专区")), request));
+        // 培训专区的课程, narrowed by type (0 = every type; the list's 班级 5 is the catalogue's "6"), cate_id, free (price 0),
+        // vip_level (member courses: the data has none) and charge (可试听: every course's first section is free, so all pass),
+        // in the order asked for (price, score, learners; best = most learners)
+        s.routes.put("home/videoListFromZid", request -> {
+            String type = request.get("type").equals("5") ? "6" : request.get("type");
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonElement e : courses(s, request.require("zid", "缺少培训专区"))) {
+                JsonObject c = e.getAsJsonObject();
+                if ((type.isEmpty() || type.equals("0") || type.equals(c.get("type").getAsString()))
+                        && (request.get("cate_id").isEmpty() || request.get("cate_id").equals(c.get("cate_id").getAsString()))
+                        && (request.getInt("free", 0) == 0 || c.get("price").getAsDouble() <= 0)
+                        && (request.getInt("vip_level", 0) == 0 || c.has("vip_level") && c.get("vip_level").getAsInt() >= request.getInt("vip_level", 0))) {
+                    JsonObject details = CourseRoutes.details(s, CourseRoutes.course(s, c.get("id").getAsString()), null);
+                    c.addProperty("score", details.has("score") ? details.get("score").getAsDouble() : 0);
+                    out.add(c);
+                }
+            }
+            String order = request.get("order");
+            String by = order.startsWith("t_price") ? "price" : order.startsWith("score") ? "score" : order.equals("default") || order.isEmpty() ? null : "learners";
+            if (by != null) {
+                Comparator<JsonElement> up = Comparator.comparingDouble(e -> e.getAsJsonObject().get(by).getAsDouble());
+                out.sort(order.equals("t_price") || order.endsWith("asc") ? up : up.reversed());
+            }
+            JsonArray rows = new JsonArray();
+            out.forEach(rows::add);
+            return page(rows, request);
+        });
         s.routes.put("home/getCategoryList", request -> where(s.list("home_zones"), "zid", request.require("zid", "缺少培训专区")));
         s.routes.put("home/getCourseCategory", request -> s.list("home_cates"));
         s.routes.put("home/sreachCourse", request -> {

@@ -71,7 +71,7 @@ public interface HomeService {
     @POST("home/getMyIde")
     Observable<MyIdeBean> getMyIde(@Field("en_params") String en_params, @Header("oauth-token") String oauth_token);
 
-    /** 培训专区的课程:zid, page, count */
+    /** 培训专区的课程:zid, type(1 点播 / 2 直播 / 5 班级), cate_id, order, free, charge(可试听), vip_level(会员), page, count */
     @FormUrlEncoded
     @POST("home/videoListFromZid")
     Observable<CourseListBean> videoListFromZid(@Field("en_params") String en_params, @Header("oauth-token") String oauth_token);

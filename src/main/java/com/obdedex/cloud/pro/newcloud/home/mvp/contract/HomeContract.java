@@ -132,7 +132,7 @@ public interface HomeContract {
 
         Observable<MyIdeBean> getMyIde(String eid);
 
-        Observable<CourseListBean> videoListFromZid(String zid, int page, int count);
+        Observable<CourseListBean> videoListFromZid(String zid, int type, String cate_id, String order, int free, int charge, int vip_level, int page, int count);
 
         Observable<CategoryListBean> getCategoryList(String zid);
 

@@ -106,8 +106,9 @@ public class HomeModel extends RequestModel implements HomeContract.HomeModel {
     }
 
     @Override
-    public Observable<CourseListBean> videoListFromZid(String zid, int page, int count) {
-        return send((p, t) -> service().videoListFromZid(p, t), "zid", zid, "page", page, "count", count);
+    public Observable<CourseListBean> videoListFromZid(String zid, int type, String cate_id, String order, int free, int charge, int vip_level, int page, int count) {
+        return send((p, t) -> service().videoListFromZid(p, t), "zid", zid, "type", type, "cate_id", cate_id, "order", order,
+                "free", free, "charge", charge, "vip_level", vip_level, "page", page, "count", count);
     }
 
     @Override

@@ -43,10 +43,18 @@ public class HomeCourseFragmentPresenter extends BasePresenter<HomeContract.Home
 
     private int page = 1;
 
-    /** 培训专区 zid 的课程,每页 10 条;pull 为 true 取第一页,否则取下一页(update 未用,总是向服务器要) */
+    /** 培训专区 zid 的全部课程(不分类型、分类,默认排序,不筛选) */
     public void videoListFromZid(String zid, boolean pull, boolean update) {
+        videoListFromZid(zid, 0, "", "default", 0, 0, 0, pull, update);
+    }
+
+    /**
+     * 培训专区 zid 的课程,按类型、分类、排序和筛选(免费 / 可试听 / 会员),每页 10 条;pull 为 true 取第一页,
+     * 否则取下一页(update 未用,总是向服务器要)
+     */
+    public void videoListFromZid(String zid, int type, String cate_id, String order, int free, int charge, int vip_level, boolean pull, boolean update) {
         final int p = pull ? 1 : page + 1;
-        mModel.videoListFromZid(zid, p, 10)
+        mModel.videoListFromZid(zid, type, cate_id, order, free, charge, vip_level, p, 10)
                 .compose(this.<CourseListBean>applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<CourseListBean>(mErrorHandler) {
                     @Override

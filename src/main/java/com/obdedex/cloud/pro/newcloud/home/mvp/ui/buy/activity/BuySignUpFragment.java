@@ -124,10 +124,14 @@ public class BuySignUpFragment extends BaseBackFragment<BuyPresenter> implements
     private boolean isLogin=false;
 
     /**
-     * 1 means Alipay, 2 WeChat. showBuyVip reads it when the response arrives, so switching
-     * buttons while a request is pending changes how that response is parsed.
+     * 1 means Alipay, 2 WeChat: the method the next order is placed with.
      */
     private int pay_status=1;
+    /**
+     * The payment method of the order placed last: its answer is read for it, whatever the radio
+     * shows by then.
+     */
+    private int orderedPay;
 
     private SharedPreferences sp;
     private SharedPreferences user_new;
@@ -281,10 +285,9 @@ public class BuySignUpFragment extends BaseBackFragment<BuyPresenter> implements
                     }
                 }
                 try {
-                    // Only a literal ".00" is stripped. "199.00" gives 199, but "199.50" makes
-                    // parseInt throw, and the 实付 text keeps its previous value. This local shadows
-                    // the field used by the buy check.
-                    int vip_year=Integer.parseInt(priceBean.getData().getVip_year().replace(".00","").trim());
+                    // Truncated to whole yuan as in showPrice, so "199.50" gives 199. This local
+                    // shadows the field used by the buy check.
+                    int vip_year=(int)Float.parseFloat(priceBean.getData().getVip_year());
                     // The shown amount can reach zero or below; the buy check refuses that case.
                     moneyBottom.setText("实付："+(vip_year-couponAllPrice)+"元");
 
@@ -318,7 +321,7 @@ public class BuySignUpFragment extends BaseBackFragment<BuyPresenter> implements
             case R.id.buy:
 
                 // Checks run in this order and only the first failure is reported: agreement,
-                // address, coupon limit, login.
+                // address, price loaded, coupon limit, login.
                 if (!agreement.isChecked()){
                     ArmsUtils.snackbarText("请同意《示例培训规则》");
                     return;
@@ -329,9 +332,13 @@ public class BuySignUpFragment extends BaseBackFragment<BuyPresenter> implements
                     return;
                 }
 
+                if (priceBean == null) {
+                    ArmsUtils.snackbarText("正在获取价格，请稍候");
+                    return;
+                }
+
                 // Coupons equal to the price are refused too: a price of 100 with 100 in coupons
-                // stops here. vip_year is 0 until showPrice runs, so every tap before the price
-                // arrives stops here.
+                // stops here.
                 if (couponAllPrice>=vip_year){
                     ArmsUtils.snackbarText("优惠券超过最大优惠额度");
                     return;
@@ -348,6 +355,7 @@ public class BuySignUpFragment extends BaseBackFragment<BuyPresenter> implements
                     return;
                 }
 
+                orderedPay = pay_status;
                 if (pay_status == 1) {
                     mPresenter.getBuyVip(eidPay,"alipay",list);
                 } else if (pay_status == 2) {
@@ -414,10 +422,10 @@ public class BuySignUpFragment extends BaseBackFragment<BuyPresenter> implements
         // method.
         Gson gson = new Gson();
         String jsonObject = gson.toJson(payResponse);
-        if (pay_status == 1) {
+        if (orderedPay == 1) {
             BuyVipAliBean buyVipAliBean = gson.fromJson(jsonObject, BuyVipAliBean.class);
             toPayFromAliPayFromService(buyVipAliBean.getData().getAlipay().getBasic());
-        } else if (pay_status == 2) {
+        } else if (orderedPay == 2) {
             BuyVipBean buyVipBean = gson.fromJson(jsonObject, BuyVipBean.class);
             BuyVipBean.DataBean dataBean = buyVipBean.getData();
             new WXPayUtils.WXPayBuilder()

@@ -238,7 +238,7 @@ public class HomeCourse2Fragment extends BaseBackFragment<HomeCourseFragmentPres
             String groupName = user_new.getString("groupName", "");
             int isVip = Integer.parseInt(vip_type);
             if (typePay == 0) {
-                if (zid.equals("6")) {
+                if ("6".equals(zid)) {
                     if (mPopupWindow != null) {
                         mPopupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
                     }
@@ -276,13 +276,14 @@ public class HomeCourse2Fragment extends BaseBackFragment<HomeCourseFragmentPres
 
     /**
      * showCourseList reads this.pull to choose between replacing the list and handling a further
-     * page. Exceptions from the presenter are printed and not rethrown, so the list keeps its
-     * previous state.
+     * page. The type, category, sort and filter chosen in the tab popups go with each request.
+     * Exceptions from the presenter are printed and not rethrown, so the list keeps its previous
+     * state.
      */
     private void loadData(boolean pull) {
         try {
             this.pull = pull;
-            mPresenter.videoListFromZid(zid,pull,false);
+            mPresenter.videoListFromZid(zid, type, cate_id, order, free, charge, vip_level, pull, false);
         } catch (Exception e) {
             e.printStackTrace();
         }

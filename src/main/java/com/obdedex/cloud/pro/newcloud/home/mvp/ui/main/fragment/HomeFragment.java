@@ -960,7 +960,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
         Geocoder geoCoder = new Geocoder(_mActivity, Locale.getDefault());
         try {
             List<Address> list = geoCoder.getFromLocation(latitude, longitude, 1);
-            if (list.size() > 0) {
+            // An address without a city would print it as "null".
+            if (list.size() > 0 && list.get(0).getLocality() != null) {
                 String addstr = list.get(0).toString();
                 // Takes the city by cutting Address.toString() from just after "locality=" to the
                 // next comma. For example, if the text holds "locality=Wuhan,feature=...", t1
@@ -982,9 +983,9 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // Both an empty result and an IOException return this non-empty text. initLocation's
-        // isEmpty check passes on those paths, so this text is shown instead of the row being
-        // hidden.
+        // An empty result, one without a city and an IOException return this non-empty text.
+        // initLocation's isEmpty check passes on those paths, so this text is shown instead of the
+        // row being hidden.
         return "获取失败";
     }
 

@@ -340,8 +340,7 @@ public class MyCertificateFragment extends BaseBackFragment<UserStudyListPresent
     }
 
     /**
-     * Counts failed saves and is never reset. The first failure stays silent, and every later one
-     * shows the network error snackbar.
+     * Counts failed saves and is never reset. Every failure shows the save-failed snackbar.
      */
     int exceptionCount = 0;
 
@@ -357,8 +356,8 @@ public class MyCertificateFragment extends BaseBackFragment<UserStudyListPresent
         // DCIM/Camera is missing on a phone whose camera never saved a picture.
         appDir.getParentFile().mkdirs();
 
-        try {
-            FileOutputStream fos = new FileOutputStream(appDir);
+        // The stream is closed on every path, also when compress throws (a null bitmap).
+        try (FileOutputStream fos = new FileOutputStream(appDir)) {
             // JPEG at quality 60. The return value decides only which message is shown. The scan
             // broadcast is sent either way.
             boolean compressed = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
@@ -376,9 +375,9 @@ public class MyCertificateFragment extends BaseBackFragment<UserStudyListPresent
 
 
         } catch (Exception e) {
-            if (exceptionCount != 0) {
-                ArmsUtils.snackbarText("网络异常，请重试");
-            }
+            // No partly written file is left behind.
+            appDir.delete();
+            ArmsUtils.snackbarText("图片保存失败");
             exceptionCount++;
             e.printStackTrace();
         }
@@ -401,20 +400,29 @@ public class MyCertificateFragment extends BaseBackFragment<UserStudyListPresent
                     myFileUrl = new URL(url);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    ArmsUtils.snackbarText("图片保存失败");
+                    return;
                 }
+                HttpURLConnection conn = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) myFileUrl
+                    conn = (HttpURLConnection) myFileUrl
                             .openConnection();
                     conn.setDoInput(true);
                     conn.connect();
                     InputStream is = conn.getInputStream();
                     // BitmapFactory.decodeStream returns null when the response is not a decodable
                     // image.
-                    bitmap = BitmapFactory.decodeStream(is);
-                    saveImageToGallery(bitmap);
+                    // Each download saves its own picture; the field only keeps the latest.
+                    Bitmap downloaded = BitmapFactory.decodeStream(is);
+                    bitmap = downloaded;
+                    saveImageToGallery(downloaded);
                     is.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ArmsUtils.snackbarText("网络异常，请重试");
+                } finally {
+                    // Also closes the input stream when reading it failed.
+                    if (conn != null) conn.disconnect();
                 }
             }
         }).start();

@@ -183,14 +183,13 @@ public class ReceivingGoodsFragment extends BaseBackFragment<UserStudyListPresen
         /**
          * Lines are joined without separators, which keeps JSON valid because line breaks there
          * are only whitespace. On an IOException the text read so far is returned, which may be
-         * empty.
+         * empty. The reader, and with it the asset stream, is closed on both paths.
          */
         public String getJson(String jsonFileName) {
             StringBuilder stringBuilder = new StringBuilder();
-            try {
-                AssetManager assetManager = _mActivity.getAssets();
-                BufferedReader bf = new BufferedReader(new InputStreamReader(
-                        assetManager.open(jsonFileName)));
+            AssetManager assetManager = _mActivity.getAssets();
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                        assetManager.open(jsonFileName)))) {
                 String line;
                 while ((line = bf.readLine()) != null) {
                     stringBuilder.append(line);

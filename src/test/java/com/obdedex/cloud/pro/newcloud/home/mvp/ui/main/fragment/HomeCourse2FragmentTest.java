@@ -1,5 +1,6 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.fragment;
 
+import com.obdedex.cloud.pro.newcloud.AppHarness;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.course.fragment.ClassVideoSectionFragment;
 import com.obdedex.cloud.pro.newcloud.widget.TopBarTab;
 
@@ -40,10 +41,12 @@ public class HomeCourse2FragmentTest {
     }
 
     @Test
-    public void typeSortAndFilterPopupsRenameTheirTabAndRefresh() {
+    public void typeSortAndFilterPopupsRenameTheirTabAndNarrowTheList() {
         HomeCourse2Fragment page = zone2(new HomePages());
-        String[] picks = {"直播课程", null, "价格递增", "免费"};
-        for (int tab = 0; tab < 4; tab++) {
+        // tab, pick, then the first page's size and first title: the dearest first, the three free ones, no live course
+        Object[][] picks = {{2, "价格递减", 10, "食品安全事故应急处置"}, {1, null, 0, null}, {3, "免费", 3, "食品安全法精讲"}, {0, "直播课程", 0, null}};
+        for (Object[] p : picks) {
+            int tab = (int) p[0];
             TopBarTab tabView = (TopBarTab) page.mTopBar.getChildAt(tab);
             tabView.performClick();
             if (tab == 1) {
@@ -51,12 +54,19 @@ public class HomeCourse2FragmentTest {
                 assertEquals(null, page.categoryPickPopupWindow);
                 continue;
             }
-            pick(tab == 0 ? page.courseTypePopWindow : tab == 2 ? page.listPopWindow : page.filterPopWindow, picks[tab]);
-            assertEquals(picks[tab], tabView.getText().toString());
-            waitFor("the refreshed first page", () -> page.adapter.getData().size() == 10);
-            pull(page.springView, -300);
-            waitFor("the second page", () -> page.adapter.getData().size() == 12);
+            pick(tab == 0 ? page.courseTypePopWindow : tab == 2 ? page.listPopWindow : page.filterPopWindow, (String) p[1]);
+            assertEquals(p[1], tabView.getText().toString());
+            waitFor("the narrowed first page", () -> page.adapter.getData().size() == (int) p[2]
+                    && (p[3] == null || p[3].equals(page.adapter.getItem(0).getVideo_title())));
         }
         assertFalse(page.filterPopWindow.isShowing());
+    }
+
+    @Test
+    public void theNoArgumentFormOpensLoggedIn() {
+        HomePages app = new HomePages();
+        AppHarness.login();
+        HomeCourse2Fragment page = open(app.main, HomeCourse2Fragment.newInstance());
+        assertEquals("点播课程", ((TopBarTab) page.mTopBar.getChildAt(0)).getText().toString());
     }
 }

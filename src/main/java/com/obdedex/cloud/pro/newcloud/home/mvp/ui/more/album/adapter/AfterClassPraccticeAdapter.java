@@ -750,8 +750,8 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
 
     }
     /**
-     * Adds a pre-draw listener that stays registered and returns true, so it runs on every draw of
-     * the text. Each bind adds one more listener. Margins are raw pixels: 2 lines→130, 3→185,
+     * Adds a pre-draw listener that runs once, on the first draw after the bind, and then removes
+     * itself, so binds don't pile up listeners. Margins are raw pixels: 2 lines→130, 3→185,
      * 4→240, roughly 55px per extra line. One line or more than 4 lines leaves the margin
      * unchanged. The button's parent must be a LinearLayout or the cast throws.
      */
@@ -759,6 +759,8 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
         contextB.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
+                //只让执行一次
+                contextB.getViewTreeObserver().removeOnPreDrawListener(this);
                 if (contextB.getLineCount() == 2) {
 
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) radioC.getLayoutParams();
@@ -787,6 +789,8 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
         contextB.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
+                //只让执行一次
+                contextB.getViewTreeObserver().removeOnPreDrawListener(this);
                 if (contextB.getLineCount() == 2) {
 
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) radioC.getLayoutParams();

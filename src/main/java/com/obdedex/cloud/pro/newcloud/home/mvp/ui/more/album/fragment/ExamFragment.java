@@ -73,7 +73,8 @@ public class ExamFragment extends BaseBackFragment<AlbumPresenter> implements Al
     @BindView(R.id.status_view)
     StatusView statusView;
     /**
-     * Read from the arguments. With the two-argument newInstance, title stays null and pass is 0.
+     * Read from the arguments. With the two-argument newInstance, title stays null (the subject
+     * then shows the paper's title) and pass is 0.
      */
     private int status;
     private String title;
@@ -249,7 +250,7 @@ public class ExamFragment extends BaseBackFragment<AlbumPresenter> implements Al
         } else {
             details.setText(_mActivity.getResources().getString(R.string.reminder2_content));
         }
-        subject.setText("考试科目：" + title);//考试科目
+        subject.setText("考试科目：" + (title == null ? dataBean.getExams_paper_title() : title));//考试科目
         if (status == 1) {
             type.setText("考试类型：模拟考试");//考试类型
         } else {

@@ -318,11 +318,13 @@ public class ExamResultFragment extends BaseBackFragment<AlbumPresenter> impleme
                 startBrotherFragment(ExamRankFragment.newInstance(paper_id, title1));
                 break;
             case R.id.see_wrong_question:
-                // Any exception while opening the wrong-question screen is caught, and
-                // extraTransaction() is called instead.
+                // Any exception while opening the wrong-question screen is caught, logged and
+                // told; extraTransaction() is called instead.
                 try {
                     startBrotherFragment(ExamWrongFragment.newInstance(examResultBean1));
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ArmsUtils.snackbarText("错题打开失败");
                     extraTransaction();
                 }
                 break;

@@ -110,11 +110,13 @@ public class HomeTrainCategoryFragment extends BaseBackFragment<OfflineListPrese
     }
 
     /**
-     * Lazily creates one shared instance with no arguments bundle. Only newInstance sets "type".
+     * Lazily creates one shared instance with an empty arguments bundle, so "type" reads as 0. Only
+     * newInstance sets "type".
      */
     public static HomeTrainCategoryFragment getInstance() {
         if (instance == null) {
             instance = new HomeTrainCategoryFragment();
+            instance.setArguments(new Bundle());
         }
         return instance;
     }

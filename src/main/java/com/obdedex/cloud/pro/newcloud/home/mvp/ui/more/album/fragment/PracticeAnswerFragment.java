@@ -481,6 +481,11 @@ public class PracticeAnswerFragment extends BaseBackFragment<AlbumPresenter> imp
             });
             alertDialog.create().show();
         }
+        // An empty set has no topics to download: the loading popup closes.
+        if (size == 0) {
+            popupWindow.dismiss();
+            return;
+        }
         // onResume reloads the ids each time the fragment resumes. The counters and the list
         // refresh on every call, but the topic download below starts only on the first call.
         if (0 != ccuur) {

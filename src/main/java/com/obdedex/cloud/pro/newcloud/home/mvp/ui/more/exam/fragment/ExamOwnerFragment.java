@@ -226,10 +226,13 @@ public class ExamOwnerFragment extends BaseBackFragment<ExamOwnerPresenter> impl
     public void getMexamsInfo2(MnExam2Bean mexamsInfoBean) {
         if (mexamsInfoBean.getCode() == 1) {
             ownerBarAdapter.setNewData(mexamsInfoBean.getData());
-            MnExam2Bean.DataBean dataBean = mexamsInfoBean.getData().get(0);
-            eid = dataBean.getId();
-            pid = dataBean.getPid();
-            zpid = dataBean.getZpid();
+            // With no category, eid, pid and zpid stay empty and the records load without one.
+            if (!mexamsInfoBean.getData().isEmpty()) {
+                MnExam2Bean.DataBean dataBean = mexamsInfoBean.getData().get(0);
+                eid = dataBean.getId();
+                pid = dataBean.getPid();
+                zpid = dataBean.getZpid();
+            }
             loadData(true);
         }
     }

@@ -114,8 +114,8 @@ public class BindLoginFragment extends BaseBackFragment<BindLoginPresenter> impl
     }
     /**
      * Looks up the union id for the token and binds with it. The request is asynchronous, so
-     * loginBind is called from OkHttp's callback thread. On failure the request is only logged and
-     * no bind is made.
+     * loginBind is called from OkHttp's callback thread. On failure no bind is made and the user is
+     * told.
      */
     private void getQQUnionid(final SHARE_MEDIA share_media, String token){
 
@@ -128,6 +128,7 @@ public class BindLoginFragment extends BaseBackFragment<BindLoginPresenter> impl
             @Override public void onFailure(Call call, IOException e) {
 
                 Log.d("MyMsg", "onFailure: ");
+                showMessage("获取第三方账号信息失败！");
             }
 
             @Override public void onResponse(Call call, Response response) throws IOException {
@@ -141,14 +142,17 @@ public class BindLoginFragment extends BaseBackFragment<BindLoginPresenter> impl
                     // keep only the JSON object between the outermost braces
                     result = result.substring(result.indexOf("{"), result.lastIndexOf("}") + 1);
                     JSONObject jsonObject = new JSONObject(result);
-                    // getString throws JSONException when "unionid" is absent. It is caught and
-                    // printed, so no bind happens.
+                    // getString throws JSONException when "unionid" is absent. A body without braces
+                    // throws StringIndexOutOfBoundsException above. Either way no bind happens and
+                    // the user is told.
                     mPresenter.loginBind(share_media, jsonObject.getString("unionid"));
 
                 } catch (IOException e) {
                     e.printStackTrace();
-                } catch (JSONException e) {
+                    showMessage("获取第三方账号信息失败！");
+                } catch (JSONException | StringIndexOutOfBoundsException e) {
                     e.printStackTrace();
+                    showMessage("获取第三方账号信息失败！");
                 }
             }
         });

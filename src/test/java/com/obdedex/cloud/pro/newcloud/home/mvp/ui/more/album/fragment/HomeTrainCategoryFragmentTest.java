@@ -44,5 +44,9 @@ public class HomeTrainCategoryFragmentTest {
         row(setRows, 0).performClick();
         PracticeFragment practice = top(activity, PracticeFragment.class);
         waitFor("the set", () -> text(practice, R.id.practice_title).equals("安全生产管理人员顺序练习"));
+
+        // the shared instance has no type: the practice sets
+        HomeTrainCategoryFragment shared = open(main, HomeTrainCategoryFragment.getInstance());
+        assertEquals("顺序练习", text(shared, R.id.toolbar_title));
     }
 }

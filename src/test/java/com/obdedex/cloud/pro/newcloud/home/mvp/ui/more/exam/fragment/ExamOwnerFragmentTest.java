@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.PracticeAnswerFragment;
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.PracticeFragment;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.obdedex.cloud.pro.newcloud.AppHarness.open;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.row;
+import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.text;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
@@ -47,6 +49,21 @@ public class ExamOwnerFragmentTest {
         row(list, 0).performClick();
         dialog("删除");
         waitFor("one record less", () -> list.getOriginAdapter().getItemCount() == before - 1);
+    }
+
+    @Test
+    public void noCategoryShowsNoRecords() {
+        JsonArray categories = server().list("exam_categories");
+        JsonArray all = categories.deepCopy();
+        while (categories.size() > 0) {
+            categories.remove(0);
+        }
+        try {
+            ExamOwnerFragment records = open(main, ExamOwnerFragment.newInstance(2));
+            waitFor("the empty records", () -> records.getView().findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        } finally {
+            categories.addAll(all);
+        }
     }
 
     @Test
