@@ -48,6 +48,8 @@ public class CourseGridRecyclerAdapter extends BaseQuickAdapter<CourseOnline, Ba
             baseViewHolder.setImageResource(R.id.course_type, R.mipmap.course_live);
         } else if (type == 6) //课程
             baseViewHolder.setImageResource(R.id.course_type, R.mipmap.course_class);
+        else //其他种类: 不显示上一行的图标
+            baseViewHolder.setVisible(R.id.course_type, false);
 
 
         // The cover is used only when it is non-empty and contains "http". Otherwise imageurl is

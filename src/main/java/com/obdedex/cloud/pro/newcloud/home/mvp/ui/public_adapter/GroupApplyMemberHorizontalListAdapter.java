@@ -30,7 +30,8 @@ public class GroupApplyMemberHorizontalListAdapter extends BaseAdapter {
      * a list is set, the argument must not be null, because its size is read.
      */
     public void setData(ArrayList<GroupMember> datas) {
-        if (null != this.datas && datas.size() > 0) {
+        // The same list handed in again is kept as it is, not cleared.
+        if (null != this.datas && this.datas != datas && datas.size() > 0) {
             this.datas.clear();
         }
         this.datas = datas;

@@ -26,7 +26,8 @@ public class GroupMemberHorizontalListAdapter extends BaseAdapter {
      * since its size is read first.
      */
     public void setData(ArrayList<GroupMember> datas) {
-        if (null != this.datas && datas.size() > 0) {
+        // The same list handed in again is kept as it is, not cleared.
+        if (null != this.datas && this.datas != datas && datas.size() > 0) {
             this.datas.clear();
         }
         this.datas = datas;

@@ -85,7 +85,7 @@ public class LsExamAdapter extends RecyclerView.Adapter<LsExamAdapter.myViewHold
      */
     public static String getStrTime(String cc_time) {
         String re_StrTime = null;
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         long lcc_time = Long.valueOf(cc_time);
         // The 1000L keeps the multiplication in long arithmetic, so "1500000000" becomes
         // 1500000000000 ms without overflowing int.

@@ -1393,13 +1393,15 @@ public class OrderExamChildAdapter extends RecyclerView.Adapter<OrderExamChildAd
     }
 
     /**
-     * The pre-draw listener returns true and stays registered, so the margin is re-checked on
-     * every frame from the current line count.
+     * The pre-draw listener runs once, on the first frame after the bind, sets the margin from the
+     * line count and removes itself.
      */
     private void initRadioPostion(final TextView content, final RadioButton radioButton) {
         content.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
+                //只让执行一次
+                content.getViewTreeObserver().removeOnPreDrawListener(this);
                 // The top margin depends on line count: 2 lines give 42 dp, 3 lines give 59 dp, 4
                 // lines give 76 dp, adding 17 dp per extra line. One line, or more than four,
                 // leaves the margin as it is.
@@ -1430,6 +1432,8 @@ public class OrderExamChildAdapter extends RecyclerView.Adapter<OrderExamChildAd
         content.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
+                //只让执行一次
+                content.getViewTreeObserver().removeOnPreDrawListener(this);
                 if (content.getLineCount() == 2) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
                     layoutParams.setMargins(0, dipToPx(mContext,42), 0, 0);
@@ -1449,11 +1453,11 @@ public class OrderExamChildAdapter extends RecyclerView.Adapter<OrderExamChildAd
     }
 
     /**
-     * Example: 42 dp at density 2.0 gives Math.round(84.5), which is 85 px.
+     * Rounds to the nearest pixel. Example: 42 dp at density 2.0 gives 84 px.
      */
     private int dipToPx(Context context, float dip){
         float density =getDeviceDensity(context);
-        return Math.round(dip * density + 0.5f);
+        return Math.round(dip * density);
     }
 
     private float getDeviceDensity(Context context){

@@ -295,14 +295,16 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
      * Sets the radio button's top margin from the line count of the text above it. Two lines give
      * 42dp, three give 59dp, four give 76dp, which is 17dp per extra line. One line, or five or
      * more, leaves the margin unchanged. The button's parent must be a LinearLayout for the cast.
-     * The listener returns true and is not removed, so it runs before every draw, and each bind
-     * adds another one.
+     * The listener runs once, on the first draw after the bind, and then removes itself, so binds
+     * don't pile up listeners.
      */
     private void initRadioPostion(final TextView content, final RadioButton radioButton) {
         ViewTreeObserver vto = content.getViewTreeObserver();
         vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
+                //只让执行一次
+                content.getViewTreeObserver().removeOnPreDrawListener(this);
                 if (content.getLineCount() == 2) {
                     //设置margin
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
@@ -328,10 +330,10 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
     }
 
     /**
-     * Adds 0.5 and then rounds. For example, 42dp at density 2.0 gives Math.round(84.5) = 85px.
+     * Rounds to the nearest pixel. For example, 42dp at density 2.0 gives 84px.
      */
     private int dipToPx(Context pContext, float pDip) {
-        return Math.round(pDip * getDeviceDensity(pContext) + 0.5f);
+        return Math.round(pDip * getDeviceDensity(pContext));
     }
 
     private float getDeviceDensity(Context pContext) {
@@ -347,30 +349,31 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
 
 
     /**
-     * Same rule as initRadioPostion, but the margins are raw pixels rather than dp: 130, 185 and
-     * 240 for two, three and four lines. The resulting gap therefore changes with screen density.
+     * Same rule and margins as initRadioPostion, for the checkbox column.
      */
     private void initCheckboxPostion(final TextView content, final CheckBox radioButton) {
         ViewTreeObserver vto = content.getViewTreeObserver();
         vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
+                //只让执行一次
+                content.getViewTreeObserver().removeOnPreDrawListener(this);
                 if (content.getLineCount() == 2) {
                     //设置margin
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
-                    params.setMargins(0, 130, 0, 0);
+                    params.setMargins(0, dipToPx(mContext, 42), 0, 0);
                     radioButton.setLayoutParams(params);
 
                 } else if (content.getLineCount() == 3) {
                     //设置margin
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
-                    params.setMargins(0, 185, 0, 0);
+                    params.setMargins(0, dipToPx(mContext, 59), 0, 0);
                     radioButton.setLayoutParams(params);
 
                 } else if (content.getLineCount() == 4) {
                     //设置margin
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
-                    params.setMargins(0, 240, 0, 0);
+                    params.setMargins(0, dipToPx(mContext, 76), 0, 0);
                     radioButton.setLayoutParams(params);
                 }
                 return true;

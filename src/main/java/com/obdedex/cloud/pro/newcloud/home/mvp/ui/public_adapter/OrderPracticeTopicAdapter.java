@@ -56,16 +56,19 @@ public class OrderPracticeTopicAdapter extends BaseQuickAdapter<OrderPracticeTop
         calculateTag2(img, title, content);
 
 
-        // Options are chosen by level, not by type id. Levels "1" and "2" fill A to D. Level "3"
-        // fills A and B and hides C and D. Nothing here makes C or D visible again, so a recycled
-        // view hidden for level "3" stays hidden. Other levels leave the option texts as they
-        // were.
+        // Options are chosen by level, not by type id. Levels "1" and "2" fill and show A to D, so
+        // a recycled view hidden for level "3" shows C and D again. Level "3" fills A and B and
+        // hides C and D. Other levels leave the option texts as they were.
         if (questionBean.getLevel().equals("1")) {
+            helper.getView(R.id.contextC).setVisibility(View.VISIBLE);
+            helper.getView(R.id.contextD).setVisibility(View.VISIBLE);
             helper.setText(R.id.contextA, questionBean.getAnswer_options().getA());
             helper.setText(R.id.contextB, questionBean.getAnswer_options().getB());
             helper.setText(R.id.contextC, questionBean.getAnswer_options().getC());
             helper.setText(R.id.contextD, questionBean.getAnswer_options().getD());
         } else if (questionBean.getLevel().equals("2")) {
+            helper.getView(R.id.contextC).setVisibility(View.VISIBLE);
+            helper.getView(R.id.contextD).setVisibility(View.VISIBLE);
             helper.setText(R.id.contextA, questionBean.getAnswer_options().getA());
             helper.setText(R.id.contextB, questionBean.getAnswer_options().getB());
             helper.setText(R.id.contextC, questionBean.getAnswer_options().getC());

@@ -166,8 +166,7 @@ public class OrderPracticeTopicChildAdapter extends RecyclerView.Adapter<OrderPr
             // This is plain string equality, so "A,C" and "C,A" differ. The user answer is always
             // built in A to E order, so the true options must arrive in that order as well.
             if (answer.equals(answer_user)) {
-                // answered correctly: nothing more to mark or bind
-                return;
+                // answered correctly: nothing to mark; the options are bound below as for any row
             } else {
                 substring = "";
                 // Reads every other character, which assumes single letters separated by single
@@ -748,13 +747,15 @@ public class OrderPracticeTopicChildAdapter extends RecyclerView.Adapter<OrderPr
     /**
      * The first argument is the text of one option; the second is the button of the next option.
      * The margin grows by 17dp per extra line: 2 lines give 42dp, 3 give 59dp, 4 give 76dp. One
-     * line, or more than four, leaves the margin as it was. The listener is never removed, so it
-     * runs before every frame, and returning true lets each frame draw.
+     * line, or more than four, leaves the margin as it was. The listener runs once, on the first
+     * frame after the bind, then removes itself; returning true lets that frame draw.
      */
     private void initRadioPostion(TextView contextA, RadioButton radioB) {
         contextA.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
+                //只让执行一次
+                contextA.getViewTreeObserver().removeOnPreDrawListener(this);
                 if (contextA.getLineCount() == 2) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) radioB.getLayoutParams();
                     layoutParams.setMargins(0, dipToPx(mContext, 42f), 0, 0);
@@ -780,6 +781,8 @@ public class OrderPracticeTopicChildAdapter extends RecyclerView.Adapter<OrderPr
         contextA.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
+                //只让执行一次
+                contextA.getViewTreeObserver().removeOnPreDrawListener(this);
                 if (contextA.getLineCount() == 2) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) checkB.getLayoutParams();
                     layoutParams.setMargins(0, dipToPx(mContext, 42f), 0, 0);
@@ -799,12 +802,11 @@ public class OrderPracticeTopicChildAdapter extends RecyclerView.Adapter<OrderPr
     }
 
     /**
-     * Adds 0.5 and then rounds, so exact halves come out one higher. For example, 42dp at density
-     * 2.0 is 84 + 0.5 = 84.5, rounded to 85.
+     * Rounds to the nearest pixel. For example, 42dp at density 2.0 is 84.
      */
     private int dipToPx(Context context, float dipValue) {
         final float scale = getDeviceDensity(context);
-        return Math.round(dipValue * scale + 0.5f);
+        return Math.round(dipValue * scale);
     }
 
     private float getDeviceDensity(Context context) {

@@ -11,7 +11,8 @@ import com.obdedex.cloud.pro.newcloud.app.bean.organization.Organization;
 import com.obdedex.cloud.pro.newcloud.app.utils.GlideLoaderUtil;
 
 /**
- * Binds one organization row. Title, info and counts are written only when the item has them.
+ * Binds one organization row. Title and info are cleared, and the counts hidden, when the item
+ * has none, so a recycled row shows nothing of another organization.
  */
 public class OrganizationRecyclerAdapter extends BaseQuickAdapter<Organization, BaseViewHolder> {
 
@@ -29,6 +30,8 @@ public class OrganizationRecyclerAdapter extends BaseQuickAdapter<Organization, 
 
         if(ObjectUtils.isNotEmpty(item.getTitle())){
             helper.setText(R.id.organization_name,item.getTitle());
+        }else{
+            helper.setText(R.id.organization_name,"");
         }
         if(ObjectUtils.isNotEmpty(item.getCount())){
             // Visibility is set in both branches so a recycled row never keeps the counts block
@@ -43,6 +46,8 @@ public class OrganizationRecyclerAdapter extends BaseQuickAdapter<Organization, 
 
         if(ObjectUtils.isNotEmpty(item.getInfo())){
             helper.setText(R.id.organization_info,""+item.getInfo());
+        }else{
+            helper.setText(R.id.organization_info,"");
         }
 
         // A TextView with marquee ellipsizing scrolls only while it is selected.

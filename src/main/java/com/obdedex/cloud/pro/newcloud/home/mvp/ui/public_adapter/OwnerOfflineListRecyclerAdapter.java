@@ -84,6 +84,8 @@ public class OwnerOfflineListRecyclerAdapter extends BaseQuickAdapter<CourseOffl
             helper.tvName.setLayoutParams(params);
             if(ObjectUtils.isNotEmpty(item.getTname())){
                 helper.tvName.setText("讲师: "+item.getTname());
+            }else{
+                helper.tvName.setText("讲师: "+(ObjectUtils.isNotEmpty(item.getTeacher_name())?item.getTeacher_name():"暂无"));
             }
             helper.tvSex.setVisibility(View.GONE);
             // Same fallback order as the organization branch, but using the teacher's phone and
@@ -121,6 +123,8 @@ public class OwnerOfflineListRecyclerAdapter extends BaseQuickAdapter<CourseOffl
                 holder.tvComplete.setBackgroundResource(R.drawable.shape_border_gray_radius5dp);
                 holder.tvComplete.setPadding(ConvertUtils.dp2px(10),ConvertUtils.dp2px(5),ConvertUtils.dp2px(10),ConvertUtils.dp2px(5));
                 holder.tvComplete.setText("待学生完成");
+                // A recycled holder may carry the 确定完成 click: a waiting button reports nothing.
+                holder.tvComplete.setOnClickListener(null);
             }else if(complete==1){
                 holder.tvComplete.setVisibility(View.VISIBLE);
                 holder.tvComplete.setTextColor(ColorUtils.getColor(R.color.white));
@@ -145,6 +149,7 @@ public class OwnerOfflineListRecyclerAdapter extends BaseQuickAdapter<CourseOffl
                 holder.tvComplete.setBackgroundResource(R.drawable.shape_border_gray_radius5dp);
                 holder.tvComplete.setPadding(ConvertUtils.dp2px(10),ConvertUtils.dp2px(5),ConvertUtils.dp2px(10),ConvertUtils.dp2px(5));
                 holder.tvComplete.setText("待讲师确认");
+                holder.tvComplete.setOnClickListener(null);
             }else{
                 holder.tvComplete.setVisibility(View.GONE);
             }

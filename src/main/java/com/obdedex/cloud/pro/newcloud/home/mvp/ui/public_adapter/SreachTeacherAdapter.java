@@ -92,7 +92,7 @@ public class SreachTeacherAdapter extends RecyclerView.Adapter<SreachTeacherAdap
         // Crops the avatar to a circle and caches it on disk in every form. The default photo
         // shows while loading and when the URL fails. dontAnimate skips the cross-fade.
         RequestOptions options =
-                new RequestOptions().transform(new GlideCircleTransform(DeviceConfig.context)).centerCrop()
+                new RequestOptions().centerCrop().transform(new GlideCircleTransform(DeviceConfig.context))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.mipmap.my_default_photo)
                         .error(R.mipmap.my_default_photo)

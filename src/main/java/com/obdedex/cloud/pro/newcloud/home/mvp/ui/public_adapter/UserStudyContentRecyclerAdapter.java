@@ -61,12 +61,13 @@ public class UserStudyContentRecyclerAdapter extends BaseAdapter {
 
         final StudyRecordContent arr = getItem(position);
 
-        // If getVideo_info() is null, the exception is printed and the title keeps whatever the
-        // recycled view last held.
+        // If getVideo_info() is null, the exception is printed and the title is cleared, so the
+        // recycled view shows no other record's title.
         try {
             vHolder.course_title.setText(arr.getVideo_info().getVideo_title());
         } catch (Exception e) {
             e.printStackTrace();
+            vHolder.course_title.setText("");
         }
 
         convertView.setOnClickListener(new View.OnClickListener() {

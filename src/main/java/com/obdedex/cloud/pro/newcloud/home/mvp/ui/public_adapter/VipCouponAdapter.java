@@ -58,6 +58,10 @@ public class VipCouponAdapter extends RecyclerView.Adapter<VipCouponAdapter.myVi
         // Both labels show the same amount. For example, 20 gives "省20元" and "- ¥20元".
         viewHolder.moneyJ.setText("省" + dataBean.getAmount() + "元");
         viewHolder.money.setText("- ¥" + dataBean.getAmount() + "元");
+        // The box shows this coupon's flag. The listener of the holder's last bind is detached
+        // first, so restoring the state writes nothing into another coupon.
+        viewHolder.checked.setOnCheckedChangeListener(null);
+        viewHolder.checked.setChecked(dataBean.isCheck());
         // Tapping the row flips the coupon's flag and mirrors it on the checkbox.
         // setCallBackCourse must be called before any tap, because the callback is used without a
         // null check.

@@ -88,6 +88,11 @@ public class OwnerOfflineMainFragmentTest {
         lesson.findViewById(R.id.offline_completed).performClick();
         waitFor("waiting for the teacher", () -> texts(row(booked, "食品检验检测实操班")).contains("待讲师确认"));
         assertEquals("已确认完成,等待讲师确认", ShadowToast.getTextOfLatestToast());
+        // the grey button only waits: a tap on it asks nothing more of the server
+        row(booked, "食品检验检测实操班").findViewById(R.id.offline_completed).performClick();
+        long later = System.currentTimeMillis() + 1000;
+        waitFor("a second", () -> System.currentTimeMillis() > later);
+        assertEquals("已确认完成,等待讲师确认", ShadowToast.getTextOfLatestToast());
 
         loginAs(0);
         OwnerOfflineMainFragment manage = open(tabs, OwnerOfflineMainFragment.newInstance(true));

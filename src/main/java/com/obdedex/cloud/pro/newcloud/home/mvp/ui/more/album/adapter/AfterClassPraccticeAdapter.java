@@ -143,12 +143,9 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
                 holder.analyze.setText(data.getAnalyze());
             }
             String answer_user = data.getAnswer_user();
-            // When the stored user answer matches the correct one, bind returns here. The title,
-            // option texts, visibility rules and all listeners below are then not applied to this
-            // row.
-            if(answer.equals(answer_user)){
-                return;
-            }
+            // A user answer that matches the correct one is marked wrong and then chosen below, so
+            // its letters end chosen; the title, option texts, visibility rules and listeners
+            // below are applied to this row as to any other.
             substring = "";
             // This assumes the answer has the "A,C" format: single letters joined by single
             // commas. Stepping by 2 reads the letters, for example "A,C" gives k=0 "A" and k=2
