@@ -57,7 +57,7 @@ class HomeRoutes {
         // vip_level (member courses: the data has none) and charge (可试听: every course's first section is free, so all pass),
         // in the order asked for (price, score, learners; best = most learners)
         s.routes.put("home/videoListFromZid", request -> {
-            String type = request.get("type").equals("5") ? "6" : request.get("type");
+            String type = request.get("type").equals("5") ? "6" : request.get("type"), order = request.get("order");
             List<JsonElement> out = new ArrayList<>();
             for (JsonElement e : courses(s, request.require("zid", "缺少培训专区"))) {
                 JsonObject c = e.getAsJsonObject();
@@ -65,12 +65,13 @@ class HomeRoutes {
                         && (request.get("cate_id").isEmpty() || request.get("cate_id").equals(c.get("cate_id").getAsString()))
                         && (request.getInt("free", 0) == 0 || c.get("price").getAsDouble() <= 0)
                         && (request.getInt("vip_level", 0) == 0 || c.has("vip_level") && c.get("vip_level").getAsInt() >= request.getInt("vip_level", 0))) {
-                    JsonObject details = CourseRoutes.details(s, CourseRoutes.course(s, c.get("id").getAsString()), null);
-                    c.addProperty("score", details.has("score") ? details.get("score").getAsDouble() : 0);
+                    if (order.startsWith("score")) {
+                        JsonObject details = CourseRoutes.details(s, CourseRoutes.course(s, c.get("id").getAsString()), null);
+                        c.addProperty("score", details.has("score") ? details.get("score").getAsDouble() : 0);
+                    }
                     out.add(c);
                 }
             }
-            String order = request.get("order");
             String by = order.startsWith("t_price") ? "price" : order.startsWith("score") ? "score" : order.equals("default") || order.isEmpty() ? null : "learners";
             if (by != null) {
                 Comparator<JsonElement> up = Comparator.comparingDouble(e -> e.getAsJsonObject().get(by).getAsDouble());
