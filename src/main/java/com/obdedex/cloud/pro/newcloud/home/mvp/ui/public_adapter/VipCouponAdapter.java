@@ -78,10 +78,13 @@ public class VipCouponAdapter extends RecyclerView.Adapter<VipCouponAdapter.myVi
             }
         });
         // Ticking the box directly writes its state into the coupon and reports the full list
-        // again.
+        // again. A row tap has already set the flag and reports it itself, so its change is passed.
         viewHolder.checked.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked == dataBean.isCheck()) {
+                    return;
+                }
                 dataBean.setCheck(isChecked);
                 mCallBackCourse.start(datas);
             }
