@@ -77,9 +77,7 @@ class HomeRoutes {
                 Comparator<JsonElement> up = Comparator.comparingDouble(e -> e.getAsJsonObject().get(by).getAsDouble());
                 out.sort(order.equals("t_price") || order.endsWith("asc") ? up : up.reversed());
             }
-            JsonArray rows = new JsonArray();
-            out.forEach(rows::add);
-            return page(rows, request);
+            return MoreRoutes.page(out, request);
         });
         s.routes.put("home/getCategoryList", request -> where(s.list("home_zones"), "zid", request.require("zid", "缺少培训专区")));
         s.routes.put("home/getCourseCategory", request -> s.list("home_cates"));
