@@ -20,33 +20,33 @@ import com.obdedex.cloud.pro.newcloud.R;
 public class HomeMoreFragment_ViewBinding implements Unbinder {
   private HomeMoreFragment target;
 
-  private View view2131297619;
+  private View practiceView;
 
-  private View view2131296778;
+  private View examinationView;
 
-  private View view2131297997;
+  private View sxLxView;
 
-  private View view2131297389;
+  private View mnKsView;
 
-  private View view2131298174;
+  private View tvGroupView;
 
-  private View view2131298189;
+  private View tvNewsView;
 
-  private View view2131298185;
+  private View tvMallView;
 
-  private View view2131298190;
+  private View tvOnlineTestView;
 
-  private View view2131298179;
+  private View tvLibraryView;
 
-  private View view2131298204;
+  private View tvQaView;
 
-  private View view2131298222;
+  private View tvTestView;
 
-  private View view2131298223;
+  private View tvTest2View;
 
-  private View view2131298158;
+  private View tvCouponView;
 
-  private View view2131298138;
+  private View tvAlbumView;
 
   @UiThread
   public HomeMoreFragment_ViewBinding(final HomeMoreFragment target, View source) {
@@ -58,7 +58,7 @@ public class HomeMoreFragment_ViewBinding implements Unbinder {
     // and the listener.
     view = Utils.findRequiredView(source, R.id.practice, "field 'practice' and method 'toPageList'");
     target.practice = Utils.castView(view, R.id.practice, "field 'practice'", LinearLayout.class);
-    view2131297619 = view;
+    practiceView = view;
     // The debouncing listener ignores further clicks until the current one is handled, so a double
     // tap does not push two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class HomeMoreFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.examination, "field 'examination' and method 'toPageList'");
     target.examination = Utils.castView(view, R.id.examination, "field 'examination'", LinearLayout.class);
-    view2131296778 = view;
+    examinationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class HomeMoreFragment_ViewBinding implements Unbinder {
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     // sx_lx and mn_ks need a click handler only, so no field is set for them.
     view = Utils.findRequiredView(source, R.id.sx_lx, "method 'toPageList'");
-    view2131297997 = view;
+    sxLxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class HomeMoreFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mn_ks, "method 'toPageList'");
-    view2131297389 = view;
+    mnKsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class HomeMoreFragment_ViewBinding implements Unbinder {
     });
     // Every module entry goes through the one toMoudleList switch, keyed by view id.
     view = Utils.findRequiredView(source, R.id.tv_group, "method 'toMoudleList'");
-    view2131298174 = view;
+    tvGroupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class HomeMoreFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_news, "method 'toMoudleList'");
-    view2131298189 = view;
+    tvNewsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class HomeMoreFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_mall, "method 'toMoudleList'");
-    view2131298185 = view;
+    tvMallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class HomeMoreFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_online_test, "method 'toMoudleList'");
-    view2131298190 = view;
+    tvOnlineTestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class HomeMoreFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_library, "method 'toMoudleList'");
-    view2131298179 = view;
+    tvLibraryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -139,7 +139,7 @@ public class HomeMoreFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_qa, "method 'toMoudleList'");
-    view2131298204 = view;
+    tvQaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -147,7 +147,7 @@ public class HomeMoreFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_test, "method 'toMoudleList'");
-    view2131298222 = view;
+    tvTestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,7 +155,7 @@ public class HomeMoreFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_test2, "method 'toMoudleList'");
-    view2131298223 = view;
+    tvTest2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -163,7 +163,7 @@ public class HomeMoreFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_coupon, "method 'toMoudleList'");
-    view2131298158 = view;
+    tvCouponView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -171,7 +171,7 @@ public class HomeMoreFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_album, "method 'toMoudleList'");
-    view2131298138 = view;
+    tvAlbumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -198,33 +198,33 @@ public class HomeMoreFragment_ViewBinding implements Unbinder {
 
     // Removing each listener stops the views from keeping the fragment reachable through the
     // anonymous listeners.
-    view2131297619.setOnClickListener(null);
-    view2131297619 = null;
-    view2131296778.setOnClickListener(null);
-    view2131296778 = null;
-    view2131297997.setOnClickListener(null);
-    view2131297997 = null;
-    view2131297389.setOnClickListener(null);
-    view2131297389 = null;
-    view2131298174.setOnClickListener(null);
-    view2131298174 = null;
-    view2131298189.setOnClickListener(null);
-    view2131298189 = null;
-    view2131298185.setOnClickListener(null);
-    view2131298185 = null;
-    view2131298190.setOnClickListener(null);
-    view2131298190 = null;
-    view2131298179.setOnClickListener(null);
-    view2131298179 = null;
-    view2131298204.setOnClickListener(null);
-    view2131298204 = null;
-    view2131298222.setOnClickListener(null);
-    view2131298222 = null;
-    view2131298223.setOnClickListener(null);
-    view2131298223 = null;
-    view2131298158.setOnClickListener(null);
-    view2131298158 = null;
-    view2131298138.setOnClickListener(null);
-    view2131298138 = null;
+    practiceView.setOnClickListener(null);
+    practiceView = null;
+    examinationView.setOnClickListener(null);
+    examinationView = null;
+    sxLxView.setOnClickListener(null);
+    sxLxView = null;
+    mnKsView.setOnClickListener(null);
+    mnKsView = null;
+    tvGroupView.setOnClickListener(null);
+    tvGroupView = null;
+    tvNewsView.setOnClickListener(null);
+    tvNewsView = null;
+    tvMallView.setOnClickListener(null);
+    tvMallView = null;
+    tvOnlineTestView.setOnClickListener(null);
+    tvOnlineTestView = null;
+    tvLibraryView.setOnClickListener(null);
+    tvLibraryView = null;
+    tvQaView.setOnClickListener(null);
+    tvQaView = null;
+    tvTestView.setOnClickListener(null);
+    tvTestView = null;
+    tvTest2View.setOnClickListener(null);
+    tvTest2View = null;
+    tvCouponView.setOnClickListener(null);
+    tvCouponView = null;
+    tvAlbumView.setOnClickListener(null);
+    tvAlbumView = null;
   }
 }

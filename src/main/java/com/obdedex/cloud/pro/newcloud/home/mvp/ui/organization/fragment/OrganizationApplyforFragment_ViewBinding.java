@@ -28,29 +28,29 @@ public class OrganizationApplyforFragment_ViewBinding implements Unbinder {
    * Each of these fields keeps a view that got a click listener, so unbind can detach it. Each
    * name pairs with the view assigned to it in the constructor.
    */
-  private View view2131297458;
+  private View oCategoryRlView;
 
-  private View view2131297462;
+  private View oLocationView;
 
-  private View view2131297463;
+  private View oLogoView;
 
-  private View view2131297459;
+  private View oCoverView;
 
-  private View view2131297454;
+  private View oAttachView;
 
-  private View view2131297977;
+  private View submitFirstView;
 
-  private View view2131297980;
+  private View submitSecondView;
 
-  private View view2131297981;
+  private View submitThirdView;
 
-  private View view2131297979;
+  private View submitFourView;
 
-  private View view2131297978;
+  private View submitFiveView;
 
-  private View view2131298086;
+  private View toolbarBackView;
 
-  private View view2131297030;
+  private View identityAttachView;
 
   @UiThread
   public OrganizationApplyforFragment_ViewBinding(final OrganizationApplyforFragment target,
@@ -63,7 +63,7 @@ public class OrganizationApplyforFragment_ViewBinding implements Unbinder {
     // refer to the same object.
     view = Utils.findRequiredView(source, R.id.o_category_rl, "field 'o_category_rl' and method 'openDialog'");
     target.o_category_rl = Utils.castView(view, R.id.o_category_rl, "field 'o_category_rl'", RelativeLayout.class);
-    view2131297458 = view;
+    oCategoryRlView = view;
     // The debouncing listener drops any click arriving before the next frame after a previous
     // debounced click, across all such listeners. A rapid double tap therefore calls openDialog
     // once.
@@ -82,7 +82,7 @@ public class OrganizationApplyforFragment_ViewBinding implements Unbinder {
     target.o_address = Utils.findRequiredViewAsType(source, R.id.o_address, "field 'o_address'", EditText.class);
     view = Utils.findRequiredView(source, R.id.o_location, "field 'o_location' and method 'openDialog'");
     target.o_location = Utils.castView(view, R.id.o_location, "field 'o_location'", TextView.class);
-    view2131297462 = view;
+    oLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class OrganizationApplyforFragment_ViewBinding implements Unbinder {
     target.o_instro = Utils.findRequiredViewAsType(source, R.id.o_instro, "field 'o_instro'", EditText.class);
     view = Utils.findRequiredView(source, R.id.o_logo, "field 'o_logo' and method 'openDialog'");
     target.o_logo = Utils.castView(view, R.id.o_logo, "field 'o_logo'", CustomShapeImageView.class);
-    view2131297463 = view;
+    oLogoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class OrganizationApplyforFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.o_cover, "field 'o_cover' and method 'openDialog'");
     target.o_cover = Utils.castView(view, R.id.o_cover, "field 'o_cover'", ImageView.class);
-    view2131297459 = view;
+    oCoverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class OrganizationApplyforFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.o_attach, "field 'o_attach' and method 'openDialog'");
     target.o_attach = Utils.castView(view, R.id.o_attach, "field 'o_attach'", TextView.class);
-    view2131297454 = view;
+    oAttachView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class OrganizationApplyforFragment_ViewBinding implements Unbinder {
     // The five submit buttons also go through openDialog. None of them has a handler of its own.
     view = Utils.findRequiredView(source, R.id.submit_first, "field 'submit_first' and method 'openDialog'");
     target.submit_first = Utils.castView(view, R.id.submit_first, "field 'submit_first'", TextView.class);
-    view2131297977 = view;
+    submitFirstView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,7 +133,7 @@ public class OrganizationApplyforFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.submit_second, "field 'submit_second' and method 'openDialog'");
     target.submit_second = Utils.castView(view, R.id.submit_second, "field 'submit_second'", TextView.class);
-    view2131297980 = view;
+    submitSecondView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -142,7 +142,7 @@ public class OrganizationApplyforFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.submit_third, "field 'submit_third' and method 'openDialog'");
     target.submit_third = Utils.castView(view, R.id.submit_third, "field 'submit_third'", TextView.class);
-    view2131297981 = view;
+    submitThirdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -151,7 +151,7 @@ public class OrganizationApplyforFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.submit_four, "field 'submit_four' and method 'openDialog'");
     target.submit_four = Utils.castView(view, R.id.submit_four, "field 'submit_four'", TextView.class);
-    view2131297979 = view;
+    submitFourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -160,7 +160,7 @@ public class OrganizationApplyforFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.submit_five, "field 'submit_five' and method 'openDialog'");
     target.submit_five = Utils.castView(view, R.id.submit_five, "field 'submit_five'", TextView.class);
-    view2131297978 = view;
+    submitFiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -180,7 +180,7 @@ public class OrganizationApplyforFragment_ViewBinding implements Unbinder {
     // This view has no field. The stored reference is the only one, kept so unbind can remove its
     // listener.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'openDialog'");
-    view2131298086 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -188,7 +188,7 @@ public class OrganizationApplyforFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.identity_attach, "method 'openDialog'");
-    view2131297030 = view;
+    identityAttachView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -237,29 +237,29 @@ public class OrganizationApplyforFragment_ViewBinding implements Unbinder {
 
     // Nulling the fields is not enough. Each listener captures the fragment, so a view left with
     // its listener would keep the fragment reachable.
-    view2131297458.setOnClickListener(null);
-    view2131297458 = null;
-    view2131297462.setOnClickListener(null);
-    view2131297462 = null;
-    view2131297463.setOnClickListener(null);
-    view2131297463 = null;
-    view2131297459.setOnClickListener(null);
-    view2131297459 = null;
-    view2131297454.setOnClickListener(null);
-    view2131297454 = null;
-    view2131297977.setOnClickListener(null);
-    view2131297977 = null;
-    view2131297980.setOnClickListener(null);
-    view2131297980 = null;
-    view2131297981.setOnClickListener(null);
-    view2131297981 = null;
-    view2131297979.setOnClickListener(null);
-    view2131297979 = null;
-    view2131297978.setOnClickListener(null);
-    view2131297978 = null;
-    view2131298086.setOnClickListener(null);
-    view2131298086 = null;
-    view2131297030.setOnClickListener(null);
-    view2131297030 = null;
+    oCategoryRlView.setOnClickListener(null);
+    oCategoryRlView = null;
+    oLocationView.setOnClickListener(null);
+    oLocationView = null;
+    oLogoView.setOnClickListener(null);
+    oLogoView = null;
+    oCoverView.setOnClickListener(null);
+    oCoverView = null;
+    oAttachView.setOnClickListener(null);
+    oAttachView = null;
+    submitFirstView.setOnClickListener(null);
+    submitFirstView = null;
+    submitSecondView.setOnClickListener(null);
+    submitSecondView = null;
+    submitThirdView.setOnClickListener(null);
+    submitThirdView = null;
+    submitFourView.setOnClickListener(null);
+    submitFourView = null;
+    submitFiveView.setOnClickListener(null);
+    submitFiveView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    identityAttachView.setOnClickListener(null);
+    identityAttachView = null;
   }
 }
