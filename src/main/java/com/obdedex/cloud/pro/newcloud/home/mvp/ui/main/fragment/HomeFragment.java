@@ -494,33 +494,33 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
         offlineGridRecyclerAdapter.setOnItemClickListener(this);
         offlineRecyler.addItemDecoration(new SpacesItemDecoration(Utils.dip2px(getActivity(), 10), Utils.dip2px(getActivity(), 6)));
         //Lecture
-        LinearLayoutManager horizontalLayoutManagaar2 = new LinearLayoutManager(getActivity());
-        horizontalLayoutManagaar2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        lectureRecyler.setLayoutManager(horizontalLayoutManagaar2);
+        LinearLayoutManager lectureLayoutManager = new LinearLayoutManager(getActivity());
+        lectureLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        lectureRecyler.setLayoutManager(lectureLayoutManager);
         lectureRecyler.setAdapter(lecturerGridRecyclerAdapter);
         lecturerGridRecyclerAdapter.setOnItemClickListener(this);
         lectureRecyler.setItemAnimator(new DefaultItemAnimator());
 
         //policy
-        LinearLayoutManager verticalLayoutManagaar4 = new LinearLayoutManager(getActivity());
-        verticalLayoutManagaar4.setOrientation(LinearLayoutManager.VERTICAL);
-        policyRecyler.setLayoutManager(verticalLayoutManagaar4);
+        LinearLayoutManager policyLayoutManager = new LinearLayoutManager(getActivity());
+        policyLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        policyRecyler.setLayoutManager(policyLayoutManager);
         poricyGridRecyclerAdapter = new PoricyGridRecyclerAdapter();
         policyRecyler.setAdapter(poricyGridRecyclerAdapter);
         poricyGridRecyclerAdapter.setOnItemClickListener(this);
         policyRecyler.setItemAnimator(new DefaultItemAnimator());
         //Organization
-        LinearLayoutManager horizontalLayoutManagaar3 = new LinearLayoutManager(getActivity());
-        horizontalLayoutManagaar3.setOrientation(LinearLayoutManager.HORIZONTAL);
-        organizationRecyler.setLayoutManager(horizontalLayoutManagaar3);
+        LinearLayoutManager organizationLayoutManager = new LinearLayoutManager(getActivity());
+        organizationLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        organizationRecyler.setLayoutManager(organizationLayoutManager);
         organizationRecyler.setAdapter(organizationGridRecyclerAdapter);
         organizationGridRecyclerAdapter.setOnItemClickListener(this);
         organizationRecyler.setItemAnimator(new DefaultItemAnimator());
 
         //peixunRecycler
-        LinearLayoutManager verticalLayoutManagaar = new LinearLayoutManager(getActivity());
-        verticalLayoutManagaar.setOrientation(LinearLayoutManager.VERTICAL);
-        peixunRecycler.setLayoutManager(verticalLayoutManagaar);
+        LinearLayoutManager peixunLayoutManager = new LinearLayoutManager(getActivity());
+        peixunLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        peixunRecycler.setLayoutManager(peixunLayoutManager);
         homePeixunAdapter = new HomePeixunAdapter(getActivity());
         peixunRecycler.setAdapter(homePeixunAdapter);
         homePeixunAdapter.setCallBackPeixun(new HomePeixunAdapter.CallBackPeixun() {
@@ -544,9 +544,9 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
             }
         });
         //localRecyler
-        LinearLayoutManager horizontalLayoutManagaar4 = new LinearLayoutManager(getActivity());
-        horizontalLayoutManagaar4.setOrientation(LinearLayoutManager.HORIZONTAL);
-        localRecyler.setLayoutManager(horizontalLayoutManagaar4);
+        LinearLayoutManager localLayoutManager = new LinearLayoutManager(getActivity());
+        localLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        localRecyler.setLayoutManager(localLayoutManager);
         // The local region list is fixed in code with indexes 0–2, not loaded from the server.
         List<HomeLocalBean> homeLocalBeans = new ArrayList<>();
         homeLocalBeans.add(new HomeLocalBean("北京",0));
@@ -722,7 +722,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
 
         }
         boolean havaCate = false;
-        boolean pLive = false;
+        boolean haveLive = false;
         boolean havaBestCourse = false;
         boolean havaNewCourse = false;
         boolean haveOfflineCourse = false;
@@ -736,7 +736,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
         }
         if (homeDataBean.getLive() != null) {
             if (homeDataBean.getLive().getLive_list() != null && homeDataBean.getLive().getLive_list().size() > 0) {
-                pLive = true;
+                haveLive = true;
             }
         }
         if (homeDataBean.getBest_video() != null && homeDataBean.getBest_video().size() > 0) {
@@ -769,8 +769,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
         } else {
             cateList.setVisibility(View.GONE);
         }
-        showLive(pLive);
-        if (pLive) {
+        showLive(haveLive);
+        if (haveLive) {
             // Calls setTime on the live data before the adapter receives the list.
             homeDataBean.getLive().setTime();
             liveHorRecyclerAdapter.setNewData(homeDataBean.getLive().getLive_list());
@@ -798,12 +798,12 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
             // Builds a separate list for the marquee so click positions map to the same NewsBean.
             // It is final so the click listener can read it.
             final List<NewsBean> newsBeans = new ArrayList<>();
-            List<String> _newsBeans = new ArrayList<>();
-            for (int b = 0; b < homeDataBean.getNews().size(); b++) {
-                newsBeans.add(homeDataBean.getNews().get(b));
-                _newsBeans.add(homeDataBean.getNews().get(b).getTitle());
+            List<String> newsTitles = new ArrayList<>();
+            for (int i = 0; i < homeDataBean.getNews().size(); i++) {
+                newsBeans.add(homeDataBean.getNews().get(i));
+                newsTitles.add(homeDataBean.getNews().get(i).getTitle());
             }
-            scrollTextView.setList(_newsBeans);
+            scrollTextView.setList(newsTitles);
             scrollTextView.startScroll();
             SimpleTextAdapter simpleTextAdapter = new SimpleTextAdapter(_mActivity, newsBeans);
             //设置item的点击事件
@@ -964,19 +964,19 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
             if (list.size() > 0 && list.get(0).getLocality() != null) {
                 String addstr = list.get(0).toString();
                 // Takes the city by cutting Address.toString() from just after "locality=" to the
-                // next comma. For example, if the text holds "locality=Wuhan,feature=...", t1
-                // points just past the '=', t2 at the comma, and the result is "Wuhan".
-                int t1 = addstr.indexOf("locality=") + "locality=".length();
-                int t2 = addstr.indexOf(",", t1);
-                String _city = addstr.substring(t1, t2);
-                int t3 = addstr.indexOf("feature=") + "feature=".length();
-                int t4 = addstr.indexOf(",", t3);
-                String _address = addstr.substring(t3, t4);
+                // next comma. For example, if the text holds "locality=Wuhan,feature=...", cityStart
+                // points just past the '=', cityEnd at the comma, and the result is "Wuhan".
+                int cityStart = addstr.indexOf("locality=") + "locality=".length();
+                int cityEnd = addstr.indexOf(",", cityStart);
+                String city = addstr.substring(cityStart, cityEnd);
+                int featureStart = addstr.indexOf("feature=") + "feature=".length();
+                int featureEnd = addstr.indexOf(",", featureStart);
+                String address = addstr.substring(featureStart, featureEnd);
                 // Uses gson, which is only created in initView. initData must therefore run
                 // initView before initLocation.
                 Log.d("kly2", gson.toJson(list));
 
-                return _city;
+                return city;
 
             }
 
