@@ -994,8 +994,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
     private boolean checkGpsIsOpen() {
         // Only the GPS provider is checked. Network location being on does not count as open.
         LocationManager locationManager = (LocationManager) _mActivity.getSystemService(Context.LOCATION_SERVICE);
-        boolean isOpen = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return isOpen;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     /**
