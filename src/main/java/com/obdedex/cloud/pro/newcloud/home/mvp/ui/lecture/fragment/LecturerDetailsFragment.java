@@ -1,7 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.lecture.fragment;
 
-import android.widget.ImageView;
-
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.lecturer.Teacher;
 import com.obdedex.cloud.pro.newcloud.app.utils.GlideLoaderUtil;
@@ -36,6 +34,6 @@ public class LecturerDetailsFragment extends OfflineHostDetailsFragment {
         text(R.id.details_title, teacher.getTitle());
         text(R.id.details_school, "机构: " + teacher.getSchool_title());
         text(R.id.details_info, teacher.getInfo());
-        GlideLoaderUtil.LoadCircleImage(_mActivity, teacher.getHeadimg(), (ImageView) getView().findViewById(R.id.details_cover));
+        GlideLoaderUtil.LoadCircleImage(_mActivity, teacher.getHeadimg(), getView().findViewById(R.id.details_cover));
     }
 }

@@ -7,7 +7,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -84,7 +83,7 @@ public class LauncherActivity extends MvpActivity<LauncherActivityPresenter> imp
         this.ad = ad;
         if (ad != null) {
             ((TextView) findViewById(R.id.ad_title)).setText(ad.getBanner_title());
-            GlideLoaderUtil.LoadImage(this, ad.getBanner(), (ImageView) findViewById(R.id.ad_image));
+            GlideLoaderUtil.LoadImage(this, ad.getBanner(), findViewById(R.id.ad_image));
         }
     }
 

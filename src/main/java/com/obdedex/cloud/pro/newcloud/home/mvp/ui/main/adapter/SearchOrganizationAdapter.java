@@ -1,7 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.main.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
@@ -20,7 +18,7 @@ public class SearchOrganizationAdapter extends BaseQuickAdapter<SearchOrganizati
     @Override
     protected void convert(BaseViewHolder holder, SearchOrganizationBean bean) {
         holder.setText(R.id.tv_name,bean.getTitle());
-        // The cast requires riv_cover to be an ImageView; the cover is loaded as a circle image.
-        GlideLoaderUtil.LoadCircleImage(mContext,bean.getCover(),(ImageView) holder.getView(R.id.riv_cover));
+        // riv_cover must be an ImageView; the cover is loaded as a circle image.
+        GlideLoaderUtil.LoadCircleImage(mContext,bean.getCover(),holder.getView(R.id.riv_cover));
     }
 }

@@ -296,8 +296,8 @@ public class HomeCourse2Fragment extends BaseBackFragment<HomeCourseFragmentPres
         if (mPopupWindow == null) {
             mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             mPopupWindow.setOutsideTouchable(true);
-            Button tiao = (Button) view.findViewById(R.id.tiao);
-            Button go = (Button) view.findViewById(R.id.go);
+            Button tiao = view.findViewById(R.id.tiao);
+            Button go = view.findViewById(R.id.go);
             tiao.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -1,7 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.organization.fragment;
 
-import android.widget.ImageView;
-
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.organization.Organization;
 import com.obdedex.cloud.pro.newcloud.app.utils.GlideLoaderUtil;
@@ -35,6 +33,6 @@ public class OrganizationDetailsFragment extends OfflineHostDetailsFragment {
         text(R.id.details_name, organization.getTitle());
         text(R.id.details_count, organization.getCount().getVideo_count() + "门线下课 | " + organization.getCount().getTeacher_count() + "位讲师");
         text(R.id.details_info, organization.getInfo());
-        GlideLoaderUtil.LoadImage(_mActivity, organization.getCover(), (ImageView) getView().findViewById(R.id.details_cover));
+        GlideLoaderUtil.LoadImage(_mActivity, organization.getCover(), getView().findViewById(R.id.details_cover));
     }
 }
