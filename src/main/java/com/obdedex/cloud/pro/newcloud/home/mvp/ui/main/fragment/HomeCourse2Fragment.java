@@ -191,10 +191,10 @@ public class HomeCourse2Fragment extends BaseBackFragment<HomeCourseFragmentPres
             }
 
             @Override
-            public void onTabSelected(int position, int prePosition, TopBarTab mTabs) {
+            public void onTabSelected(int position, int prePosition, TopBarTab tab) {
                 // Kept so the popup callbacks can rename the tab that opened them; those callbacks
                 // only fire after a tab has been selected.
-                mTab = mTabs;
+                mTab = tab;
                 switch (position) {
                     case 0:
                         courseTypePopWindow.showPopAsDropDown(mTopBar, 0, 0, Gravity.BOTTOM);
