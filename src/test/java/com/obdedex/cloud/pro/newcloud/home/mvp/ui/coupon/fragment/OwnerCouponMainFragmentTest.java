@@ -30,7 +30,7 @@ public class OwnerCouponMainFragmentTest {
         server().list("mall_coupons").add(c);
     }
 
-    /** H25: usable, used and (by date) expired coupons, from the more tab's page and from the me tab's; none → the empty view. */
+    /** Usable, used and (by date) expired coupons, from the more tab's page and from the me tab's; none → the empty view. */
     @Test
     public void myCoupons() {
         server();
@@ -47,8 +47,8 @@ public class OwnerCouponMainFragmentTest {
         assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.coupon_status).getVisibility());
 
         OwnerNoteFragment grid = AppHarness.open(OwnerNoteFragment.newInstance());
-        RecyclerView list2 = grid.getView().findViewById(R.id.recycle_view);
-        waitFor("the same coupons", () -> list2.getAdapter().getItemCount() == 3);
+        RecyclerView gridList = grid.getView().findViewById(R.id.recycle_view);
+        waitFor("the same coupons", () -> gridList.getAdapter().getItemCount() == 3);
 
         FormalHarness.user(false);
         OwnerCouponMainFragment none = AppHarness.open(OwnerCouponMainFragment.newInstance(false));
