@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C7-C11: a course's details page, its tabs, consult, collect, group-buy, bargain, buy and after-class entries. */
+/** A course's details page, its tabs, consult, collect, group-buy, bargain, buy and after-class entries. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailsFragmentTest {
 

@@ -18,7 +18,7 @@ import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** C12: the activity plays the downloaded video its "data" extra names, and btn_caozuo plays it again from the start. */
+/** The activity plays the downloaded video its "data" extra names, and btn_caozuo plays it again from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailsOfflineActivityTest {
 

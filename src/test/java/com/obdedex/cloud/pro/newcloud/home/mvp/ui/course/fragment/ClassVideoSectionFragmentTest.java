@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C6: a video course's header and sections; a free section plays in the page's player, a paid one asks to buy. */
+/** A video course's header and sections; a free section plays in the page's player, a paid one asks to buy. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassVideoSectionFragmentTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class LecturerListFragmentTest {
-    /** C18 and C19: the lecturers with their titles and course counts; a row opens the lecturer, with the offline courses they teach; a course opens. */
+    /** The lecturers with their titles and course counts; a row opens the lecturer, with the offline courses they teach; a course opens. */
     @Test
     public void lecturerListOpensALecturerAndTheirCourses() {
         LecturerListFragment page = open(tabs(), LecturerListFragment.newInstance());

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class NewsListFragmentTest {
-    /** C22: the news on the home tab's page; a row opens the article (C24, by id as news). */
+    /** The news on the home tab's page; a row opens the article (by id as news). */
     @Test
     public void newsListOpensTheArticle() {
         NewsListFragment page = open(tabs(), NewsListFragment.newInstance());

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class PolicyAllListFragmentTest {
-    /** C23: national policies newest first, another class, a search, and an empty search that asks for a word. */
+    /** National policies newest first, another class, a search, and an empty search that asks for a word. */
     @Test
     public void policiesByClassAndSearch() {
         PolicyAllListFragment page = open(tabs(), PolicyAllListFragment.newInstance("1", "国家政策", 1));
@@ -52,7 +52,7 @@ public class PolicyAllListFragmentTest {
         assertEquals(View.GONE, found.getVisibility());
     }
 
-    /** C24: a policy by id (a news article by id is NewsListFragmentTest's). */
+    /** A policy by id (a news article by id is NewsListFragmentTest's). */
     @Test
     public void policyArticle() {
         PolicyDetailsFragment policy = open(tabs(), PolicyDetailsFragment.newInstance("33"));

@@ -112,7 +112,7 @@ public class HomeFragmentTest {
         });
     }
 
-    /** B2: a banner page opens its web page, or the page its fn names. */
+    /** A banner page opens its web page, or the page its fn names. */
     @Test
     public void bannerOpensItsWebPageOrThePageItsFnNames() {
         HomePages app = new HomePages();
@@ -130,7 +130,7 @@ public class HomeFragmentTest {
         assertArgs(CourseDetailsFragment.newInstance("1", "301", "", "", "", "", "", "", 0), top(app.activity, CourseDetailsFragment.class));
     }
 
-    /** C20, C21: with no organization chosen the organization strip shows; 更多 lists them, a tile opens one. */
+    /** With no organization chosen the organization strip shows; 更多 lists them, a tile opens one. */
     @Test
     public void organizationStripOpensTheListAndAnOrganization() {
         HomePages app = new HomePages();
@@ -203,7 +203,7 @@ public class HomeFragmentTest {
         }
     }
 
-    /** B8: the home tab asks for the location permission; with it, the city of the last fix shows. */
+    /** The home tab asks for the location permission; with it, the city of the last fix shows. */
     @Test
     @Config(shadows = CityGeocoder.class)
     public void locationRowShowsTheCityAndHidesWithoutAFix() {

@@ -23,7 +23,7 @@ import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.ExamPages.*;
 import static org.junit.Assert.assertEquals;
 
-/** D1: the more tab's recommended practice and exam rows (M6) and its entries; its twin HomeCategoryFragment. */
+/** The more tab's recommended practice and exam rows and its entries; its twin HomeCategoryFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMoreFragmentTest {
     @Before

@@ -50,8 +50,8 @@ public class HomeOwnerFragmentTest {
     }
 
     /**
-     * H1: the me tab shows my name and VIP state from the backend; every grid entry starts its page above the tabs (or
-     * its activity); A4: back from a page shows the tabs with the me tab again.
+     * The me tab shows my name and VIP state from the backend; every grid entry starts its page above the tabs (or
+     * its activity); back from a page shows the tabs with the me tab again.
      */
     @Test
     public void headerAndGridEntries() {
@@ -87,7 +87,7 @@ public class HomeOwnerFragmentTest {
         }
     }
 
-    /** H1 logged out: the header asks to log in and opens the login. */
+    /** Logged out: the header asks to log in and opens the login. */
     @Test
     public void loggedOutOpensLogin() {
         server();

@@ -42,13 +42,13 @@ public class MainActivityTest {
         return main.getChildFragmentManager().findFragmentByTag(tag);
     }
 
-    /** A7: the home tab fetches the request key. */
+    /** The home tab fetches the request key. */
     @Test
     public void homeFetchesTheRequestKey() {
         waitFor("the request key", () -> key.equals(MApplication.getCodedLock()));
     }
 
-    /** A4: the tabs switch (a page above them going back to its tab is HomeOwnerFragmentTest's). */
+    /** The tabs switch (a page above them going back to its tab is HomeOwnerFragmentTest's). */
     @Test
     public void tabsSwitch() {
         tap(activity.findViewById(R.id.tab_owner));
@@ -58,7 +58,7 @@ public class MainActivityTest {
                 && tab("tab_more").isHidden());
     }
 
-    /** A6: logged out, the more tab's practice entry opens the login. */
+    /** Logged out, the more tab's practice entry opens the login. */
     @Test
     public void loggedOutPracticeEntryOpensLogin() {
         activity.findViewById(R.id.tab_more).performClick();

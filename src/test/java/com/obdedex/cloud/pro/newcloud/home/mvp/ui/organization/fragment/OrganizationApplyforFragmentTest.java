@@ -37,7 +37,7 @@ public class OrganizationApplyforFragmentTest {
         return ((android.widget.TextView) page.getView().findViewById(R.id.apply_state)).getText().toString();
     }
 
-    /** H33: a refused application shows its state and reason; 重新申请, the four steps (an empty category refused; logo and attachments picked in the album), submitted: under review. */
+    /** A refused application shows its state and reason; 重新申请, the four steps (an empty category refused; logo and attachments picked in the album), submitted: under review. */
     @Test
     public void applyAgainAfterRefusal() {
         server();

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class OrganizationListFragmentTest {
-    /** C20 and C21: the organizations with their course and lecturer counts; a row opens the organization and its offline courses. */
+    /** The organizations with their course and lecturer counts; a row opens the organization and its offline courses. */
     @Test
     public void organizationListOpensAnOrganizationAndItsCourses() {
         OrganizationListFragment page = open(tabs(), OrganizationListFragment.newInstance());

@@ -26,7 +26,7 @@ import static com.obdedex.cloud.pro.newcloud.AppHarness.top;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** C4 course lists by order and category, C5 the live list: paged rows that open the course. */
+/** Course lists by order and category, and the live list: paged rows that open the course. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListsTest {
 
