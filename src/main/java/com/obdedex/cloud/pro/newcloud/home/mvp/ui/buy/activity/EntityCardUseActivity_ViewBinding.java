@@ -16,7 +16,7 @@ import com.obdedex.cloud.pro.newcloud.R;
 public class EntityCardUseActivity_ViewBinding implements Unbinder {
   private EntityCardUseActivity target;
 
-  private View view2131296513;
+  private View cardRechargeCommitView;
 
   @UiThread
   public EntityCardUseActivity_ViewBinding(EntityCardUseActivity target) {
@@ -40,7 +40,7 @@ public class EntityCardUseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.card_recharge_commit, "field 'card_recharge_commit' and method 'Buy'");
     target.card_recharge_commit = Utils.castView(view, R.id.card_recharge_commit, "field 'card_recharge_commit'", TextView.class);
     // Kept so unbind can detach the click listener from this exact view.
-    view2131296513 = view;
+    cardRechargeCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class EntityCardUseActivity_ViewBinding implements Unbinder {
     target.coupon = null;
     target.card_recharge_commit = null;
 
-    view2131296513.setOnClickListener(null);
-    view2131296513 = null;
+    cardRechargeCommitView.setOnClickListener(null);
+    cardRechargeCommitView = null;
   }
 }

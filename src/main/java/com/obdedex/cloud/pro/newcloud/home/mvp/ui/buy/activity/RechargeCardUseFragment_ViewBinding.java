@@ -15,7 +15,7 @@ import com.obdedex.cloud.pro.newcloud.R;
 public class RechargeCardUseFragment_ViewBinding implements Unbinder {
   private RechargeCardUseFragment target;
 
-  private View view2131296513;
+  private View cardRechargeCommitView;
 
   @UiThread
   public RechargeCardUseFragment_ViewBinding(final RechargeCardUseFragment target, View source) {
@@ -25,8 +25,8 @@ public class RechargeCardUseFragment_ViewBinding implements Unbinder {
     target.card_recharge_input = Utils.findRequiredViewAsType(source, R.id.card_recharge_input, "field 'card_recharge_input'", EditText.class);
     view = Utils.findRequiredView(source, R.id.card_recharge_commit, "field 'card_recharge_commit' and method 'Buy'");
     target.card_recharge_commit = Utils.castView(view, R.id.card_recharge_commit, "field 'card_recharge_commit'", TextView.class);
-    view2131296513 = view;
-    // Clicks are debounced and passed on to Buy. The same view is held in view2131296513 so unbind
+    cardRechargeCommitView = view;
+    // Clicks are debounced and passed on to Buy. The same view is held in cardRechargeCommitView so unbind
     // can remove this listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class RechargeCardUseFragment_ViewBinding implements Unbinder {
     target.card_recharge_commit = null;
 
     // Clearing the listener drops the anonymous class's reference to the fragment.
-    view2131296513.setOnClickListener(null);
-    view2131296513 = null;
+    cardRechargeCommitView.setOnClickListener(null);
+    cardRechargeCommitView = null;
   }
 }

@@ -17,11 +17,11 @@ import com.obdedex.cloud.pro.newcloud.R;
 public class EmailRegisterActivity_ViewBinding implements Unbinder {
   private EmailRegisterActivity target;
 
-  private View view2131298091;
+  private View toolbarRightTextBound;
 
-  private View view2131296597;
+  private View commitBound;
 
-  private View view2131296322;
+  private View agreementBound;
 
   @UiThread
   public EmailRegisterActivity_ViewBinding(EmailRegisterActivity target) {
@@ -40,7 +40,7 @@ public class EmailRegisterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolbar_right_text, "field 'toolbar_right_text' and method 'cutPhoneReigister'");
     target.toolbar_right_text = Utils.castView(view, R.id.toolbar_right_text, "field 'toolbar_right_text'", TextView.class);
     // Kept so unbind can detach the listener; the field on the target is nulled separately.
-    view2131298091 = view;
+    toolbarRightTextBound = view;
     // Debouncing drops clicks that arrive in quick succession, so a double tap does not toggle the
     // phone flow twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class EmailRegisterActivity_ViewBinding implements Unbinder {
     target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", EditText.class);
     view = Utils.findRequiredView(source, R.id.commit, "field 'commit' and method 'onReigister'");
     target.commit = Utils.castView(view, R.id.commit, "field 'commit'", Button.class);
-    view2131296597 = view;
+    commitBound = view;
     // Same debouncing here keeps a fast double tap from firing two registration calls.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class EmailRegisterActivity_ViewBinding implements Unbinder {
     });
     // No target field for this view; only this binding holds it, for detaching its listener.
     view = Utils.findRequiredView(source, R.id.agreement, "method 'getAgreement'");
-    view2131296322 = view;
+    agreementBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,11 +90,11 @@ public class EmailRegisterActivity_ViewBinding implements Unbinder {
     target.commit = null;
 
     // Removing listeners stops the views from keeping the activity reachable after unbind.
-    view2131298091.setOnClickListener(null);
-    view2131298091 = null;
-    view2131296597.setOnClickListener(null);
-    view2131296597 = null;
-    view2131296322.setOnClickListener(null);
-    view2131296322 = null;
+    toolbarRightTextBound.setOnClickListener(null);
+    toolbarRightTextBound = null;
+    commitBound.setOnClickListener(null);
+    commitBound = null;
+    agreementBound.setOnClickListener(null);
+    agreementBound = null;
   }
 }

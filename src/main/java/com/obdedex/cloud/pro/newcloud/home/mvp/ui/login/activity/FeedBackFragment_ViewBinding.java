@@ -18,7 +18,7 @@ import com.obdedex.cloud.pro.newcloud.R;
 public class FeedBackFragment_ViewBinding implements Unbinder {
   private FeedBackFragment target;
 
-  private View view2131298091;
+  private View toolbarRightTextBound;
 
   @UiThread
   public FeedBackFragment_ViewBinding(final FeedBackFragment target, View source) {
@@ -27,7 +27,7 @@ public class FeedBackFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.toolbar_right_text, "field 'toolbar_right_text' and method 'feedBackComit'");
     target.toolbar_right_text = Utils.castView(view, R.id.toolbar_right_text, "field 'toolbar_right_text'", TextView.class);
-    view2131298091 = view;
+    toolbarRightTextBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class FeedBackFragment_ViewBinding implements Unbinder {
     target.tel = null;
 
     // Detached so the toolbar view no longer references the fragment.
-    view2131298091.setOnClickListener(null);
-    view2131298091 = null;
+    toolbarRightTextBound.setOnClickListener(null);
+    toolbarRightTextBound = null;
   }
 }

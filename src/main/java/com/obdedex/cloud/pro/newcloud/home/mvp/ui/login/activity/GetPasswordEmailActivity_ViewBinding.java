@@ -15,9 +15,9 @@ import com.obdedex.cloud.pro.newcloud.R;
 public class GetPasswordEmailActivity_ViewBinding implements Unbinder {
   private GetPasswordEmailActivity target;
 
-  private View view2131296597;
+  private View commitBound;
 
-  private View view2131297595;
+  private View phoneBound;
 
   @UiThread
   public GetPasswordEmailActivity_ViewBinding(GetPasswordEmailActivity target) {
@@ -33,7 +33,7 @@ public class GetPasswordEmailActivity_ViewBinding implements Unbinder {
     target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", EditText.class);
     view = Utils.findRequiredView(source, R.id.commit, "field 'commit' and method 'moreLogin'");
     target.commit = Utils.castView(view, R.id.commit, "field 'commit'", Button.class);
-    view2131296597 = view;
+    commitBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class GetPasswordEmailActivity_ViewBinding implements Unbinder {
     // that view to tell them apart.
     view = Utils.findRequiredView(source, R.id.phone, "method 'moreLogin'");
     // Only this binding keeps the phone view, so unbind can detach it.
-    view2131297595 = view;
+    phoneBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,9 +65,9 @@ public class GetPasswordEmailActivity_ViewBinding implements Unbinder {
     target.commit = null;
 
     // Both shared-handler listeners are removed so neither view keeps the activity reachable.
-    view2131296597.setOnClickListener(null);
-    view2131296597 = null;
-    view2131297595.setOnClickListener(null);
-    view2131297595 = null;
+    commitBound.setOnClickListener(null);
+    commitBound = null;
+    phoneBound.setOnClickListener(null);
+    phoneBound = null;
   }
 }

@@ -16,13 +16,13 @@ import com.obdedex.cloud.pro.newcloud.R;
 public class GetPasswordPhoneActivity_ViewBinding implements Unbinder {
   private GetPasswordPhoneActivity target;
 
-  private View view2131296845;
+  private View getAreaBound;
 
-  private View view2131297901;
+  private View sendCodeBound;
 
-  private View view2131296597;
+  private View commitBound;
 
-  private View view2131296846;
+  private View getEmailBound;
 
   @UiThread
   public GetPasswordPhoneActivity_ViewBinding(GetPasswordPhoneActivity target) {
@@ -41,7 +41,7 @@ public class GetPasswordPhoneActivity_ViewBinding implements Unbinder {
     // null.
     view = Utils.findRequiredView(source, R.id.get_area, "field 'get_area' and method 'moreLogin'");
     target.get_area = Utils.castView(view, R.id.get_area, "field 'get_area'", TextView.class);
-    view2131296845 = view;
+    getAreaBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class GetPasswordPhoneActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.send_code, "field 'send_code' and method 'moreLogin'");
     target.send_code = Utils.castView(view, R.id.send_code, "field 'send_code'", TextView.class);
-    view2131297901 = view;
+    sendCodeBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class GetPasswordPhoneActivity_ViewBinding implements Unbinder {
     target.mes_code = Utils.findRequiredViewAsType(source, R.id.mes_code, "field 'mes_code'", EditText.class);
     view = Utils.findRequiredView(source, R.id.commit, "field 'commit' and method 'moreLogin'");
     target.commit = Utils.castView(view, R.id.commit, "field 'commit'", Button.class);
-    view2131296597 = view;
+    commitBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class GetPasswordPhoneActivity_ViewBinding implements Unbinder {
     });
     // get_email only gets a click handler and is kept solely so unbind can remove it.
     view = Utils.findRequiredView(source, R.id.get_email, "method 'moreLogin'");
-    view2131296846 = view;
+    getEmailBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,13 +96,13 @@ public class GetPasswordPhoneActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners stops the views from holding the activity through the anonymous
     // handlers after unbinding.
-    view2131296845.setOnClickListener(null);
-    view2131296845 = null;
-    view2131297901.setOnClickListener(null);
-    view2131297901 = null;
-    view2131296597.setOnClickListener(null);
-    view2131296597 = null;
-    view2131296846.setOnClickListener(null);
-    view2131296846 = null;
+    getAreaBound.setOnClickListener(null);
+    getAreaBound = null;
+    sendCodeBound.setOnClickListener(null);
+    sendCodeBound = null;
+    commitBound.setOnClickListener(null);
+    commitBound = null;
+    getEmailBound.setOnClickListener(null);
+    getEmailBound = null;
   }
 }
