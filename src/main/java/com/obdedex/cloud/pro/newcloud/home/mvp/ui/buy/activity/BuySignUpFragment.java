@@ -154,7 +154,7 @@ public class BuySignUpFragment extends BaseBackFragment<BuyPresenter> implements
     /**
      * Codes of the ticked coupons, sent with the order.
      */
-    private ArrayList<String> list=new ArrayList<>();
+    private ArrayList<String> couponCodes=new ArrayList<>();
 
     /**
      * 未使用的优惠券的集合
@@ -274,11 +274,11 @@ public class BuySignUpFragment extends BaseBackFragment<BuyPresenter> implements
             public void start(List<GetPriceBean.DataBean.CouponsBean> list) {
                 // The adapter hands back its full coupon list each time, so the codes and the
                 // total are rebuilt rather than adjusted.
-                BuySignUpFragment.this.list.clear();
+                couponCodes.clear();
                 couponAllPrice=0;
                 for (int i=0;i<list.size();i++){
                     if (list.get(i).isCheck()){
-                        BuySignUpFragment.this.list.add(list.get(i).getCode());
+                        couponCodes.add(list.get(i).getCode());
                         // Each amount is truncated before summing, so "12.50" and "3.90" add up to
                         // 15. A null or non-numeric amount throws here, outside the try.
                         couponAllPrice=couponAllPrice+(int)Float.parseFloat(list.get(i).getAmount());
@@ -357,9 +357,9 @@ public class BuySignUpFragment extends BaseBackFragment<BuyPresenter> implements
 
                 orderedPay = pay_status;
                 if (pay_status == 1) {
-                    mPresenter.getBuyVip(eidPay,"alipay",list);
+                    mPresenter.getBuyVip(eidPay,"alipay",couponCodes);
                 } else if (pay_status == 2) {
-                    mPresenter.getBuyVip(eidPay,"wxpay",list);
+                    mPresenter.getBuyVip(eidPay,"wxpay",couponCodes);
                 }
                 break;
             case R.id.agreement_content:
@@ -421,12 +421,12 @@ public class BuySignUpFragment extends BaseBackFragment<BuyPresenter> implements
         // The response is round-tripped through JSON to read it as the bean for the chosen payment
         // method.
         Gson gson = new Gson();
-        String jsonObject = gson.toJson(payResponse);
+        String json = gson.toJson(payResponse);
         if (orderedPay == 1) {
-            BuyVipAliBean buyVipAliBean = gson.fromJson(jsonObject, BuyVipAliBean.class);
+            BuyVipAliBean buyVipAliBean = gson.fromJson(json, BuyVipAliBean.class);
             toPayFromAliPayFromService(buyVipAliBean.getData().getAlipay().getBasic());
         } else if (orderedPay == 2) {
-            BuyVipBean buyVipBean = gson.fromJson(jsonObject, BuyVipBean.class);
+            BuyVipBean buyVipBean = gson.fromJson(json, BuyVipBean.class);
             BuyVipBean.DataBean dataBean = buyVipBean.getData();
             new WXPayUtils.WXPayBuilder()
                     .setAppId(dataBean.getWxpay().getBasic().getAppid())
@@ -511,10 +511,10 @@ public class BuySignUpFragment extends BaseBackFragment<BuyPresenter> implements
         /**
          * 显示优惠券弹窗
          *
-         * @param coupon
+         * @param payTypes
          */
         @Override
-        public void showPayView(ArrayList<String> coupon) {
+        public void showPayView(ArrayList<String> payTypes) {
 
         }
 
@@ -566,7 +566,7 @@ public class BuySignUpFragment extends BaseBackFragment<BuyPresenter> implements
         }
 
     @Override
-    public void getTrainList(TrianTwoBean trianBeanTwo) {
+    public void getTrainList(TrianTwoBean trianTwoBean) {
 
     }
 }

@@ -143,7 +143,7 @@ public class TrianTwoFragment extends BaseBackFragment<BuyPresenter> implements 
     }
 
     @Override
-    public void showPayView(ArrayList<String> arrayList) {
+    public void showPayView(ArrayList<String> payTypes) {
 
     }
 
