@@ -20,11 +20,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BuyFragmentTest {
-    /** F1: an album bought with a coupon and the balance: refused while the balance is short; then the backend takes the album's own price and the album is owned. */
+    /** An album bought with a coupon and the balance: refused while the balance is short; then the backend takes the album's own price and the album is owned. */
     @Test
     public void buyAnAlbumWithACouponFromTheBalance() {
         JsonObject me = ShopHarness.user(100, 0);
-        ShopHarness.coupon(me, "T-F1", "10.00", "50");
+        ShopHarness.coupon(me, "T-ALBUM", "10.00", "50");
         BuyFragment page = AppHarness.open(BuyFragment.newInstance("album", "6", "消防安全管理套餐", "", "129.00"));
         waitFor("coupons and balance", () -> text(page, R.id.number_coupon_txt).equals("1张可用")
                 && text(page, R.id.balance_rb).contains("100.00"));

@@ -35,7 +35,7 @@ public class BuySignUpFragmentTest {
     @Before
     public void open() {
         me = ShopHarness.user(0, 0);
-        ShopHarness.coupon(me, "T-F3", "20.00", "100");
+        ShopHarness.coupon(me, "T-SIGNUP", "20.00", "100");
         RuntimeEnvironment.getApplication().getSharedPreferences("user_new", Context.MODE_PRIVATE).edit()
                 .putBoolean("zhengshu_hasAddress", true).putString("zhengshu_name", "王小明")
                 .putString("zhengshu_phone", "13800000000").putString("zhengshu_address", "城东路 1 号").apply();
@@ -43,7 +43,7 @@ public class BuySignUpFragmentTest {
         waitFor("the price", () -> page.moneyTitle.getText().toString().equals("食品安全管理师培训报名"));
     }
 
-    /** F3: price, the mailing address from the zhengshu_* preferences, a ticked coupon and the amount due. */
+    /** Price, the mailing address from the zhengshu_* preferences, a ticked coupon and the amount due. */
     @Test
     public void priceAddressAndCouponGiveTheAmountDue() {
         assertEquals("199.00元", page.moneyTop.getText().toString());
@@ -55,7 +55,7 @@ public class BuySignUpFragmentTest {
         assertEquals("实付：179元", page.moneyBottom.getText().toString());
     }
 
-    /** F4: the agreement check, then an Alipay order: the stand-in answers unpaid. */
+    /** The agreement check, then an Alipay order: the stand-in answers unpaid. */
     @Test
     public void payTheFeeByAlipay() {
         waitFor("the coupon", () -> page.recyclerView.getAdapter().getItemCount() == 1);
@@ -71,7 +71,7 @@ public class BuySignUpFragmentTest {
         assertEquals(0, order.get("status").getAsInt());
     }
 
-    /** F4, paid (an answer only this test's shadow of the Alipay stand-in gives): the page closes, then login with vip "1". */
+    /** The same order, paid (an answer only this test's shadow of the Alipay stand-in gives): the page closes, then login with vip "1". */
     @Test
     @Config(shadows = PaidAlipay.class)
     public void paidFeeGoesOnToLogin() {
@@ -84,7 +84,7 @@ public class BuySignUpFragmentTest {
         assertEquals("1", next.getStringExtra("vip"));
     }
 
-    /** F5: the agreement link opens WebActivity. */
+    /** The agreement link opens WebActivity. */
     @Test
     public void agreementOpensTheWebPage() {
         AppHarness.tap(page.agreementContent);

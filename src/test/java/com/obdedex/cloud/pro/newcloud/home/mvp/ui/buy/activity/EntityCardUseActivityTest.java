@@ -19,12 +19,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntityCardUseActivityTest {
-    /** F2: from BuyFragment's card row, a wrong card number is refused, a valid one is checked, used and handed back. */
+    /** From BuyFragment's card row, a wrong card number is refused, a valid one is checked, used and handed back. */
     @Test
     public void aValidCourseCardGoesBackToTheBuyingPage() {
         ShopHarness.user(0, 0);
-        paid("mall_course_cards", "card", "KC-F2-TEST", "title", "课程学习卡", "value", "30.00");
-        BuyFragment buying = AppHarness.open(BuyFragment.newInstance("course", "F2-course", "测试课程", "", "80.00"));
+        paid("mall_course_cards", "card", "KC-TEST", "title", "课程学习卡", "value", "30.00");
+        BuyFragment buying = AppHarness.open(BuyFragment.newInstance("course", "test-course", "测试课程", "", "80.00"));
         AppHarness.tap(buying.card_ll);
         Activity main = buying.getActivity();
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -35,7 +35,7 @@ public class EntityCardUseActivityTest {
         AppHarness.tap(page.card_recharge_commit);
         waitFor("the refusal", () -> "卡号无效".equals(ShadowToast.getTextOfLatestToast()));
 
-        page.card_recharge_input.setText("KC-F2-TEST");
+        page.card_recharge_input.setText("KC-TEST");
         AppHarness.tap(page.card_recharge_commit);
         waitFor("the card", () -> page.use_entity_card.getVisibility() == View.VISIBLE);
         assertEquals("抵扣 ¥30.00", page.coupon.getText().toString());
@@ -43,7 +43,7 @@ public class EntityCardUseActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
 
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(page).getResultIntent());
-        assertEquals("KC-F2-TEST  -¥30.00", buying.number_card_bt.getText().toString());
+        assertEquals("KC-TEST  -¥30.00", buying.number_card_bt.getText().toString());
         assertEquals("¥50.00", buying.pay_money.getText().toString());
     }
 }

@@ -19,11 +19,11 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class RechargeCardUseFragmentTest {
-    /** F9: from the top-up page's card row, a wrong card is refused and a valid one adds to the balance. */
+    /** From the top-up page's card row, a wrong card is refused and a valid one adds to the balance. */
     @Test
     public void aRechargeCardAddsToTheBalance() {
         JsonObject me = ShopHarness.user(10, 0);
-        paid("mall_recharge_cards", "card", "CZ-F9-TEST", "value", "100.00");
+        paid("mall_recharge_cards", "card", "CZ-TEST", "value", "100.00");
         OwnerMoneyFragment wallet = AppHarness.open(OwnerMoneyFragment.newInstance(OwnerMoneyFragment.RECHARGE));
         waitFor("the balance", () -> "10.00".equals(balance(wallet)));
 
@@ -35,7 +35,7 @@ public class RechargeCardUseFragmentTest {
         AppHarness.tap(page.card_recharge_commit);
         waitFor("the refusal", () -> "卡号无效".equals(ShadowToast.getTextOfLatestToast()));
 
-        page.card_recharge_input.setText("CZ-F9-TEST");
+        page.card_recharge_input.setText("CZ-TEST");
         AppHarness.tap(page.card_recharge_commit);
         waitFor("the top-up", () -> "充值成功，当前余额 ¥110.00".equals(ShadowToast.getTextOfLatestToast()) && !page.isAdded());
         assertEquals(110.0, ShopHarness.money(me), 0.001);

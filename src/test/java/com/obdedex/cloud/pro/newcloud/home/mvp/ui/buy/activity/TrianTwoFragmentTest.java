@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrianTwoFragmentTest {
-    /** D30: a training chip of the category's course list opens that training's sub-list as picture cards. */
+    /** A training chip of the category's course list opens that training's sub-list as picture cards. */
     @Test
     public void trainingChipOpensItsSubListOfCards() {
         HomePages app = new HomePages();
