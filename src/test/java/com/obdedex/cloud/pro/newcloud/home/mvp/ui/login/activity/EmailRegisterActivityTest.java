@@ -27,17 +27,17 @@ public class EmailRegisterActivityTest {
         tap(phone, R.id.toolbar_right_text);
         Intent next = shadowOf(phone).getNextStartedActivity();
         assertEquals(EmailRegisterActivity.class.getName(), next.getComponent().getClassName());
-        EmailRegisterActivity a = Robolectric.buildActivity(EmailRegisterActivity.class, next).setup().get();
+        EmailRegisterActivity page = Robolectric.buildActivity(EmailRegisterActivity.class, next).setup().get();
         String email = "m" + newPhone() + "@example.com";
-        type(a, R.id.email, email);
-        type(a, R.id.password, "mail123");
-        tap(a, R.id.procotol);
-        tap(a, R.id.commit);
+        type(page, R.id.email, email);
+        type(page, R.id.password, "mail123");
+        tap(page, R.id.procotol);
+        tap(page, R.id.commit);
         toast("请输入用户名");
-        type(a, R.id.user_name, "邮箱学员");
-        tap(a, R.id.commit);
-        waitFor("the registration", a::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        type(page, R.id.user_name, "邮箱学员");
+        tap(page, R.id.commit);
+        waitFor("the registration", page::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(logsIn(email, "mail123"));
 
         EmailRegisterActivity again = Robolectric.buildActivity(EmailRegisterActivity.class).setup().get();

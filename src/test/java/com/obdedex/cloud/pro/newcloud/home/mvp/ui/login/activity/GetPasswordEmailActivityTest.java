@@ -38,13 +38,13 @@ public class GetPasswordEmailActivityTest {
         addUser(email, email, "old333");
         GetPasswordPhoneActivity byPhone = Robolectric.buildActivity(GetPasswordPhoneActivity.class).setup().get();
         tap(byPhone, R.id.get_email);
-        GetPasswordEmailActivity a = Robolectric.buildActivity(GetPasswordEmailActivity.class, shadowOf(byPhone).getNextStartedActivity()).setup().get();
-        type(a, R.id.email, "nobody@example.com");
-        tap(a, R.id.commit);
+        GetPasswordEmailActivity page = Robolectric.buildActivity(GetPasswordEmailActivity.class, shadowOf(byPhone).getNextStartedActivity()).setup().get();
+        type(page, R.id.email, "nobody@example.com");
+        tap(page, R.id.commit);
         toast("该邮箱未注册");
-        type(a, R.id.email, email);
-        tap(a, R.id.commit);
-        waitFor("the mail", a::isFinishing);
+        type(page, R.id.email, email);
+        tap(page, R.id.commit);
+        waitFor("the mail", page::isFinishing);
 
         Matcher link = Pattern.compile("http://\\S+").matcher(lastMessage(email));
         assertTrue(link.find());

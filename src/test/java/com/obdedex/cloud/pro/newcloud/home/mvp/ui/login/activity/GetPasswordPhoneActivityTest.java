@@ -27,25 +27,25 @@ public class GetPasswordPhoneActivityTest {
         addUser(phone, "", "old111");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login, R.id.forget_password);
-        GetPasswordPhoneActivity a = Robolectric.buildActivity(GetPasswordPhoneActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        tap(a, R.id.send_code);
+        GetPasswordPhoneActivity page = Robolectric.buildActivity(GetPasswordPhoneActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        tap(page, R.id.send_code);
         toast("请输入手机号");
-        tap(a, R.id.get_area);
+        tap(page, R.id.get_area);
         AppHarness.pick(1);
-        assertEquals("+852", a.get_area.getText().toString());
+        assertEquals("+852", page.get_area.getText().toString());
 
-        type(a, R.id.phone, phone);
-        tap(a, R.id.send_code);
+        type(page, R.id.phone, phone);
+        tap(page, R.id.send_code);
         waitFor("the SMS", () -> lastMessage(phone) != null);
         String code = smsCode(phone);
-        type(a, R.id.mes_code, code.equals("111111") ? "222222" : "111111");
-        tap(a, R.id.commit);
+        type(page, R.id.mes_code, code.equals("111111") ? "222222" : "111111");
+        tap(page, R.id.commit);
         toast("验证码错误");
-        type(a, R.id.mes_code, code);
-        tap(a, R.id.commit);
-        waitFor("the check", a::isFinishing);
+        type(page, R.id.mes_code, code);
+        tap(page, R.id.commit);
+        waitFor("the check", page::isFinishing);
 
-        Intent next = shadowOf(a).getNextStartedActivity();
+        Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(phone, next.getStringExtra("phone"));
         SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class, next).setup().get();
         type(set, R.id.et_pwd, "new222");

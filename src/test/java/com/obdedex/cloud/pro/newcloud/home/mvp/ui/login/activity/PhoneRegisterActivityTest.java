@@ -32,18 +32,18 @@ public class PhoneRegisterActivityTest {
         server();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login, R.id.register);
-        PhoneRegisterActivity a = Robolectric.buildActivity(PhoneRegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        PhoneRegisterActivity page = Robolectric.buildActivity(PhoneRegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         String phone = newPhone();
-        type(a, R.id.phone_number, phone);
-        tap(a, R.id.send_code);
-        waitFor("the countdown", () -> !a.send_code.isEnabled());
+        type(page, R.id.phone_number, phone);
+        tap(page, R.id.send_code);
+        waitFor("the countdown", () -> !page.send_code.isEnabled());
         String code = smsCode(phone);
-        type(a, R.id.code, code.equals("111111") ? "222222" : "111111");
-        type(a, R.id.user_name, "新学员");
-        type(a, R.id.password, "abc123");
-        tap(a, R.id.eyes);
-        assertTrue(a.password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
-        tap(a, R.id.idSwitchLinear);
+        type(page, R.id.code, code.equals("111111") ? "222222" : "111111");
+        type(page, R.id.user_name, "新学员");
+        type(page, R.id.password, "abc123");
+        tap(page, R.id.eyes);
+        assertTrue(page.password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        tap(page, R.id.idSwitchLinear);
         ArrayList<View> student = new ArrayList<>();
         waitFor("the user groups", () -> {
             if (ShadowDialog.getLatestDialog() != null) {
@@ -52,19 +52,19 @@ public class PhoneRegisterActivityTest {
             return !student.isEmpty();
         });
         ((View) student.get(0).getParent()).performClick();
-        assertEquals("在校学生", a.idSwitch.getText().toString());
+        assertEquals("在校学生", page.idSwitch.getText().toString());
 
-        tap(a, R.id.commit);
+        tap(page, R.id.commit);
         toast("请阅读并同意用户协议");
-        tap(a, R.id.procotol);
-        tap(a, R.id.commit);
+        tap(page, R.id.procotol);
+        tap(page, R.id.commit);
         toast("验证码错误");
-        type(a, R.id.code, code);
-        tap(a, R.id.commit);
-        waitFor("the registration", a::isFinishing);
+        type(page, R.id.code, code);
+        tap(page, R.id.commit);
+        waitFor("the registration", page::isFinishing);
 
-        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(PreferenceUtil.getInstance(a).getString("oauth_token", "").isEmpty());
+        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(PreferenceUtil.getInstance(page).getString("oauth_token", "").isEmpty());
         assertTrue(logsIn(phone, "abc123"));
         for (JsonElement user : server().list("users")) {
             if (phone.equals(user.getAsJsonObject().get("phone").getAsString())) {

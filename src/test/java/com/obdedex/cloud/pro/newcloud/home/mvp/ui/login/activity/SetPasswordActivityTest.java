@@ -22,14 +22,14 @@ public class SetPasswordActivityTest {
         String phone = newPhone();
         addUser(phone, "", "old444");
         assertTrue(logsIn(phone, "old444"));
-        SetPasswordActivity a = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
-        type(a, R.id.et_pwd, "new555");
-        type(a, R.id.et_confirm_pwd, "new556");
-        tap(a, R.id.commit);
+        SetPasswordActivity page = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
+        type(page, R.id.et_pwd, "new555");
+        type(page, R.id.et_confirm_pwd, "new556");
+        tap(page, R.id.commit);
         toast("两次输入的密码不一致");
-        type(a, R.id.et_confirm_pwd, "new555");
-        tap(a, R.id.commit);
-        waitFor("the new password", a::isFinishing);
+        type(page, R.id.et_confirm_pwd, "new555");
+        tap(page, R.id.commit);
+        waitFor("the new password", page::isFinishing);
         assertTrue(logsIn(phone, "new555"));
         assertFalse(logsIn(phone, "old444"));
     }
