@@ -16,7 +16,7 @@ import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the more-tab tests (issue #8) share: the main screen, its more tab's entries, the activities they start. */
+/** What the more-tab tests share: the main screen, its more tab's entries, the activities they start. */
 public final class MorePages {
     public final MainActivity activity;
     public final MainFragment main;

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.server;
 import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 
-/** What the tests of issue 6 share: reading what a page shows, finding a row by its texts, logging a seed user in. */
+/** What the offline tests share: reading what a page shows, finding a row by its texts, logging a seed user in. */
 public final class OfflinePages {
     private OfflinePages() {
     }

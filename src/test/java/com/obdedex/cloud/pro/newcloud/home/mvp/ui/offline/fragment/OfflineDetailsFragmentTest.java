@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDetailsFragmentTest {
-    /** C14: the course's details; it is collected and booked once (booking it again is refused). */
+    /** The course's details; it is collected and booked once (booking it again is refused). */
     @Test
     public void offlineCourseDetailsCollectAndBook() {
         login();

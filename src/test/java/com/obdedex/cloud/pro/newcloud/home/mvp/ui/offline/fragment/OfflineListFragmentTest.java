@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class OfflineListFragmentTest {
-    /** C13: every offline course, then only one organization's; a row opens the course. */
+    /** Every offline course, then only one organization's; a row opens the course. */
     @Test
     public void offlineCoursesListFiltersByOrganization() {
         OfflineListFragment page = open(tabs(), OfflineListFragment.newInstance());
@@ -47,7 +47,7 @@ public class OfflineListFragmentTest {
         top(page.getActivity(), OfflineDetailsFragment.class);
     }
 
-    /** C17: a course collected on its page is listed under my collections. */
+    /** A course collected on its page is listed under my collections. */
     @Test
     public void collectedOfflineCoursesAreListed() {
         login();

@@ -46,7 +46,7 @@ public class OwnerOfflineMainFragmentTest {
         return null;
     }
 
-    /** C15 (and M7): my booked and finished lessons with the teacher's name; the manager's view lists students. */
+    /** My booked and finished lessons with the teacher's name; the manager's view lists students. */
     @Test
     public void myOfflineLessonsAndTheOrganizationsBookings() {
         login();
@@ -71,7 +71,7 @@ public class OwnerOfflineMainFragmentTest {
         assertTrue(texts(waitForRow(page(manage, 11), "食品安全管理员线下实训")).contains("确定完成"));
     }
 
-    /** C16: the student confirms a booked lesson (then waits for the teacher); the manager confirms it finished. */
+    /** The student confirms a booked lesson (then waits for the teacher); the manager confirms it finished. */
     @Test
     public void lessonConfirmedCompleteByStudentThenOrganization() {
         loginAs(1);

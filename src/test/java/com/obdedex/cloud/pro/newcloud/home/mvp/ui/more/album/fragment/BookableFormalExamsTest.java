@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookableFormalExamsTest {
-    /** D31 empty → D24: the bookable exams; a row opens the paid sign-up or my booking; the invoices entry. */
+    /** No certificate yet → the bookable exams; a row opens the paid sign-up or my booking; the invoices entry. */
     @Test
     public void fromNoCertificateToTheBookableExams() {
         FormalHarness.user(true, "2");

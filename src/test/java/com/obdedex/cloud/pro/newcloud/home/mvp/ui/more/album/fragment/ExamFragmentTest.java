@@ -15,7 +15,7 @@ import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.Exa
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** D10: a paper's rules from getHomeExam; start stays disabled until the paper has arrived. */
+/** A paper's rules from getHomeExam; start stays disabled until the paper has arrived. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamFragmentTest {
     @Before

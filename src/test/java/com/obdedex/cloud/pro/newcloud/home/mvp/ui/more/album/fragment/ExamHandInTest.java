@@ -19,7 +19,7 @@ import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.Exa
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D12: time-out hands in (a manual hand-in of the answers given, M1, is ExamResultFragmentTest's). */
+/** Time-out hands in (a manual hand-in of the answers given is ExamResultFragmentTest's). */
 @RunWith(RobolectricTestRunner.class)
 public class ExamHandInTest {
     @Before

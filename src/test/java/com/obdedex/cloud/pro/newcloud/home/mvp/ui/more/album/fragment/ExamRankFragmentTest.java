@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExamRankFragmentTest {
-    /** D19: the result's ranking; each row shows its rank, name, time and score. */
+    /** The result's ranking; each row shows its rank, name, time and score. */
     @Test
     public void resultOpensTheRanking() {
         MorePages pages = MorePages.open();

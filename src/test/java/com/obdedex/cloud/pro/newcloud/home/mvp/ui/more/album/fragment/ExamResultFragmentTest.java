@@ -15,7 +15,7 @@ import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.ExamPages.*;
 import static org.junit.Assert.assertEquals;
 
-/** D12 and D13: a hand-in and its result; a passed formal exam offers the certificate; a mock exam can be taken again. */
+/** A hand-in and its result; a passed formal exam offers the certificate; a mock exam can be taken again. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamResultFragmentTest {
     @Before
@@ -31,7 +31,7 @@ public class ExamResultFragmentTest {
         assertEquals(View.VISIBLE, formal.getView().findViewById(R.id.commit).getVisibility());
         assertEquals(View.GONE, formal.getView().findViewById(R.id.bottom).getVisibility());
 
-        // D12: the answers given (the other two unanswered) are sent and scored against the key
+        // The answers given (the other two unanswered) are sent and scored against the key
         ExamResultFragment mock = handIn("安全生产管理人员", 1, 11, 60, "B", "C", "A");
         assertEquals("40分", text(mock, R.id.score));
         assertEquals("1", text(mock, R.id.wrong_question));

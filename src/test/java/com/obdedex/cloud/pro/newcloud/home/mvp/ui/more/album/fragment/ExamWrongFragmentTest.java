@@ -19,7 +19,7 @@ import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.Exa
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** D14: the wrong questions of a result, read only, with my choice, the key and the analysis. */
+/** The wrong questions of a result, read only, with my choice, the key and the analysis. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamWrongFragmentTest {
     @Before

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D11: the timed exam: countdown, one question a page, counts, the number grid; the intro is gone (start then pop). */
+/** The timed exam: countdown, one question a page, counts, the number grid; the intro is gone (start then pop). */
 @RunWith(RobolectricTestRunner.class)
 public class ExamingFragmentTest {
     @Before

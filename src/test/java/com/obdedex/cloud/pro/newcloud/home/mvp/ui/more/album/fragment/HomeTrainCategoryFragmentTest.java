@@ -17,7 +17,7 @@ import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.ExamPages.*;
 import static org.junit.Assert.assertEquals;
 
-/** D6: the practice-set list (type 0) and the mock-exam list (type 1) from getMnExam2; a row opens the set or the paper. */
+/** The practice-set list (type 0) and the mock-exam list (type 1) from getMnExam2; a row opens the set or the paper. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTrainCategoryFragmentTest {
     @Before

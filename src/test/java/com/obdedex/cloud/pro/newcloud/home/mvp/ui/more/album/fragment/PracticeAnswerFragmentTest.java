@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * D7, D8 and D9: a set's intro (its size) starts PracticeAnswerFragment(sid, eid); practising in order (ids, texts in
+ * A set's intro (its size) starts PracticeAnswerFragment(sid, eid); practising in order (ids, texts in
  * chunks of 100, the number grid, the resume prompt) and answering.
  */
 @RunWith(RobolectricTestRunner.class)

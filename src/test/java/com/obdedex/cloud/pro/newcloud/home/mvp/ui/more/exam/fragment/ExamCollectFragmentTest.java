@@ -20,7 +20,7 @@ import static com.obdedex.cloud.pro.newcloud.AppHarness.waitFor;
 import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.ExamPages.*;
 import static org.junit.Assert.assertEquals;
 
-/** D18: my collected questions, opened from my exam records, page by page. */
+/** My collected questions, opened from my exam records, page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamCollectFragmentTest {
     @Before

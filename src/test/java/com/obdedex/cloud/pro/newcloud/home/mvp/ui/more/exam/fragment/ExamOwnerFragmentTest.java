@@ -26,7 +26,7 @@ import static com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment.Exa
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** D16: my exam records by category, deleting one; D17: my practice notes. */
+/** My exam records by category, deleting one; my practice notes. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamOwnerFragmentTest {
     @Before

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MallBuyFragmentTest {
     /**
-     * E3: an address is needed (a picked one comes back from the address list that tv_address opens: the list and its
+     * An address is needed (a picked one comes back from the address list that tv_address opens: the list and its
      * pick are ReceiveGoodsListFragmentTest's), then paid with points.
      */
     @Test

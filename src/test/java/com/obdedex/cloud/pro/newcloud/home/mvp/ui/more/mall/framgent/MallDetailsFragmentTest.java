@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class MallDetailsFragmentTest {
-    /** E2: details and reviews of goods 4 (stock 3), the quantity kept within 1..stock, then the checkout. */
+    /** Details and reviews of goods 4 (stock 3), the quantity kept within 1..stock, then the checkout. */
     @Test
     public void goodsDetailsQuantityAndExchange() {
         MallDetailsFragment page = AppHarness.open(MallDetailsFragment.newInstance("1"));

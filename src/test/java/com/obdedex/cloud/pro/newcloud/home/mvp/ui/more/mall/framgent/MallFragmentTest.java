@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class MallFragmentTest {
-    /** E1: ranking strip, category tabs, the goods grid of a category; a goods item opens its details. */
+    /** Ranking strip, category tabs, the goods grid of a category; a goods item opens its details. */
     @Test
     public void browseTheMallByCategory() {
         MallFragment page = AppHarness.open(MallFragment.newInstance());
