@@ -218,8 +218,8 @@ public class ExamOwnerFragment extends BaseBackFragment<ExamOwnerPresenter> impl
     }
 
     @Override
-    public void hasMore(boolean hasMore, boolean refresh) {
-        recyclerView.loadMoreFinish(hasMore, refresh);
+    public void hasMore(boolean dataEmpty, boolean hasMore) {
+        recyclerView.loadMoreFinish(dataEmpty, hasMore);
     }
 
     @Override
@@ -256,9 +256,9 @@ public class ExamOwnerFragment extends BaseBackFragment<ExamOwnerPresenter> impl
     }
 
     @Override
-    public void delete(int type, int id) {
-        if (type == 4) collectAdapter.remove(id);
-        else adapter.remove(id);
+    public void delete(int type, int position) {
+        if (type == 4) collectAdapter.remove(position);
+        else adapter.remove(position);
         EventBus.getDefault().post(new DeleteExamRecordEvent());
     }
 
@@ -281,8 +281,8 @@ public class ExamOwnerFragment extends BaseBackFragment<ExamOwnerPresenter> impl
     }
 
     @Override
-    public void emptyData(List<ExamsLog2Bean.DataBean.YyBean> data, boolean hasMore) {
-        if (hasMore) {
+    public void emptyData(List<ExamsLog2Bean.DataBean.YyBean> data, boolean refresh) {
+        if (refresh) {
             adapter.setNewData(data);
             emptyData(false);
             if (data.size() <= 0) emptyData(true);
@@ -294,14 +294,14 @@ public class ExamOwnerFragment extends BaseBackFragment<ExamOwnerPresenter> impl
     public void showPracticeLog(PracticeNotesBean bean) {
         if (bean.getData() == null) return;
         List<PracticeNotesBean.DataBean> beans = bean.getData();
-        List<PracticeNotesBean.DataBean> beans1 = new ArrayList<>();
+        List<PracticeNotesBean.DataBean> withChildren = new ArrayList<>();
         for (int i = 0; i < beans.size(); i++) {
             if (beans.get(i).getChild() != null && beans.get(i).getChild().size() > 0)
-                beans1.add(beans.get(i));
+                withChildren.add(beans.get(i));
         }
-        if (beans1.size() == 0) {
+        if (withChildren.size() == 0) {
             no_data.setVisibility(View.VISIBLE);
-        } else notesAdapter.setList(beans1);
+        } else notesAdapter.setList(withChildren);
     }
 
     @Override
