@@ -121,7 +121,7 @@ public class MallDetailsFragment extends MvpBackFragment<MallDetailsPresenter> i
     /**
      * Clicks on R.id.exchange_goods (the checked-in binding sends them here).
      */
-    public void doOperation(View view) {
+    public void onExchangeGoodsClick(View view) {
         if (goods == null) {
             return;
         }
@@ -136,7 +136,7 @@ public class MallDetailsFragment extends MvpBackFragment<MallDetailsPresenter> i
      * Clicks on R.id.mall_number_delete, R.id.mall_number_add (the checked-in binding sends them
      * here): 数量在 1 和库存之间.
      */
-    public void onExchangeClick(View view) {
+    public void onNumberClick(View view) {
         if (goods == null) {
             return;
         }

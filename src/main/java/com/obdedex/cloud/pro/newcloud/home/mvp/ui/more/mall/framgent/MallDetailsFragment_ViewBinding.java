@@ -45,30 +45,30 @@ public class MallDetailsFragment_ViewBinding implements Unbinder {
     target.mall_number = Utils.findRequiredViewAsType(source, R.id.mall_number, "field 'mall_number'", TextView.class);
     // exchange_goods is bound only for its click. This stored reference is the only handle
     // unbind() has to detach its listener.
-    view = Utils.findRequiredView(source, R.id.exchange_goods, "method 'doOperation'");
+    view = Utils.findRequiredView(source, R.id.exchange_goods, "method 'onExchangeGoodsClick'");
     view2131296781 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.doOperation(clicked);
+        target.onExchangeGoodsClick(clicked);
       }
     });
-    // Delete and add both call onExchangeClick, so that method must tell them apart by the clicked
+    // Delete and add both call onNumberClick, so that method must tell them apart by the clicked
     // view.
-    view = Utils.findRequiredView(source, R.id.mall_number_delete, "method 'onExchangeClick'");
+    view = Utils.findRequiredView(source, R.id.mall_number_delete, "method 'onNumberClick'");
     view2131297323 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onExchangeClick(clicked);
+        target.onNumberClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mall_number_add, "method 'onExchangeClick'");
+    view = Utils.findRequiredView(source, R.id.mall_number_add, "method 'onNumberClick'");
     view2131297322 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onExchangeClick(clicked);
+        target.onNumberClick(clicked);
       }
     });
   }
