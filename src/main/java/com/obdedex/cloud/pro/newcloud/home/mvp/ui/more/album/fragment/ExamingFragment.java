@@ -101,8 +101,8 @@ public class ExamingFragment extends BaseBackFragment<AlbumPresenter> implements
 
     private OrderExamChildAdapter orderExamChildAdapter;
 
-    int arr12 = 0;
-    int arr123 = 0;
+    int end2 = 0;
+    int total = 0;
 
     private GetExamHomeBean examHomeBean;
 
@@ -117,10 +117,10 @@ public class ExamingFragment extends BaseBackFragment<AlbumPresenter> implements
     private List<GetExamHomeBean.DataBean.PaperOptionsBean.OptionsQuestionsDataBean._$1Bean> dataList1;
     private List<GetExamHomeBean.DataBean.PaperOptionsBean.OptionsQuestionsDataBean._$2Bean> dataList2;
     private List<GetExamHomeBean.DataBean.PaperOptionsBean.OptionsQuestionsDataBean._$3Bean> dataList3;
-    List<String> list;
-    private int arr1;
-    private int arr2;
-    private int arr3;
+    List<String> answered;
+    private int count1;
+    private int count2;
+    private int count3;
     private Gson gson;
     private LinearLayoutManager linearLayoutManager;
 
@@ -142,7 +142,7 @@ public class ExamingFragment extends BaseBackFragment<AlbumPresenter> implements
             super.handleMessage(msg);
             if (minute == 0) {
                 // Serialized on every tick but only sent when time is up.
-                final String answerJson = gson.toJson(map);
+                final String answerJson = gson.toJson(answers);
                 if (second == 0) {
                     ArmsUtils.snackbarText("时间到了,自动交卷！");
                     // Clears the queue first so no later tick can submit a second time.
@@ -178,7 +178,7 @@ public class ExamingFragment extends BaseBackFragment<AlbumPresenter> implements
             }
         }
     };
-    private HashMap<String, String> map = new HashMap<>();
+    private HashMap<String, String> answers = new HashMap<>();
 
     /**
      * Values travel as arguments and are read back in initData. This overload leaves pass at 0 and
@@ -283,7 +283,7 @@ public class ExamingFragment extends BaseBackFragment<AlbumPresenter> implements
                         // Back never leaves the exam directly; it always goes through the submit
                         // prompt, and 继续作答 only closes the dialog while the timer keeps running.
                         // The JSON is taken when the dialog opens, not when 交卷 is pressed.
-                        final String answerJson = gson.toJson(map);
+                        final String answerJson = gson.toJson(answers);
                         AlertDialog.Builder builder = new AlertDialog.Builder(_mActivity);
                         builder.setTitle("提示");
                         builder.setMessage("您已回答了" + yes_answer + "题，未答" + no_answer + "题，确定要交卷？");
@@ -327,11 +327,11 @@ public class ExamingFragment extends BaseBackFragment<AlbumPresenter> implements
             case R.id.toolbar_back2:
             case R.id.toolbar_back_image2:
             case R.id.hand_papers_img:
-                final String answerJson = gson.toJson(map);
-                AlertDialog.Builder builder3 = new AlertDialog.Builder(_mActivity);
-                builder3.setTitle("提示");
-                builder3.setMessage("您已回答了" + yes_answer + "题，未答" + no_answer + "题，确定要交卷？");
-                builder3.setPositiveButton("交卷", new DialogInterface.OnClickListener() {
+                final String answerJson = gson.toJson(answers);
+                AlertDialog.Builder builder = new AlertDialog.Builder(_mActivity);
+                builder.setTitle("提示");
+                builder.setMessage("您已回答了" + yes_answer + "题，未答" + no_answer + "题，确定要交卷？");
+                builder.setPositiveButton("交卷", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         mHandler.removeCallbacksAndMessages(null);
@@ -341,37 +341,37 @@ public class ExamingFragment extends BaseBackFragment<AlbumPresenter> implements
                         page2.setOnClickListener(null);
                     }
                 });
-                builder3.setNeutralButton("继续作答", null);
-                builder3.create().show();
+                builder.setNeutralButton("继续作答", null);
+                builder.create().show();
                 break;
         }
     }
 
     /**
-     * list records each answered position once, as position + "1" (position 3 is "31"), so
+     * answered records each position once, as position + "1" (position 3 is "31"), so
      * answering the same question again doesn't move the counters.
      */
     private void initClick() {
-        list = new ArrayList<>();
+        answered = new ArrayList<>();
         orderExamChildAdapter.setmCallBackCommitClick(new OrderExamChildAdapter.CallBackCommitClick() {
             @Override
-            public void onCommitClick(HashMap<String, String> position2, final int position) {
-                map.putAll(position2);
-                if (!list.contains(position + "1")) {
+            public void onCommitClick(HashMap<String, String> answer, final int position) {
+                answers.putAll(answer);
+                if (!answered.contains(position + "1")) {
                     yes_answer++;
                     no_answer--;
                     setAnswerText(yes_answer, no_answer);
-                    list.add(position + "1");
+                    answered.add(position + "1");
                 }
                 // The last flat position prompts for submission; any other position moves the
                 // pager to the next question.
-                if (position == arr123 - 1) {
+                if (position == total - 1) {
                     // Serialized when the prompt opens; 交卷 sends this snapshot.
-                    final String answerJson = gson.toJson(map);
-                    AlertDialog.Builder builder2 = new AlertDialog.Builder(_mActivity);
-                    builder2.setTitle("提示");
-                    builder2.setMessage("您已回答了" + yes_answer + "题，未答" + no_answer + "题，确定要交卷？");
-                    builder2.setPositiveButton("交卷", new DialogInterface.OnClickListener() {
+                    final String answerJson = gson.toJson(answers);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(_mActivity);
+                    builder.setTitle("提示");
+                    builder.setMessage("您已回答了" + yes_answer + "题，未答" + no_answer + "题，确定要交卷？");
+                    builder.setPositiveButton("交卷", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             mHandler.removeCallbacksAndMessages(null);
@@ -381,25 +381,25 @@ public class ExamingFragment extends BaseBackFragment<AlbumPresenter> implements
                             page2.setOnClickListener(null);
                         }
                     });
-                    builder2.setNeutralButton("继续作答", null);
-                    builder2.create().show();
+                    builder.setNeutralButton("继续作答", null);
+                    builder.create().show();
                 } else {
                     linearLayoutManager.scrollToPositionWithOffset(position + 1, 0);
                 }
 
-                // Maps the flat position onto the three lists: [0, arr1) is list 1, [arr1, arr12)
+                // Maps the flat position onto the three lists: [0, count1) is list 1, [count1, end2)
                 // is list 2, and the rest is list 3. Example with 5, 3 and 2 questions: position 6
                 // is list 2 index 1, and position 8 is list 3 index 0.
-                if (position < arr1) {
+                if (position < count1) {
                     List<GetExamHomeBean.DataBean.PaperOptionsBean.OptionsQuestionsDataBean._$1Bean> idsList_1 = options_questions_data.get_$1();
                     idsList_1.get(position).setIs_do(1);
 
-                } else if (arr1 <= position && position < arr12) {
-                    int position_2 = position - arr1;
+                } else if (count1 <= position && position < end2) {
+                    int position_2 = position - count1;
                     List<GetExamHomeBean.DataBean.PaperOptionsBean.OptionsQuestionsDataBean._$2Bean> idsList_2 = options_questions_data.get_$2();
                     idsList_2.get(position_2).setIs_do(1);
                 } else {
-                    int position_3 = position - arr12;
+                    int position_3 = position - end2;
                     List<GetExamHomeBean.DataBean.PaperOptionsBean.OptionsQuestionsDataBean._$3Bean> idsList_3 = options_questions_data.get_$3();
                     idsList_3.get(position_3).setIs_do(1);
                 }
@@ -435,16 +435,16 @@ public class ExamingFragment extends BaseBackFragment<AlbumPresenter> implements
 
         try {
 
-            // arr12 and arr123 are the end bounds of lists 2 and 3 in the flat order. arr123 is
+            // end2 and total are the end bounds of lists 2 and 3 in the flat order. total is
             // the total question count, so every question starts unanswered.
-            arr1 = dataList1.size();
-            arr2 = dataList2.size();
-            arr3 = dataList3.size();
-            arr12 = arr1 + arr2;
-            arr123 = arr12 + arr3;
+            count1 = dataList1.size();
+            count2 = dataList2.size();
+            count3 = dataList3.size();
+            end2 = count1 + count2;
+            total = end2 + count3;
             gson = new Gson();
 
-            no_answer = arr123;
+            no_answer = total;
             /**
              * 加粗字体
              * */
@@ -552,10 +552,10 @@ public class ExamingFragment extends BaseBackFragment<AlbumPresenter> implements
         // Only code 1 moves on; any other code returns with nothing changed.
         if (submitExamsBean.getCode() != 1) return;
         int paper_id = submitExamsBean.getData().getPaper_id();
-        int data = submitExamsBean.getData().getData();
+        int examsUsersId = submitExamsBean.getData().getData();
         page2.setVisibility(View.GONE);
         // no_answer, lowered once per newly answered question, is passed as the unanswered count.
-        startBrotherFragment(ExamResultFragment.newInstance(paper_id,data,no_answer,status,title,title_2,pass));
+        startBrotherFragment(ExamResultFragment.newInstance(paper_id,examsUsersId,no_answer,status,title,title_2,pass));
         getFragmentManager().popBackStack();
     }
 
