@@ -177,9 +177,9 @@ public class PracticeAnswerFragment extends BaseBackFragment<AlbumPresenter> imp
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    WindowManager.LayoutParams lp2 = _mActivity.getWindow().getAttributes();
-                    lp2.alpha = 1f;
-                    _mActivity.getWindow().setAttributes(lp2);
+                    WindowManager.LayoutParams lp = _mActivity.getWindow().getAttributes();
+                    lp.alpha = 1f;
+                    _mActivity.getWindow().setAttributes(lp);
                 }
             });
         }
@@ -205,11 +205,11 @@ public class PracticeAnswerFragment extends BaseBackFragment<AlbumPresenter> imp
                 postion = historyClickPostion;
                 OrderPracticeIdBean.DataBean.IdListBean dataBean = idList.get(postion);
                 // Integer.parseInt throws NumberFormatException if option is not a whole number.
-                int option1 = Integer.parseInt(option);
+                int optionValue = Integer.parseInt(option);
                 // esid == 0 means the question has no answer yet, so this answer is simply
                 // counted. Option "1" counts as correct.
                 if (dataBean.getEsid() == 0) {
-                    if (option1 == 1) {
+                    if (optionValue == 1) {
                         right++;
                         correctNum.setText("" + right);
                         wrongNum.setText("" + wrong);
@@ -229,7 +229,7 @@ public class PracticeAnswerFragment extends BaseBackFragment<AlbumPresenter> imp
                     // reverse. Neither count drops below 0. Repeating the same result changes
                     // neither count.
                     if (dataBean.getIs_right() == 1) {
-                        if (option1 != 1) {
+                        if (optionValue != 1) {
                             wrong++;
                             if (right == 0) {
                                 right = 0;
@@ -244,7 +244,7 @@ public class PracticeAnswerFragment extends BaseBackFragment<AlbumPresenter> imp
                             startBingo();
                         }
                     } else {
-                        if (option1 == 1) {
+                        if (optionValue == 1) {
                             right++;
                             if (wrong == 0) {
                                 wrong = 0;
@@ -261,7 +261,7 @@ public class PracticeAnswerFragment extends BaseBackFragment<AlbumPresenter> imp
                 }
                 // Storing the result and marking the question answered lets a later re-answer
                 // adjust the counts instead of adding again.
-                dataBean.setIs_right(option1);
+                dataBean.setIs_right(optionValue);
                 dataBean.setEsid(1);
                 orderPracticeIdsAdapter.setData(postion, dataBean);
             }
@@ -314,9 +314,9 @@ public class PracticeAnswerFragment extends BaseBackFragment<AlbumPresenter> imp
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                LinearLayoutManager linearLayoutManager1 = (LinearLayoutManager) recyclerView.getLayoutManager();
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // firstVisibleItemPosition becomes 1-based here, so index 3 shows as "4/size".
-                firstVisibleItemPosition = linearLayoutManager1.findFirstVisibleItemPosition();
+                firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 firstVisibleItemPosition = firstVisibleItemPosition + 1;
                 allQuestionText.setText(firstVisibleItemPosition + "/" + size);
                 allQuestionTextPop.setText(firstVisibleItemPosition + "/" + size);
@@ -462,14 +462,14 @@ public class PracticeAnswerFragment extends BaseBackFragment<AlbumPresenter> imp
         // appears only when an earlier question has been answered. If four are answered, postion
         // is 4 and the message names question 5.
         if (postion != 0) {
-            AlertDialog.Builder alertDialog = new AlertDialog.Builder(_mActivity);
-            alertDialog.setTitle("提示");
-            alertDialog.setMessage("您上次答到" + (postion + 1) + "题，是否继续?");
+            AlertDialog.Builder builder = new AlertDialog.Builder(_mActivity);
+            builder.setTitle("提示");
+            builder.setMessage("您上次答到" + (postion + 1) + "题，是否继续?");
             // A null listener means "restart" only closes the dialog, leaving the list at the
             // first question.
-            alertDialog.setNeutralButton("重新开始", null);
+            builder.setNeutralButton("重新开始", null);
             int finalPostion = postion;
-            alertDialog.setPositiveButton("继续答题", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("继续答题", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     firstVisibleItemPosition = finalPostion;
@@ -479,7 +479,7 @@ public class PracticeAnswerFragment extends BaseBackFragment<AlbumPresenter> imp
                     allQuestionTextPop.setText(firstVisibleItemPosition + "/" + size);
                 }
             });
-            alertDialog.create().show();
+            builder.create().show();
         }
         // An empty set has no topics to download: the loading popup closes.
         if (size == 0) {
@@ -488,10 +488,10 @@ public class PracticeAnswerFragment extends BaseBackFragment<AlbumPresenter> imp
         }
         // onResume reloads the ids each time the fragment resumes. The counters and the list
         // refresh on every call, but the topic download below starts only on the first call.
-        if (0 != ccuur) {
+        if (0 != topicRequests) {
             return;
         }
-        ccuur++;
+        topicRequests++;
 
         // Fewer than 100 ids fit in one request. Otherwise only the first 100 are requested here,
         // and the rest are chained from showOrderPracticeTopic through mHandler.
@@ -513,8 +513,8 @@ public class PracticeAnswerFragment extends BaseBackFragment<AlbumPresenter> imp
         }
     }
 
-    private int ccuur = 0;
-    private int ccuur2 = 0;
+    private int topicRequests = 0;
+    private int restRequests = 0;
 
 
     @Override
@@ -528,10 +528,10 @@ public class PracticeAnswerFragment extends BaseBackFragment<AlbumPresenter> imp
         if (chunkCount == 0) return;
         // This guard keeps the remaining chunks from being requested again as each chunk's
         // response arrives.
-        if (0 != ccuur2) {
+        if (0 != restRequests) {
             return;
         }
-        ccuur2++;
+        restRequests++;
         Message message = mHandler.obtainMessage();
         message.what = 0;
         message.obj = "" + size;
