@@ -32,7 +32,7 @@ import java.util.List;
 public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClassPraccticeAdapter.myViewHolder> {
 
     private boolean isShow;
-    private String isRight = "";
+    private String choice = "";
     private String isRight_num = "";
     private String answer_user = "";
     private String contentQue="";
@@ -49,7 +49,7 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
         notifyDataSetChanged();
     }
     public interface CallBackCommitClick{
-        void onCommitClick(HashMap<String,String> isRight,int position);
+        void onCommitClick(HashMap<String,String> answer,int position);
     }
     public AfterClassPraccticeAdapter(Context mContext){
         this.mContext = mContext;
@@ -65,7 +65,7 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
     }
     private Context mContext;
     private List<OrderPracticeTopicBean.DataBean.QuestionBean> arr = new ArrayList<OrderPracticeTopicBean.DataBean.QuestionBean>();
-    private  String substring;
+    private  String letter;
 
     @NonNull
     @Override
@@ -146,13 +146,13 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
             // A user answer that matches the correct one is marked wrong and then chosen below, so
             // its letters end chosen; the title, option texts, visibility rules and listeners
             // below are applied to this row as to any other.
-            substring = "";
+            letter = "";
             // This assumes the answer has the "A,C" format: single letters joined by single
             // commas. Stepping by 2 reads the letters, for example "A,C" gives k=0 "A" and k=2
             // "C". answer_user must be non-null by this point.
             for (int k = 0; k < answer_user.length(); k+=2) {
-                substring = answer_user.substring(k,k+1);
-                if(substring.equals("A")){
+                letter = answer_user.substring(k,k+1);
+                if(letter.equals("A")){
                     // Only type "2" marks checkboxes. Every other type, including judge, marks the
                     // radio buttons.
                     if(data.getExams_question_type_id().equals("2")){
@@ -161,28 +161,28 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
                         holder.radioA.setBackgroundResource(R.mipmap.wrong);
                     }
                 }
-                if(substring.equals("B")){
+                if(letter.equals("B")){
                     if(data.getExams_question_type_id().equals("2")){
                         holder.checkB.setBackgroundResource(R.mipmap.wrong);
                     }else{
                         holder.radioB.setBackgroundResource(R.mipmap.wrong);
                     }
                 }
-                if(substring.equals("C")){
+                if(letter.equals("C")){
                     if(data.getExams_question_type_id().equals("2")){
                         holder.checkC.setBackgroundResource(R.mipmap.wrong);
                     }else{
                         holder.radioC.setBackgroundResource(R.mipmap.wrong);
                     }
                 }
-                if(substring.equals("D")){
+                if(letter.equals("D")){
                     if(data.getExams_question_type_id().equals("2")){
                         holder.checkD.setBackgroundResource(R.mipmap.wrong);
                     }else{
                         holder.radioD.setBackgroundResource(R.mipmap.wrong);
                     }
                 }
-                if(substring.equals("E")){
+                if(letter.equals("E")){
                     if(data.getExams_question_type_id().equals("2")){
                         holder.checkE.setBackgroundResource(R.mipmap.wrong);
                     }else{
@@ -193,10 +193,10 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
 
             // This runs after the wrong marks so a letter in both strings ends up marked correct.
             // For example, user "A,B" and correct "B" leave A wrong and B chosen.
-            substring = "";
+            letter = "";
             for (int k = 0; k < answer.length(); k+=2) {
-                substring = answer.substring(k,k+1);
-                if(substring.equals("A")){
+                letter = answer.substring(k,k+1);
+                if(letter.equals("A")){
                     if(data.getExams_question_type_id().equals("2")){
                         holder.checkA.setBackgroundResource(R.mipmap.choose);
                         holder.checkA.setText("");
@@ -205,7 +205,7 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
                         holder.radioA.setText("");
                     }
                 }
-                if(substring.equals("B")){
+                if(letter.equals("B")){
                     if(data.getExams_question_type_id().equals("2")){
                         holder.checkB.setBackgroundResource(R.mipmap.choose);
                         holder.checkB.setText("");
@@ -214,7 +214,7 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
                         holder.radioB.setText("");
                     }
                 }
-                if(substring.equals("C")){
+                if(letter.equals("C")){
                     if(data.getExams_question_type_id().equals("2")){
                         holder.checkC.setBackgroundResource(R.mipmap.choose);
                         holder.checkC.setText("");
@@ -223,7 +223,7 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
                         holder.radioC.setText("");
                     }
                 }
-                if(substring.equals("D")){
+                if(letter.equals("D")){
                     if(data.getExams_question_type_id().equals("2")){
                         holder.checkD.setBackgroundResource(R.mipmap.choose);
                         holder.checkD.setText("");
@@ -232,7 +232,7 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
                         holder.radioD.setText("");
                     }
                 }
-                if(substring.equals("E")){
+                if(letter.equals("E")){
                     if(data.getExams_question_type_id().equals("2")){
                         holder.checkE.setBackgroundResource(R.mipmap.choose);
                         holder.checkE.setText("");
@@ -660,45 +660,45 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
         holder.commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isRight = "";
+                choice = "";
                 // This return value is not used.
                 data.getExams_question_id();
                 if(data.getExams_question_type_id().equals("2")){
                     if(holder.checkA.isChecked()){
-                        isRight +="A,";
+                        choice +="A,";
                     }
                     if(holder.checkB.isChecked()){
-                        isRight +="B,";
+                        choice +="B,";
                     }
                     if(holder.checkC.isChecked()){
-                        isRight +="C,";
+                        choice +="C,";
                     }
                     if(holder.checkD.isChecked()){
-                        isRight +="D,";
+                        choice +="D,";
                     }
                     if(holder.checkE.isChecked()){
-                        isRight +="E,";
+                        choice +="E,";
                     }
                 }else {
                     if(holder.radioA.isChecked()){
-                        isRight = "A";
+                        choice = "A";
                     }else if(holder.radioB.isChecked()){
-                        isRight = "B";
+                        choice = "B";
                     }else if(holder.radioC.isChecked()){
-                        isRight = "C";
+                        choice = "C";
                     }else if(holder.radioD.isChecked()){
-                        isRight = "D";
+                        choice = "D";
                     }else if(holder.radioE.isChecked()){
-                        isRight = "E";
+                        choice = "E";
                     }
                 }
                 HashMap<String,String> hashMap = new HashMap<>();
                 // The map is keyed by question id. For multi-choice the value keeps the trailing
                 // comma, e.g. "A,C,".
-                hashMap.put(data.getExams_question_id()+"",isRight);
+                hashMap.put(data.getExams_question_id()+"",choice);
                 // If nothing is selected, a snackbar is shown and neither answer_user nor the
                 // callback is touched.
-                if(TextUtils.isEmpty(isRight)){
+                if(TextUtils.isEmpty(choice)){
                     ArmsUtils.snackbarText("请选择答案后再提交");
                     return;
                 }
@@ -715,9 +715,9 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
                     // Letters are appended in A–E order with a trailing comma, e.g. "A,C,". The
                     // comma is cut so the string can be compared with answer. The match only holds
                     // when answer_true_option also lists letters in A–E order.
-                    answer_user = isRight.substring(0,isRight.length()-1);
+                    answer_user = choice.substring(0,choice.length()-1);
                 }else{
-                    answer_user = isRight;
+                    answer_user = choice;
                 }
                 if(answer.equals(answer_user)){
                     isRight_num = "1";
@@ -752,27 +752,27 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
      * 4→240, roughly 55px per extra line. One line or more than 4 lines leaves the margin
      * unchanged. The button's parent must be a LinearLayout or the cast throws.
      */
-    private void initRadioPostion(final TextView contextB, final RadioButton radioC) {
-        contextB.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+    private void initRadioPostion(final TextView text, final RadioButton button) {
+        text.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 //只让执行一次
-                contextB.getViewTreeObserver().removeOnPreDrawListener(this);
-                if (contextB.getLineCount() == 2) {
+                text.getViewTreeObserver().removeOnPreDrawListener(this);
+                if (text.getLineCount() == 2) {
 
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) radioC.getLayoutParams();
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) button.getLayoutParams();
                     layoutParams.setMargins(0, 130, 0, 0);
-                    radioC.setLayoutParams(layoutParams);
-                } else if (contextB.getLineCount() == 3) {
+                    button.setLayoutParams(layoutParams);
+                } else if (text.getLineCount() == 3) {
 
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) radioC.getLayoutParams();
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) button.getLayoutParams();
                     layoutParams.setMargins(0, 185, 0, 0);
-                    radioC.setLayoutParams(layoutParams);
-                } else if (contextB.getLineCount() == 4) {
+                    button.setLayoutParams(layoutParams);
+                } else if (text.getLineCount() == 4) {
 
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) radioC.getLayoutParams();
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) button.getLayoutParams();
                     layoutParams.setMargins(0, 240, 0, 0);
-                    radioC.setLayoutParams(layoutParams);
+                    button.setLayoutParams(layoutParams);
                 }
                 return true;
             }
@@ -782,27 +782,27 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
      * This does the same line-count-to-margin mapping as initRadioPostion, but for the checkbox
      * column.
      */
-    private void initCheckboxPostion(final TextView contextB, final CheckBox radioC) {
-        contextB.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+    private void initCheckboxPostion(final TextView text, final CheckBox button) {
+        text.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 //只让执行一次
-                contextB.getViewTreeObserver().removeOnPreDrawListener(this);
-                if (contextB.getLineCount() == 2) {
+                text.getViewTreeObserver().removeOnPreDrawListener(this);
+                if (text.getLineCount() == 2) {
 
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) radioC.getLayoutParams();
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) button.getLayoutParams();
                     layoutParams.setMargins(0, 130, 0, 0);
-                    radioC.setLayoutParams(layoutParams);
-                } else if (contextB.getLineCount() == 3) {
+                    button.setLayoutParams(layoutParams);
+                } else if (text.getLineCount() == 3) {
 
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) radioC.getLayoutParams();
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) button.getLayoutParams();
                     layoutParams.setMargins(0, 185, 0, 0);
-                    radioC.setLayoutParams(layoutParams);
-                } else if (contextB.getLineCount() == 4) {
+                    button.setLayoutParams(layoutParams);
+                } else if (text.getLineCount() == 4) {
 
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) radioC.getLayoutParams();
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) button.getLayoutParams();
                     layoutParams.setMargins(0, 240, 0, 0);
-                    radioC.setLayoutParams(layoutParams);
+                    button.setLayoutParams(layoutParams);
                 }
                 return true;
             }
@@ -878,25 +878,25 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
      * Checked shows no letter and the primary color on the text. Unchecked restores the letter and
      * the default color.
      */
-    private void setRadioText(RadioButton radioB, String str, TextView textView, boolean checked) {
+    private void setRadioText(RadioButton button, String str, TextView textView, boolean checked) {
         if(checked){
-            radioB.setText("");
+            button.setText("");
             textView.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
         }else{
-            radioB.setText(str);
+            button.setText(str);
             textView.setTextColor(mContext.getResources().getColor(R.color.color_272727));
         }
     }
     /**
      * Uses the same checked/unchecked styling as setRadioText, but for checkboxes.
      */
-    private void setCheckedText(CheckBox radioB, String str, TextView textView, boolean checked) {
+    private void setCheckedText(CheckBox button, String str, TextView textView, boolean checked) {
         if(checked){
-            radioB.setText("");
+            button.setText("");
             textView.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
 
         }else{
-            radioB.setText(str);
+            button.setText(str);
             textView.setTextColor(mContext.getResources().getColor(R.color.color_272727));
         }
     }
