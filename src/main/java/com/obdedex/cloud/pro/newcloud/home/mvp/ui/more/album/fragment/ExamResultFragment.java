@@ -87,7 +87,7 @@ public class ExamResultFragment extends BaseBackFragment<AlbumPresenter> impleme
      * Kept so the wrong-question screen can open from the last loaded result. It stays null until
      * showExamResult runs.
      */
-    private ExamResultBean examResultBean1;
+    private ExamResultBean examResult;
     private int paper_id;
     /**
      * Status 2 hides the bottom bar and lets a passing score show the certificate button.
@@ -95,8 +95,8 @@ public class ExamResultFragment extends BaseBackFragment<AlbumPresenter> impleme
     private int status;
     private int pass;//考试通过的分数
     private int no_answer;//未作答
-    private String title1;
-    private String title1_2;
+    private String paperTitle;
+    private String subjectTitle;
 
     /**
      * Every value travels in the arguments bundle under keys that initData reads back, so the keys
@@ -142,10 +142,10 @@ public class ExamResultFragment extends BaseBackFragment<AlbumPresenter> impleme
         status = getArguments().getInt("status");
         pass = getArguments().getInt("pass");
         no_answer = getArguments().getInt("no_answer");
-        title1 = getArguments().getString("title");
-        title1_2 = getArguments().getString("title_2");
+        paperTitle = getArguments().getString("title");
+        subjectTitle = getArguments().getString("title_2");
         int exams_users_id = getArguments().getInt("exams_users_id");
-        setTitle(title1);
+        setTitle(paperTitle);
         // The result arrives later through showExamResult. Until then, the views it fills keep
         // their layout defaults.
         mPresenter.getHomeExamResult(paper_id, exams_users_id);
@@ -207,7 +207,7 @@ public class ExamResultFragment extends BaseBackFragment<AlbumPresenter> impleme
     public void showExamResult(final ExamResultBean examResultBean) {
         // Stored before the check below, so the wrong-question screen still receives this result
         // even when no paper options came back.
-        examResultBean1 = examResultBean;
+        examResult = examResultBean;
         ExamResultBean.DataBean data = examResultBean.getData();
         // Without paper options, nothing on screen is updated.
         if (data.getPaper_options() == null) {
@@ -243,11 +243,11 @@ public class ExamResultFragment extends BaseBackFragment<AlbumPresenter> impleme
     // Formats seconds as mm:ss
     private String initAnswerTime(int anser_time) {
         // Minutes are never folded into hours: 125 gives "02:05" and 3725 gives "62:05".
-        int asecond = anser_time % 60;
-        int aminute = anser_time / 60;
-        String atime = asecond < 10 ? "0" + asecond : "" + asecond;
-        String aminutetext = aminute < 10 ? "0" + aminute : "" + aminute;
-        return aminutetext + ":" + atime;
+        int seconds = anser_time % 60;
+        int minutes = anser_time / 60;
+        String secondText = seconds < 10 ? "0" + seconds : "" + seconds;
+        String minuteText = minutes < 10 ? "0" + minutes : "" + minutes;
+        return minuteText + ":" + secondText;
     }
 
     @Override
@@ -276,7 +276,7 @@ public class ExamResultFragment extends BaseBackFragment<AlbumPresenter> impleme
     }
 
     @Override
-    public void showAfterClassExamSubmit(AfterClassSubmitBean promptAppExamsBean) {
+    public void showAfterClassExamSubmit(AfterClassSubmitBean bean) {
 
     }
 
@@ -287,8 +287,8 @@ public class ExamResultFragment extends BaseBackFragment<AlbumPresenter> impleme
     }
 
     @Override
-    public void showStateViewState(int result) {
-        showMultiViewState(result);
+    public void showStateViewState(int state) {
+        showMultiViewState(state);
     }
 
     @Override
@@ -315,13 +315,13 @@ public class ExamResultFragment extends BaseBackFragment<AlbumPresenter> impleme
         switch (view.getId()) {
             case R.id.toolbar_right_text2:
                 // 考试排名 (ExamRankFragment) of this paper.
-                startBrotherFragment(ExamRankFragment.newInstance(paper_id, title1));
+                startBrotherFragment(ExamRankFragment.newInstance(paper_id, paperTitle));
                 break;
             case R.id.see_wrong_question:
                 // Any exception while opening the wrong-question screen is caught, logged and
                 // told; extraTransaction() is called instead.
                 try {
-                    startBrotherFragment(ExamWrongFragment.newInstance(examResultBean1));
+                    startBrotherFragment(ExamWrongFragment.newInstance(examResult));
                 } catch (Exception e) {
                     e.printStackTrace();
                     ArmsUtils.snackbarText("错题打开失败");
@@ -331,7 +331,7 @@ public class ExamResultFragment extends BaseBackFragment<AlbumPresenter> impleme
             case R.id.again_exam:
                 // Opens a new attempt with this paper's id, second title and pass mark. Then one
                 // entry is popped off the fragment manager's back stack.
-                startBrotherFragment(ExamFragment.newInstance(title1_2, 1, paper_id, pass));
+                startBrotherFragment(ExamFragment.newInstance(subjectTitle, 1, paper_id, pass));
                 getFragmentManager().popBackStack();
                 break;
         }
