@@ -322,10 +322,10 @@ public class AlbumListFragment extends BaseBackFragment<AlbumPresenter> implemen
     }
 
     @Override
-    public void onWindowItemClick(Object categpray) {
+    public void onWindowItemClick(Object category) {
         // A new category starts again from page 1. The current sort order is kept.
         page = 1;
-        CommonCategory commonCategory  = (CommonCategory) categpray;
+        CommonCategory commonCategory  = (CommonCategory) category;
         cate_id = commonCategory.getId();
         mTab.setText(commonCategory.getTitle());
         loadData(true);

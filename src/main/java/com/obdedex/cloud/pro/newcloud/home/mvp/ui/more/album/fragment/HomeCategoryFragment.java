@@ -237,12 +237,12 @@ public class HomeCategoryFragment extends BaseBackFragment<OfflineListPresenter>
   }
 
   @Override
-  public void showSpingViewFooterEnable(boolean isReLoad) {
+  public void showSpingViewFooterEnable(boolean enable) {
 
   }
 
   @Override
-  public void setDialogData(ArrayList<OfflineSchool> list, boolean fullMajor) {
+  public void setDialogData(ArrayList<OfflineSchool> list, boolean isSelect) {
 
   }
 
@@ -257,7 +257,7 @@ public class HomeCategoryFragment extends BaseBackFragment<OfflineListPresenter>
   }
 
   @Override
-  public void getMexamsInfos(MexamsInfosBean clmBean) {
+  public void getMexamsInfos(MexamsInfosBean bean) {
 
 
   }
