@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jess.arms.di.component.AppComponent;
@@ -70,7 +69,7 @@ public class OfflineDetailsFragment extends MvpBackFragment<OfflineInfoPresenter
         text(R.id.details_address, "授课地点: " + course.getAddress());
         text(R.id.details_study, (course.getOrder_switch() == 1 ? course.getCourse_order_count_mark() : course.getCourse_order_count()) + "人在学");
         text(R.id.details_info, course.getInfo());
-        GlideLoaderUtil.LoadImage(_mActivity, course.getImageurl(), (ImageView) getView().findViewById(R.id.details_cover));
+        GlideLoaderUtil.LoadImage(_mActivity, course.getImageurl(), getView().findViewById(R.id.details_cover));
         showCollect(course.getIs_collect());
     }
 

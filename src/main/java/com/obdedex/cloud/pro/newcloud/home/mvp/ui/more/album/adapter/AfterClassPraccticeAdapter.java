@@ -70,8 +70,7 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
     @NonNull
     @Override
     public myViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        myViewHolder myViewHolder = new myViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_practice_topic_child, parent, false));
-        return myViewHolder;
+        return new myViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_practice_topic_child, parent, false));
     }
 
     @Override
@@ -84,7 +83,6 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
 
     @Override
     public void onBindViewHolder(@NonNull final myViewHolder holder, final int position) {
-        final int finalPosition = position;
         final OrderPracticeTopicBean.DataBean.QuestionBean data = arr.get(position);
         OrderPracticeTopicBean.DataBean.QuestionBean.AnswerOptionsBean answer_options = data.getAnswer_options();
         // Listeners are cleared before the setChecked calls below restore state from the bean.
@@ -727,9 +725,9 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
                 // The bean keeps the submitted answer so that reveal mode can mark wrong and
                 // correct letters from it.
                 data.setAnswer_user(answer_user);
-                // mCallBackCommitClick must be set before any commit click. finalPosition is the
+                // mCallBackCommitClick must be set before any commit click. position is the
                 // position captured at bind time.
-                mCallBackCommitClick.onCommitClick(hashMap,finalPosition);
+                mCallBackCommitClick.onCommitClick(hashMap,position);
             }
         });
         // Each option's line count sets the top margin of the next option's button, so the button
@@ -838,32 +836,32 @@ public class AfterClassPraccticeAdapter  extends RecyclerView.Adapter<AfterClass
 
         public myViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
-            img = (ImageView) itemView.findViewById(R.id.img);
-            radio_group = (RadioGroup) itemView.findViewById(R.id.radio_group);
-            answer_linear = (LinearLayout) itemView.findViewById(R.id.answer_linear);
-            answer = ((TextView) itemView.findViewById(R.id.answer));
-            analyze = ((TextView) itemView.findViewById(R.id.analyze));
-            commit = ((Button) itemView.findViewById(R.id.commit));
-            check_all = (LinearLayout) itemView.findViewById(R.id.check_all);
-            checkA = (CheckBox) itemView.findViewById(R.id.checkA);
-            checkB = (CheckBox) itemView.findViewById(R.id.checkB);
-            checkC = (CheckBox) itemView.findViewById(R.id.checkC);
-            checkD = (CheckBox) itemView.findViewById(R.id.checkD);
-            checkE = (CheckBox) itemView.findViewById(R.id.checkE);
+            title = itemView.findViewById(R.id.title);
+            img = itemView.findViewById(R.id.img);
+            radio_group = itemView.findViewById(R.id.radio_group);
+            answer_linear = itemView.findViewById(R.id.answer_linear);
+            answer = itemView.findViewById(R.id.answer);
+            analyze = itemView.findViewById(R.id.analyze);
+            commit = itemView.findViewById(R.id.commit);
+            check_all = itemView.findViewById(R.id.check_all);
+            checkA = itemView.findViewById(R.id.checkA);
+            checkB = itemView.findViewById(R.id.checkB);
+            checkC = itemView.findViewById(R.id.checkC);
+            checkD = itemView.findViewById(R.id.checkD);
+            checkE = itemView.findViewById(R.id.checkE);
 
 
-            contextA = (TextView) itemView.findViewById(R.id.contextA);
-            contextB = (TextView) itemView.findViewById(R.id.contextB);
-            contextC = (TextView) itemView.findViewById(R.id.contextC);
-            contextD = (TextView) itemView.findViewById(R.id.contextD);
-            contextE = (TextView) itemView.findViewById(R.id.contextE);
+            contextA = itemView.findViewById(R.id.contextA);
+            contextB = itemView.findViewById(R.id.contextB);
+            contextC = itemView.findViewById(R.id.contextC);
+            contextD = itemView.findViewById(R.id.contextD);
+            contextE = itemView.findViewById(R.id.contextE);
 
-            radioA = (RadioButton)itemView.findViewById(R.id.radioA);
-            radioB = (RadioButton)itemView.findViewById(R.id.radioB);
-            radioC = (RadioButton)itemView.findViewById(R.id.radioC);
-            radioD = (RadioButton)itemView.findViewById(R.id.radioD);
-            radioE = (RadioButton)itemView.findViewById(R.id.radioE);
+            radioA = itemView.findViewById(R.id.radioA);
+            radioB = itemView.findViewById(R.id.radioB);
+            radioC = itemView.findViewById(R.id.radioC);
+            radioD = itemView.findViewById(R.id.radioD);
+            radioE = itemView.findViewById(R.id.radioE);
 
 
         }

@@ -1,6 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +23,7 @@ public class AlbumListAdapter extends BaseQuickAdapter<AlbumBean, BaseViewHolder
     protected void convert(BaseViewHolder helper, AlbumBean item) {
         helper.setText(R.id.album_title, item.getTitle());
         helper.setText(R.id.album_price, price(item.getPrice()));
-        GlideLoaderUtil.LoadImage(helper.itemView.getContext(), item.getCover(), (ImageView) helper.getView(R.id.album_cover));
+        GlideLoaderUtil.LoadImage(helper.itemView.getContext(), item.getCover(), helper.getView(R.id.album_cover));
     }
 
     /** "0" 或空为免费, 否则 "¥" 加价格 */

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obdedex.cloud.pro.newcloud.home.mvp.ui.MvpBackFragment;
@@ -92,7 +91,7 @@ public class AlbumDetailFragment extends MvpBackFragment<AlbumPresenter> impleme
         ((TextView) root.findViewById(R.id.album_price)).setText(AlbumListAdapter.price(album.getPrice()));
         ((TextView) root.findViewById(R.id.album_intro)).setText(album.getIntro());
         ((TextView) root.findViewById(R.id.buy)).setText(album.getIs_buy() == 1 ? "已购买" : "立即购买");
-        GlideLoaderUtil.LoadImage(_mActivity, album.getCover(), (ImageView) root.findViewById(R.id.album_cover));
+        GlideLoaderUtil.LoadImage(_mActivity, album.getCover(), root.findViewById(R.id.album_cover));
         commentAdapter.setNewData(album.getComments());
         showAlbumCollect(album.getIs_collect() == 1);
     }

@@ -154,7 +154,7 @@ public class ExamFragment extends BaseBackFragment<AlbumPresenter> implements Al
             // setTouchable(false) keeps the popup from taking touches.
             mPopupWindow.setOutsideTouchable(false);
             mPopupWindow.setTouchable(false);
-            LinearLayout linearLayout = (LinearLayout) popView.findViewById(R.id.linear);
+            LinearLayout linearLayout = popView.findViewById(R.id.linear);
             linearLayout.setAlpha(1.0f);
             mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 

@@ -172,7 +172,7 @@ public class PracticeAnswerFragment extends BaseBackFragment<AlbumPresenter> imp
             // setTouchable(false) also stops the popup itself from taking touches.
             popupWindow.setOutsideTouchable(false);
             popupWindow.setTouchable(false);
-            LinearLayout linear = (LinearLayout) pop_view.findViewById(R.id.linear);
+            LinearLayout linear = pop_view.findViewById(R.id.linear);
             linear.setAlpha(1f);
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
