@@ -1,6 +1,7 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.more.album.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -149,7 +150,7 @@ public class ExamFragment extends BaseBackFragment<AlbumPresenter> implements Al
             mPopupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, true);
             mPopupWindow.setOutsideTouchable(true);
-            mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // This overrides the setOutsideTouchable(true) above, so outside touches are disabled.
             // setTouchable(false) keeps the popup from taking touches.
             mPopupWindow.setOutsideTouchable(false);

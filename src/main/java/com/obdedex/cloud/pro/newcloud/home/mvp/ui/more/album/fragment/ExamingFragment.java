@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -518,7 +519,7 @@ public class ExamingFragment extends BaseBackFragment<AlbumPresenter> implements
             mPopupWindow.setOutsideTouchable(true);
             // A background drawable, here fully transparent, lets outside touches dismiss the
             // popup on older platform versions.
-            mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mPopupWindow.setOutsideTouchable(true);
             mPopupWindow.setTouchable(true);
             initPopView(popView);

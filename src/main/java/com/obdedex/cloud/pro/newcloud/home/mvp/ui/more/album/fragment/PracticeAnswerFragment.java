@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -167,7 +168,7 @@ public class PracticeAnswerFragment extends BaseBackFragment<AlbumPresenter> imp
             popupWindow = new PopupWindow(pop_view, WindowManager.LayoutParams.WRAP_CONTENT,
                     WindowManager.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setOutsideTouchable(true);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // The second call wins, so outside touches do not dismiss the loading popup.
             // setTouchable(false) also stops the popup itself from taking touches.
             popupWindow.setOutsideTouchable(false);
@@ -554,7 +555,7 @@ public class PracticeAnswerFragment extends BaseBackFragment<AlbumPresenter> imp
             mPopupWindow = new PopupWindow(pop_view, WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.WRAP_CONTENT, true);
             mPopupWindow.setOutsideTouchable(true);
-            mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mPopupWindow.setOutsideTouchable(true);
             mPopupWindow.setTouchable(true);
             initPopView(pop_view);
