@@ -61,7 +61,7 @@ public class OwnerSettingFragmentTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** H2 (with H5, H6, H10): my name, version, cache size; rows open their pages; cache cleared; play switch kept. */
+    /** My name, version, cache size; rows open their pages; cache cleared; play switch kept. */
     @Test
     public void rowsOpenTheirPages() {
         assertEquals("1.0.0", page.editionText.getText().toString());
@@ -90,7 +90,7 @@ public class OwnerSettingFragmentTest {
         prefs.saveBoolean("play_switch", false);
     }
 
-    /** H3: an empty name is refused; a new name and an avatar from the album are saved on the backend. */
+    /** An empty name is refused; a new name and an avatar from the album are saved on the backend. */
     @Test
     public void editProfile() throws Exception {
         tap(page.rl_user_info);
@@ -116,7 +116,7 @@ public class OwnerSettingFragmentTest {
         toast("资料已保存");
     }
 
-    /** H4: the backend's newer version offers its download link. */
+    /** The backend's newer version offers its download link. */
     @Test
     public void versionCheckOffersTheUpdate() {
         tap(page.getView().findViewById(R.id.version_updata_rl));
@@ -126,7 +126,7 @@ public class OwnerSettingFragmentTest {
         assertEquals("http://127.0.0.1:18765/page/download", update.getDataString());
     }
 
-    /** H7: log out clears the token and user_new and opens the login, which then leads to the home screen. */
+    /** Log out clears the token and user_new and opens the login, which then leads to the home screen. */
     @Test
     public void logOut() {
         tap(page.exitTxt);
@@ -138,7 +138,7 @@ public class OwnerSettingFragmentTest {
         assertTrue(page.getActivity().isFinishing());
     }
 
-    /** H8: after the confirm the account is deleted; it can no longer log in. */
+    /** After the confirm the account is deleted; it can no longer log in. */
     @Test
     public void logOffDeletesTheAccount() {
         tap(page.getView().findViewById(R.id.logOff));
@@ -153,7 +153,7 @@ public class OwnerSettingFragmentTest {
         toast("账号或密码错误");
     }
 
-    /** H9: an empty address or one without http(s) is refused; the new one is stored with its slash, shown, and requests go there. */
+    /** An empty address or one without http(s) is refused; the new one is stored with its slash, shown, and requests go there. */
     @Test
     public void setServer() {
         tap(page.set_server);

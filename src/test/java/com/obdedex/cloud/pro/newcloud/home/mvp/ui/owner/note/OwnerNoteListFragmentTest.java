@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class OwnerNoteListFragmentTest {
-    /** H23/H24: my course notes; a note opens its comments, an empty reply is refused, a reply is posted and listed. */
+    /** My course notes; a note opens its comments, an empty reply is refused, a reply is posted and listed. */
     @Test
     public void notesAndComments() {
         server();

@@ -42,7 +42,7 @@ public class ManagerFragmentTest {
         return list;
     }
 
-    /** D25 no booking yet, D26 booking one of the three local days, D27 today's exam opens the formal paper. */
+    /** No booking yet, booking one of the three local days, today's exam opens the formal paper. */
     @Test
     public void bookTodayAndGoToTheFormalExam() {
         user(true, "2");
@@ -67,7 +67,7 @@ public class ManagerFragmentTest {
         assertFalse(page.isAdded());
     }
 
-    /** D26 with the backend's slots (zpid 0), D27 the online exam room opens as a web page. */
+    /** Booking with the backend's slots (zpid 0), the online exam room opens as a web page. */
     @Test
     public void bookAServerSlotAndEnterTheOnlineExamRoom() {
         user(true, "3");
@@ -83,7 +83,7 @@ public class ManagerFragmentTest {
         assertEquals("http://training.example/exam/3", web.getStringExtra("url"));
     }
 
-    /** D26: booking before the sign-up details are complete: the backend's "3000" opens them. */
+    /** Booking before the sign-up details are complete: the backend's "3000" opens them. */
     @Test
     public void bookingWithoutSignUpDetailsOpensThem() {
         user(false, "3");

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManagerNoFragmentTest {
-    /** D29: the manager-training learning flow; its sign-up button opens the paid sign-up for item 1. */
+    /** The manager-training learning flow; its sign-up button opens the paid sign-up for item 1. */
     @Test
     public void learningFlowLeadsToTheSignUp() {
         AppHarness.login();

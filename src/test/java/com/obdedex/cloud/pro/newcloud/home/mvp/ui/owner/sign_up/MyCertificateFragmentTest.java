@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCertificateFragmentTest {
-    /** D31: my certificate with its mailing state; D32: saving its picture to the pictures folder. */
+    /** My certificate with its mailing state; saving its picture to the pictures folder. */
     @Test
     public void myCertificateIsListedAndItsPictureSaved() {
         AppHarness.login();

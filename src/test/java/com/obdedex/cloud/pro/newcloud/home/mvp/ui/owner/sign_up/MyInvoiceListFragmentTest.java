@@ -26,7 +26,7 @@ public class MyInvoiceListFragmentTest {
         server();
     }
 
-    /** H34: my invoices, each the sign-up it was issued for; a user without any sees the empty line. */
+    /** My invoices, each the sign-up it was issued for; a user without any sees the empty line. */
     @Test
     public void listsMyInvoices() {
         login();

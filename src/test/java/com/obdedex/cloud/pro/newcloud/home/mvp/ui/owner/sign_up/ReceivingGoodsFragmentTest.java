@@ -34,7 +34,7 @@ public class ReceivingGoodsFragmentTest {
         AppHarness.row(areas, position).performClick();
     }
 
-    /** D33: the name check, province/city/county from address.json, save, the zhengshu_* preferences, back. */
+    /** The name check, province/city/county from address.json, save, the zhengshu_* preferences, back. */
     @Test
     public void setTheCertificateMailingAddress() {
         String uid = FormalHarness.user(false);

@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SignUpMsgFragmentTest {
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
-    /** D28: what is missing, the empty-name check, saving the details, then the face photo from the gallery. */
+    /** What is missing, the empty-name check, saving the details, then the face photo from the gallery. */
     @Test
     public void fillTheDetailsAndUploadTheFacePhoto() throws IOException {
         FormalHarness.user(false);

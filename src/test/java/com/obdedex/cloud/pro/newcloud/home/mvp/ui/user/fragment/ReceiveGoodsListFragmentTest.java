@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveGoodsListFragmentTest {
-    /** H31/H32: the checkout's address opens my (empty) list, a new address is added (an empty name is refused first) and picked. */
+    /** The checkout's address opens my (empty) list, a new address is added (an empty name is refused first) and picked. */
     @Test
     public void addAndPickAnAddress() {
         server();

@@ -49,7 +49,7 @@ public class BindManageFragmentTest {
         return v.getText().toString();
     }
 
-    /** H11 and H12: the logins row; QQ bound through the sign-in stand-in's unionid, then unbound. */
+    /** The logins row; QQ bound through the sign-in stand-in's unionid, then unbound. */
     @Test
     public void bindAndUnbindQq() {
         BindLoginFragment logins = row(R.id.bind_login_txt, BindLoginFragment.class);
@@ -63,7 +63,7 @@ public class BindManageFragmentTest {
         assertTrue(user.getAsJsonObject("owner_logins").entrySet().isEmpty());
     }
 
-    /** H13 and H14: the face row shows unbound; the capture asks for the camera; next uploads and the state shows bound. */
+    /** The face row shows unbound; the capture asks for the camera; next uploads and the state shows bound. */
     @Test
     public void bindMyFace() {
         BindFaceFragment face = row(R.id.bind_face_txt, BindFaceFragment.class);
@@ -88,7 +88,7 @@ public class BindManageFragmentTest {
         waitFor("bound shown", () -> text(face.face_bind_result).startsWith("已绑定（" + user.get("owner_face").getAsString()));
     }
 
-    /** H15: no cards; a card added (an empty form refused) shows in both lists; removed again. */
+    /** No cards; a card added (an empty form refused) shows in both lists; removed again. */
     @Test
     public void addAndRemoveABankCard() {
         BindBankListFragment list = row(R.id.bind_bank_txt, BindBankListFragment.class);
@@ -110,7 +110,7 @@ public class BindManageFragmentTest {
         assertEquals(0, user.getAsJsonArray("owner_banks").size());
     }
 
-    /** H16: the form (an empty field refused), bound, changed, unbound. */
+    /** The form (an empty field refused), bound, changed, unbound. */
     @Test
     public void payoutAccount() {
         BindAliFragment ali = row(R.id.bind_ali_txt, BindAliFragment.class);

@@ -32,7 +32,7 @@ public class MemberRechargeFragmentTest {
         waitFor("the levels", () -> page.really_price.getText().toString().equals("¥30.00"));
     }
 
-    /** F6: year x 2 of the first level; Alipay stays unpaid; the balance pays for real and the level is shown. */
+    /** Year x 2 of the first level; Alipay stays unpaid; the balance pays for real and the level is shown. */
     @Test
     public void buyAYearlyMembership() {
         AppHarness.tap(page.year_price_ll);
@@ -53,7 +53,7 @@ public class MemberRechargeFragmentTest {
         assertEquals("开通成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** F7: the levels with their prices, and the newest members by name. */
+    /** The levels with their prices, and the newest members by name. */
     @Test
     public void levelsAndNewestMembers() {
         RecyclerView levels = page.getView().findViewById(R.id.member_level_list);

@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
-    /** H26/H27/H30: my letters (last message, emoji text) and system messages in tabs; the blocks switch tabs or (H28) open the comments, answered with a reply. */
+    /** My letters (last message, emoji text) and system messages in tabs; the blocks switch tabs or open the comments, answered with a reply. */
     @Test
     public void lettersAndSystemMessages() {
         server();
@@ -60,7 +60,7 @@ public class MessageActivityTest {
         assertEquals(1, activity.viewPager.getCurrentItem());
         tap(activity.findViewById(R.id.rl_message_coment));
 
-        // H28: the comment block opens the comments on my posts; one is answered from the reply button
+        // The comment block opens the comments on my posts; one is answered from the reply button
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MessageCommentActivity.class.getName(), started.getComponent().getClassName());
         MessageCommentActivity page = Robolectric.buildActivity(MessageCommentActivity.class, started).setup().get();

@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageChatActivityTest {
-    /** H29: a letter opens the chat (latest 10), pull loads the older ones, an empty text is refused, an emoji is picked and sent. */
+    /** A letter opens the chat (latest 10), pull loads the older ones, an empty text is refused, an emoji is picked and sent. */
     @Test
     public void chat() {
         server();

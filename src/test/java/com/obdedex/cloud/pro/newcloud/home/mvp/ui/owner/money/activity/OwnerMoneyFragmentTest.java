@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class OwnerMoneyFragmentTest {
-    /** F8: a preset or my own amount, paid by WeChat: the order is made, the stand-in answers unpaid, the balance stays. */
+    /** A preset or my own amount, paid by WeChat: the order is made, the stand-in answers unpaid, the balance stays. */
     @Test
     public void topUpByWeChatStaysUnpaid() {
         JsonObject me = ShopHarness.user(0, 0);

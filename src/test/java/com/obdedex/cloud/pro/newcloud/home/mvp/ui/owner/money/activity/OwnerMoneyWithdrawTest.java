@@ -42,7 +42,7 @@ public class OwnerMoneyWithdrawTest {
         waitFor(toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** H17/H18: withdraw commission to the balance, then all the rest to a bound bank card; empty, too much and no card are refused. */
+    /** Withdraw commission to the balance, then all the rest to a bound bank card; empty, too much and no card are refused. */
     @Test
     public void withdrawToBalanceAndCard() {
         server();
@@ -80,7 +80,7 @@ public class OwnerMoneyWithdrawTest {
         click(page.pay, "提现成功");
         waitFor("nothing left", () -> "0.00".equals(page.head_money.getText().toString()) && "余额 20.00".equals(page.head_info.getText().toString()));
 
-        // H18: the details: the withdrawal into the balance
+        // The details: the withdrawal into the balance
         android.app.Dialog cardsDialog = ShadowDialog.getLatestDialog();
         page.toolbar_right_text.performClick();
         waitFor("the details", () -> ShadowDialog.getLatestDialog() != cardsDialog);

@@ -25,7 +25,7 @@ public class OwnerOrderFragmentTest {
         }
     }
 
-    /** H19: my orders of a category by status tab; the title switches the category. */
+    /** My orders of a category by status tab; the title switches the category. */
     @Test
     public void ordersByCategoryAndStatus() {
         server();

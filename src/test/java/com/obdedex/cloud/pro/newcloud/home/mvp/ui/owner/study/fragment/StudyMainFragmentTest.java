@@ -38,7 +38,7 @@ public class StudyMainFragmentTest {
         server().list("ownerpages_study").add(r);
     }
 
-    /** H20-H22: study times and records, the three-day filter, a row opens its course at the learn time, edit mode deletes. */
+    /** Study times and records, the three-day filter, a row opens its course at the learn time, edit mode deletes. */
     @Test
     public void studyRecords() {
         server();
