@@ -24,7 +24,7 @@ public class OwnerNoteCommentFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind() can detach send_btn's listener after the target field is nulled.
    */
-  private View view2131297900;
+  private View sendBtnView;
 
   /**
    * Must run on the UI thread. The layout must contain all nine ids, or binding throws here.
@@ -39,7 +39,7 @@ public class OwnerNoteCommentFragment_ViewBinding implements Unbinder {
     target.mEdit = Utils.findRequiredViewAsType(source, R.id.edittext, "field 'mEdit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.send_btn, "field 'send_btn' and method 'noteComment'");
     target.send_btn = Utils.castView(view, R.id.send_btn, "field 'send_btn'", Button.class);
-    view2131297900 = view;
+    sendBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -76,7 +76,7 @@ public class OwnerNoteCommentFragment_ViewBinding implements Unbinder {
     target.recyclerView = null;
 
     // Detaching the listener drops the button's captured reference to the fragment.
-    view2131297900.setOnClickListener(null);
-    view2131297900 = null;
+    sendBtnView.setOnClickListener(null);
+    sendBtnView = null;
   }
 }

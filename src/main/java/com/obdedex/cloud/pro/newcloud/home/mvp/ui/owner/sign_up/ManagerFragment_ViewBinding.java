@@ -26,11 +26,11 @@ public class ManagerFragment_ViewBinding implements Unbinder {
   /**
    * The three clickable views are kept so unbind can remove their listeners.
    */
-  private View view2131296850;
+  private View goExamView;
 
-  private View view2131296731;
+  private View editExamView;
 
-  private View view2131296597;
+  private View commitView;
 
   @UiThread
   public ManagerFragment_ViewBinding(final ManagerFragment target, View source) {
@@ -49,7 +49,7 @@ public class ManagerFragment_ViewBinding implements Unbinder {
     target.go_exam_txt = Utils.findRequiredViewAsType(source, R.id.go_exam_txt, "field 'go_exam_txt'", TextView.class);
     view = Utils.findRequiredView(source, R.id.go_exam, "field 'goExam' and method 'onViewClicked'");
     target.goExam = Utils.castView(view, R.id.go_exam, "field 'goExam'", Button.class);
-    view2131296850 = view;
+    goExamView = view;
     // Repeated clicks arriving in quick succession are dropped, so the popup or exam launch runs
     // once per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class ManagerFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.edit_exam, "field 'editExam' and method 'onViewClicked'");
     target.editExam = Utils.castView(view, R.id.edit_exam, "field 'editExam'", Button.class);
-    view2131296731 = view;
+    editExamView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class ManagerFragment_ViewBinding implements Unbinder {
     target.mRecycler = Utils.findRequiredViewAsType(source, R.id.mRecycler, "field 'mRecycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.commit, "field 'commit' and method 'onViewClicked'");
     target.commit = Utils.castView(view, R.id.commit, "field 'commit'", Button.class);
-    view2131296597 = view;
+    commitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,11 +110,11 @@ public class ManagerFragment_ViewBinding implements Unbinder {
     target.progress_bar_h = null;
 
     // Listeners are cleared so the views no longer hold a reference to the fragment.
-    view2131296850.setOnClickListener(null);
-    view2131296850 = null;
-    view2131296731.setOnClickListener(null);
-    view2131296731 = null;
-    view2131296597.setOnClickListener(null);
-    view2131296597 = null;
+    goExamView.setOnClickListener(null);
+    goExamView = null;
+    editExamView.setOnClickListener(null);
+    editExamView = null;
+    commitView.setOnClickListener(null);
+    commitView = null;
   }
 }

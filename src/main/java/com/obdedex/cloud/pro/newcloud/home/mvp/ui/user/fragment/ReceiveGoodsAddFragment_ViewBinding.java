@@ -20,9 +20,9 @@ import com.obdedex.cloud.pro.newcloud.R;
 public class ReceiveGoodsAddFragment_ViewBinding implements Unbinder {
   private ReceiveGoodsAddFragment target;
 
-  private View view2131298091;
+  private View toolbarRightTextView;
 
-  private View view2131297713;
+  private View receiveAreaInputView;
 
   @UiThread
   public ReceiveGoodsAddFragment_ViewBinding(final ReceiveGoodsAddFragment target, View source) {
@@ -34,7 +34,7 @@ public class ReceiveGoodsAddFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolbar_right_text, "field 'toolbar_right_text' and method 'addAddress'");
     target.toolbar_right_text = Utils.castView(view, R.id.toolbar_right_text, "field 'toolbar_right_text'", TextView.class);
     // Kept so unbind() can detach this listener after the target fields are cleared.
-    view2131298091 = view;
+    toolbarRightTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -46,7 +46,7 @@ public class ReceiveGoodsAddFragment_ViewBinding implements Unbinder {
     target.receive_address_input = Utils.findRequiredViewAsType(source, R.id.receive_address_input, "field 'receive_address_input'", EditText.class);
     view = Utils.findRequiredView(source, R.id.receive_area_input, "field 'receive_area' and method 'addAddress'");
     target.receive_area = Utils.castView(view, R.id.receive_area_input, "field 'receive_area'", TextView.class);
-    view2131297713 = view;
+    receiveAreaInputView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -75,9 +75,9 @@ public class ReceiveGoodsAddFragment_ViewBinding implements Unbinder {
 
     // The click listeners capture target, so they keep the fragment reachable until they are
     // removed here.
-    view2131298091.setOnClickListener(null);
-    view2131298091 = null;
-    view2131297713.setOnClickListener(null);
-    view2131297713 = null;
+    toolbarRightTextView.setOnClickListener(null);
+    toolbarRightTextView = null;
+    receiveAreaInputView.setOnClickListener(null);
+    receiveAreaInputView = null;
   }
 }

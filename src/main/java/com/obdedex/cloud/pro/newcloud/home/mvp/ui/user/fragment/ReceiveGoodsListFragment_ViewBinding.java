@@ -20,7 +20,7 @@ import com.obdedex.cloud.pro.newcloud.R;
 public class ReceiveGoodsListFragment_ViewBinding implements Unbinder {
   private ReceiveGoodsListFragment target;
 
-  private View view2131298091;
+  private View toolbarRightTextView;
 
   @UiThread
   public ReceiveGoodsListFragment_ViewBinding(final ReceiveGoodsListFragment target, View source) {
@@ -30,7 +30,7 @@ public class ReceiveGoodsListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolbar_right_text, "field 'toolbar_right_text' and method 'addAddress'");
     target.toolbar_right_text = Utils.castView(view, R.id.toolbar_right_text, "field 'toolbar_right_text'", TextView.class);
     // Kept so unbind() can remove the listener. That listener holds the fragment through target.
-    view2131298091 = view;
+    toolbarRightTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -53,7 +53,7 @@ public class ReceiveGoodsListFragment_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.springView = null;
 
-    view2131298091.setOnClickListener(null);
-    view2131298091 = null;
+    toolbarRightTextView.setOnClickListener(null);
+    toolbarRightTextView = null;
   }
 }

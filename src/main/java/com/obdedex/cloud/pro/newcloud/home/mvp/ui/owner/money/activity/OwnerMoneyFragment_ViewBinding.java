@@ -27,27 +27,27 @@ public class OwnerMoneyFragment_ViewBinding implements Unbinder {
    * Holds each view that has a listener so unbind() can detach it. The target's fields are nulled
    * before the listeners are cleared, so they cannot serve for that.
    */
-  private View view2131296512;
+  private View cardLlView;
 
-  private View view2131298091;
+  private View toolbarRightTextView;
 
-  private View view2131296428;
+  private View balanceRbView;
 
-  private View view2131296595;
+  private View commissionGetMoneyView;
 
-  private View view2131296439;
+  private View bankRbView;
 
-  private View view2131297625;
+  private View priceMoreView;
 
-  private View view2131298336;
+  private View wxpayRbView;
 
-  private View view2131296596;
+  private View commissionRbView;
 
-  private View view2131296387;
+  private View alpayRbView;
 
-  private View view2131297573;
+  private View payView;
 
-  private View view2131297403;
+  private View moreMoneyView;
 
   /**
    * The agreement and commission_bank_ll views have no field on the target. These references are
@@ -71,7 +71,7 @@ public class OwnerMoneyFragment_ViewBinding implements Unbinder {
     target.money_number = Utils.findRequiredViewAsType(source, R.id.money_number, "field 'money_number'", EditText.class);
     view = Utils.findRequiredView(source, R.id.toolbar_right_text, "field 'toolbar_right_text' and method 'onClick'");
     target.toolbar_right_text = Utils.castView(view, R.id.toolbar_right_text, "field 'toolbar_right_text'", TextView.class);
-    view2131298091 = view;
+    toolbarRightTextView = view;
     // All bound views share ButterKnife's debounce, so a click on any of them before the main
     // looper re-enables dispatch is dropped. Rapid taps on pay and amount controls reach onClick
     // once.
@@ -91,7 +91,7 @@ public class OwnerMoneyFragment_ViewBinding implements Unbinder {
     target.pay_number = Utils.findRequiredViewAsType(source, R.id.pay_number, "field 'pay_number'", TextView.class);
     view = Utils.findRequiredView(source, R.id.commission_get_money, "field 'commission_get_money' and method 'onClick'");
     target.commission_get_money = Utils.castView(view, R.id.commission_get_money, "field 'commission_get_money'", TextView.class);
-    view2131296595 = view;
+    commissionGetMoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -104,7 +104,7 @@ public class OwnerMoneyFragment_ViewBinding implements Unbinder {
     target.banlance = Utils.findRequiredViewAsType(source, R.id.banlance, "field 'banlance'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.card_ll, "field 'card_ll' and method 'onClick'");
     target.card_ll = Utils.castView(view, R.id.card_ll, "field 'card_ll'", LinearLayout.class);
-    view2131296512 = view;
+    cardLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -116,7 +116,7 @@ public class OwnerMoneyFragment_ViewBinding implements Unbinder {
     // selection changed from code never reaches onClick.
     view = Utils.findRequiredView(source, R.id.alpay_rb, "field 'alpay_rb' and method 'onClick'");
     target.alpay_rb = Utils.castView(view, R.id.alpay_rb, "field 'alpay_rb'", RadioButton.class);
-    view2131296387 = view;
+    alpayRbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -125,7 +125,7 @@ public class OwnerMoneyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.wxpay_rb, "field 'wxpay_rb' and method 'onClick'");
     target.wxpay_rb = Utils.castView(view, R.id.wxpay_rb, "field 'wxpay_rb'", RadioButton.class);
-    view2131298336 = view;
+    wxpayRbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -134,7 +134,7 @@ public class OwnerMoneyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.balance_rb, "field 'balance_rb' and method 'onClick'");
     target.balance_rb = Utils.castView(view, R.id.balance_rb, "field 'balance_rb'", RadioButton.class);
-    view2131296428 = view;
+    balanceRbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -143,7 +143,7 @@ public class OwnerMoneyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.commission_rb, "field 'commission_rb' and method 'onClick'");
     target.commission_rb = Utils.castView(view, R.id.commission_rb, "field 'commission_rb'", RadioButton.class);
-    view2131296596 = view;
+    commissionRbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -152,7 +152,7 @@ public class OwnerMoneyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.bank_rb, "field 'bank_rb' and method 'onClick'");
     target.bank_rb = Utils.castView(view, R.id.bank_rb, "field 'bank_rb'", RadioButton.class);
-    view2131296439 = view;
+    bankRbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -163,7 +163,7 @@ public class OwnerMoneyFragment_ViewBinding implements Unbinder {
     target.agree = Utils.findRequiredViewAsType(source, R.id.agree, "field 'agree'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.pay, "field 'pay' and method 'onClick'");
     target.pay = Utils.castView(view, R.id.pay, "field 'pay'", TextView.class);
-    view2131297573 = view;
+    payView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -172,7 +172,7 @@ public class OwnerMoneyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.price_more, "field 'price_more' and method 'onClick'");
     target.price_more = Utils.castView(view, R.id.price_more, "field 'price_more'", LinearLayout.class);
-    view2131297625 = view;
+    priceMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -183,7 +183,7 @@ public class OwnerMoneyFragment_ViewBinding implements Unbinder {
     // observed by this binding.
     view = Utils.findRequiredView(source, R.id.more_money, "field 'more_money' and method 'onClick'");
     target.more_money = Utils.castView(view, R.id.more_money, "field 'more_money'", EditText.class);
-    view2131297403 = view;
+    moreMoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -253,28 +253,28 @@ public class OwnerMoneyFragment_ViewBinding implements Unbinder {
 
     // Each anonymous listener captures target, so detaching it breaks the link from view to
     // fragment.
-    view2131298091.setOnClickListener(null);
-    view2131298091 = null;
-    view2131296595.setOnClickListener(null);
-    view2131296595 = null;
-    view2131296512.setOnClickListener(null);
-    view2131296512 = null;
-    view2131296387.setOnClickListener(null);
-    view2131296387 = null;
-    view2131298336.setOnClickListener(null);
-    view2131298336 = null;
-    view2131296428.setOnClickListener(null);
-    view2131296428 = null;
-    view2131296596.setOnClickListener(null);
-    view2131296596 = null;
-    view2131296439.setOnClickListener(null);
-    view2131296439 = null;
-    view2131297573.setOnClickListener(null);
-    view2131297573 = null;
-    view2131297625.setOnClickListener(null);
-    view2131297625 = null;
-    view2131297403.setOnClickListener(null);
-    view2131297403 = null;
+    toolbarRightTextView.setOnClickListener(null);
+    toolbarRightTextView = null;
+    commissionGetMoneyView.setOnClickListener(null);
+    commissionGetMoneyView = null;
+    cardLlView.setOnClickListener(null);
+    cardLlView = null;
+    alpayRbView.setOnClickListener(null);
+    alpayRbView = null;
+    wxpayRbView.setOnClickListener(null);
+    wxpayRbView = null;
+    balanceRbView.setOnClickListener(null);
+    balanceRbView = null;
+    commissionRbView.setOnClickListener(null);
+    commissionRbView = null;
+    bankRbView.setOnClickListener(null);
+    bankRbView = null;
+    payView.setOnClickListener(null);
+    payView = null;
+    priceMoreView.setOnClickListener(null);
+    priceMoreView = null;
+    moreMoneyView.setOnClickListener(null);
+    moreMoneyView = null;
     agreementView.setOnClickListener(null);
     agreementView = null;
     commissionBankLlView.setOnClickListener(null);
