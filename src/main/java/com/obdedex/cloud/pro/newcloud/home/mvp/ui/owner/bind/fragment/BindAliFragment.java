@@ -60,7 +60,7 @@ public class BindAliFragment extends BaseBackFragment<BindManagePresenter> imple
      * Clicks on R.id.aliAcount_chang, R.id.aliAcount_delete, R.id.aliAuther_bind_commmit (the
      * checked-in binding sends them here).
      */
-    public void doSomething(View view) {
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.aliAcount_chang:
                 aliAcount_input.setText(aliAcount.getText());

@@ -15,7 +15,7 @@ import com.obdedex.cloud.pro.newcloud.R;
 
 /**
  * Wires the views of BindAliFragment's layout into its fields and sends clicks on three of them to
- * doSomething. unbind undoes both steps.
+ * onViewClicked. unbind undoes both steps.
  */
 public class BindAliFragment_ViewBinding implements Unbinder {
   private BindAliFragment target;
@@ -39,37 +39,37 @@ public class BindAliFragment_ViewBinding implements Unbinder {
     // the layout and the field type must stay in step.
     target.aliAcountInfo = Utils.findRequiredViewAsType(source, R.id.aliAcountInfo, "field 'aliAcountInfo'", LinearLayout.class);
     target.aliAcount = Utils.findRequiredViewAsType(source, R.id.aliAcount, "field 'aliAcount'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.aliAcount_chang, "field 'aliAcount_chang' and method 'doSomething'");
+    view = Utils.findRequiredView(source, R.id.aliAcount_chang, "field 'aliAcount_chang' and method 'onViewClicked'");
     target.aliAcount_chang = Utils.castView(view, R.id.aliAcount_chang, "field 'aliAcount_chang'", TextView.class);
     aliAcountChangView = view;
-    // Rapid repeat clicks are dropped. The change, delete and commit views all call doSomething,
+    // Rapid repeat clicks are dropped. The change, delete and commit views all call onViewClicked,
     // which must tell them apart by the view passed in.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.doSomething(p0);
+        target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.aliAcount_delete, "field 'aliAcount_delete' and method 'doSomething'");
+    view = Utils.findRequiredView(source, R.id.aliAcount_delete, "field 'aliAcount_delete' and method 'onViewClicked'");
     target.aliAcount_delete = Utils.castView(view, R.id.aliAcount_delete, "field 'aliAcount_delete'", TextView.class);
     aliAcountDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.doSomething(p0);
+        target.onViewClicked(p0);
       }
     });
     target.aliAcountInfo_binder = Utils.findRequiredViewAsType(source, R.id.aliAcountInfo_binder, "field 'aliAcountInfo_binder'", LinearLayout.class);
     target.aliAcount_input = Utils.findRequiredViewAsType(source, R.id.aliAcount_input, "field 'aliAcount_input'", EditText.class);
     target.aliAuther_input = Utils.findRequiredViewAsType(source, R.id.aliAuther_input, "field 'aliAuther_input'", EditText.class);
     target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.aliAuther_bind_commmit, "field 'aliAuther_bind_commmit' and method 'doSomething'");
+    view = Utils.findRequiredView(source, R.id.aliAuther_bind_commmit, "field 'aliAuther_bind_commmit' and method 'onViewClicked'");
     target.aliAuther_bind_commmit = Utils.castView(view, R.id.aliAuther_bind_commmit, "field 'aliAuther_bind_commmit'", TextView.class);
     aliAutherBindCommmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.doSomething(p0);
+        target.onViewClicked(p0);
       }
     });
   }

@@ -71,7 +71,7 @@ public class BindFaceChedkActivity extends MvpActivity<BindFaceCheckPresenter> i
      * Clicks on R.id.liveness_close, R.id.liveness_sound, R.id.face_create_next (the checked-in
      * binding sends them here).
      */
-    public void doSomething(View view) {
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.liveness_close:
                 finish();

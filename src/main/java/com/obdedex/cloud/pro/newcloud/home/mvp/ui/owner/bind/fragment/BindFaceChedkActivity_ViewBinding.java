@@ -17,7 +17,7 @@ import com.obdedex.cloud.pro.newcloud.R;
 
 /**
  * Binds the liveness screen views of BindFaceChedkActivity. Clicks on close, sound and
- * face_create_next go to doSomething.
+ * face_create_next go to onViewClicked.
  */
 public class BindFaceChedkActivity_ViewBinding implements Unbinder {
   private BindFaceChedkActivity target;
@@ -43,38 +43,38 @@ public class BindFaceChedkActivity_ViewBinding implements Unbinder {
     // There is no type check here, so any view carrying this id satisfies mRootView.
     target.mRootView = Utils.findRequiredView(source, R.id.liveness_root_layout, "field 'mRootView'");
     target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.liveness_surface_layout, "field 'mFrameLayout'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.id.liveness_close, "field 'mCloseView' and method 'doSomething'");
+    view = Utils.findRequiredView(source, R.id.liveness_close, "field 'mCloseView' and method 'onViewClicked'");
     target.mCloseView = Utils.castView(view, R.id.liveness_close, "field 'mCloseView'", ImageView.class);
     closeView = view;
-    // All three clickable views share doSomething, which must branch on the view it receives.
+    // All three clickable views share onViewClicked, which must branch on the view it receives.
     // Rapid repeat clicks are dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.doSomething(p0);
+        target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.liveness_sound, "field 'mSoundView' and method 'doSomething'");
+    view = Utils.findRequiredView(source, R.id.liveness_sound, "field 'mSoundView' and method 'onViewClicked'");
     target.mSoundView = Utils.castView(view, R.id.liveness_sound, "field 'mSoundView'", ImageView.class);
     soundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.doSomething(p0);
+        target.onViewClicked(p0);
       }
     });
     target.mFaceDetectRoundView = Utils.findRequiredViewAsType(source, R.id.liveness_face_round, "field 'mFaceDetectRoundView'", FaceDetectRoundView.class);
     target.mSuccessView = Utils.findRequiredViewAsType(source, R.id.liveness_success_image, "field 'mSuccessView'", ImageView.class);
     target.mTipsTopView = Utils.findRequiredViewAsType(source, R.id.liveness_top_tips, "field 'mTipsTopView'", TextView.class);
     target.mTipsBottomView = Utils.findRequiredViewAsType(source, R.id.liveness_bottom_tips, "field 'mTipsBottomView'", TextView.class);
-    // The message names both the field and doSomething, so a missing id says which binding failed.
-    view = Utils.findRequiredView(source, R.id.face_create_next, "field 'face_create_next' and method 'doSomething'");
+    // The message names both the field and onViewClicked, so a missing id says which binding failed.
+    view = Utils.findRequiredView(source, R.id.face_create_next, "field 'face_create_next' and method 'onViewClicked'");
     target.face_create_next = Utils.castView(view, R.id.face_create_next, "field 'face_create_next'", TextView.class);
     faceCreateNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.doSomething(p0);
+        target.onViewClicked(p0);
       }
     });
     target.mImageLayout = Utils.findRequiredViewAsType(source, R.id.liveness_result_image_layout, "field 'mImageLayout'", LinearLayout.class);

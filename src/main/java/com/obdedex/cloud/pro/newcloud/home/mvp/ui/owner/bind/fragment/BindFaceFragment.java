@@ -55,7 +55,7 @@ public class BindFaceFragment extends MvpBackFragment<BindFaceDetailsPresenter> 
     /**
      * Clicks on R.id.face_bind_result, R.id.face_taste_txt (the checked-in binding sends them here).
      */
-    public void doSomething(View view) {
+    public void onViewClicked(View view) {
         // 采集与体验都走人脸采集页(人脸设备为替身,见 BindFaceChedkActivity)
         launchActivity(new Intent(_mActivity, BindFaceChedkActivity.class));
     }

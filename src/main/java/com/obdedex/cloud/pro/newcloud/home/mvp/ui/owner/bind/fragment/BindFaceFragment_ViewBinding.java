@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.obdedex.cloud.pro.newcloud.R;
 
 /**
- * Binds BindFaceFragment's result text and both click targets to doSomething; unbind undoes this.
+ * Binds BindFaceFragment's result text and both click targets to onViewClicked; unbind undoes this.
  */
 public class BindFaceFragment_ViewBinding implements Unbinder {
   private BindFaceFragment target;
@@ -28,7 +28,7 @@ public class BindFaceFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout lacks this id, and the message names the field and
     // method for that error.
-    view = Utils.findRequiredView(source, R.id.face_bind_result, "field 'face_bind_result' and method 'doSomething'");
+    view = Utils.findRequiredView(source, R.id.face_bind_result, "field 'face_bind_result' and method 'onViewClicked'");
     target.face_bind_result = Utils.castView(view, R.id.face_bind_result, "field 'face_bind_result'", TextView.class);
     faceBindResultView = view;
     // The debouncing listener ignores clicks that arrive before the first one's re-enable has run
@@ -36,17 +36,17 @@ public class BindFaceFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.doSomething(p0);
+        target.onViewClicked(p0);
       }
     });
     // face_taste_txt only routes clicks and has no field, so this binding holds the only reference
     // that unbind clears.
-    view = Utils.findRequiredView(source, R.id.face_taste_txt, "method 'doSomething'");
+    view = Utils.findRequiredView(source, R.id.face_taste_txt, "method 'onViewClicked'");
     faceTasteTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.doSomething(p0);
+        target.onViewClicked(p0);
       }
     });
   }
