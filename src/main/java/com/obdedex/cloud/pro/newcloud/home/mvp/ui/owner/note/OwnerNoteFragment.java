@@ -154,11 +154,11 @@ public class OwnerNoteFragment extends BaseBackFragment<UserNoteListPresenter> i
     /**
      * 显示优惠券
      *
-     * @param t
+     * @param coupons
      */
     @Override
-    public void showCoupon(OwnerCouponBean t) {
-        List<OwnerCouponBean.DataBean> dataBeans = t.getData();
+    public void showCoupon(OwnerCouponBean coupons) {
+        List<OwnerCouponBean.DataBean> dataBeans = coupons.getData();
         // An empty list shows the no_success placeholder instead of the rows.
         if (dataBeans.size() == 0) {
             no_success.setVisibility(View.VISIBLE);

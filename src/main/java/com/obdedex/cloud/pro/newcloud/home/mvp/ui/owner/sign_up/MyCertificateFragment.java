@@ -263,7 +263,7 @@ public class MyCertificateFragment extends BaseBackFragment<UserStudyListPresent
     }
 
     @Override
-    public void getStudentsMsg(GetStudentsMsg successBean) {
+    public void getStudentsMsg(GetStudentsMsg getStudentsMsg) {
 
     }
 
@@ -273,28 +273,28 @@ public class MyCertificateFragment extends BaseBackFragment<UserStudyListPresent
     }
 
     @Override
-    public void addAddress(SuccessBean addressBean) {
+    public void addAddress(SuccessBean successBean) {
 
     }
 
 
     @Override
-    public void showInvoice(Object allBean) {
+    public void showInvoice(Object invoice) {
 
     }
 
     @Override
-    public void setData(boolean isRefresh, ArrayList<StudyRecordSection> paymentRecords) {
+    public void setData(boolean isRefresh, ArrayList<StudyRecordSection> data) {
 
     }
 
     @Override
-    public void emptyData(boolean isRefresh, boolean isHasMore) {
+    public void emptyData(boolean isEmptyData, boolean isRefresh) {
 
     }
 
     @Override
-    public void hasMore(boolean isLoadMore, boolean isRefresh) {
+    public void hasMore(boolean hasMore, boolean isRefresh) {
 
     }
 
@@ -309,7 +309,7 @@ public class MyCertificateFragment extends BaseBackFragment<UserStudyListPresent
     }
 
     @Override
-    public void showStudyRecord(StudyRecord studyRecord, boolean isLoadMore, boolean isRefresh) {
+    public void showStudyRecord(StudyRecord studyRecord, boolean isRefresh, boolean isLoadMore) {
 
     }
 
@@ -319,7 +319,7 @@ public class MyCertificateFragment extends BaseBackFragment<UserStudyListPresent
     }
 
     @Override
-    public void deleteSrudyRecord(boolean bean) {
+    public void deleteSrudyRecord(boolean isSuccess) {
 
     }
 

@@ -337,7 +337,7 @@ public class ReceivingGoodsFragment extends BaseBackFragment<UserStudyListPresen
         }
 
         @Override
-        public void getPaperLists(PaperListsBean paPerListsBean) {
+        public void getPaperLists(PaperListsBean paperListsBean) {
 
         }
 
@@ -352,7 +352,7 @@ public class ReceivingGoodsFragment extends BaseBackFragment<UserStudyListPresen
         }
 
         @Override
-        public void getUserQual(GetUserQualBean studentsMsg) {
+        public void getUserQual(GetUserQualBean getUserQualBean) {
 
         }
 
