@@ -267,11 +267,11 @@ public class ManagerFragment extends BaseBackFragment<OfflineListPresenter> impl
                     // Seconds, to match the unit getStrTime expects for etime.
                     String stamptime = (System.currentTimeMillis() / 1000) + "";
                     String stime = getStrTime(stamptime);
-                    String[] split = getStrTime(dataBean.getYy().getEtime()).split(" ");
-                    String[] split2 = stime.split(" ");
+                    String[] bookedTime = getStrTime(dataBean.getYy().getEtime()).split(" ");
+                    String[] nowTime = stime.split(" ");
                     // Only the date part is compared, so the go button is shown only on the booked
                     // day; this overrides the visibility set from url above.
-                    if (split[0].equals(split2[0])) {
+                    if (bookedTime[0].equals(nowTime[0])) {
                         goExam.setVisibility(View.VISIBLE);
                         go_exam_txt.setVisibility(View.VISIBLE);
                     } else {
@@ -282,10 +282,10 @@ public class ManagerFragment extends BaseBackFragment<OfflineListPresenter> impl
                     exam_count.setText(dataBean.getCount() + "次");
                     // Speed must parse as a float once "%" is removed, e.g. "0.75%" gives 0.75 ×
                     // 100 = 75.
-                    String replace = dataBean.getSpeed().replace("%", "");
-                    float v = Float.parseFloat(replace) * 100;
-                    progress_bar_h.setProgress((int) v);
-                    yyTime.setText(split[0] + " 9:00 - 18:00");
+                    String speed = dataBean.getSpeed().replace("%", "");
+                    float progress = Float.parseFloat(speed) * 100;
+                    progress_bar_h.setProgress((int) progress);
+                    yyTime.setText(bookedTime[0] + " 9:00 - 18:00");
                     // Booking id sent with every later makeExams call from the popup; stays ""
                     // until a booking arrives.
                     id = dataBean.getYy().getApp_id();
@@ -419,16 +419,16 @@ public class ManagerFragment extends BaseBackFragment<OfflineListPresenter> impl
     private void initPop() {
         // Inflated on every call, but used only the first time; the null check builds the popup
         // and adapter once.
-        View inflate = getLayoutInflater().inflate(R.layout.pop_manager, null);
+        View popView = getLayoutInflater().inflate(R.layout.pop_manager, null);
         if (mPopupWindow == null) {
             // Focusable, so back and outside touches reach the popup.
-            mPopupWindow = new PopupWindow(inflate, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
+            mPopupWindow = new PopupWindow(popView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
             mPopupWindow.setOutsideTouchable(true);
             // A background drawable is set so touches outside can dismiss the popup.
             mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
             mPopupWindow.setOutsideTouchable(true);
             mPopupWindow.setTouchable(true);
-            RecyclerView popRecycler = inflate.findViewById(R.id.popRecycler);
+            RecyclerView popRecycler = popView.findViewById(R.id.popRecycler);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(_mActivity);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             popRecycler.setLayoutManager(linearLayoutManager);
