@@ -312,12 +312,10 @@ public class ManagerFragment extends BaseBackFragment<OfflineListPresenter> impl
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     public String stampToDate(long s) {
-        String res;
         // Takes milliseconds.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date(s);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
@@ -468,8 +466,7 @@ public class ManagerFragment extends BaseBackFragment<OfflineListPresenter> impl
         long stamptime = System.currentTimeMillis();
         long time = 1000 * 60 * 60 * 24L * delay + stamptime;
         String s = String.valueOf(time);
-        String stime = getStrTime2(s, "yyyy-MM-dd");
-        return stime;
+        return getStrTime2(s, "yyyy-MM-dd");
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
