@@ -3,6 +3,7 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.icu.text.SimpleDateFormat;
 import android.os.Build;
@@ -423,7 +424,7 @@ public class ManagerFragment extends BaseBackFragment<OfflineListPresenter> impl
             mPopupWindow = new PopupWindow(popView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
             mPopupWindow.setOutsideTouchable(true);
             // A background drawable is set so touches outside can dismiss the popup.
-            mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mPopupWindow.setOutsideTouchable(true);
             mPopupWindow.setTouchable(true);
             RecyclerView popRecycler = popView.findViewById(R.id.popRecycler);
