@@ -423,11 +423,11 @@ public class ReceivingGoodsFragment extends BaseBackFragment<UserStudyListPresen
                 String location = data.getLocation();
                 // location uses the same "province,city,county" form that save builds, so "A,B,C"
                 // fills the three area fields; with fewer than three parts they stay as they are.
-                String[] split = location.split(",");
-                if (split.length >= 3) {
-                    workProvince.setText(split[0]);
-                    workCity.setText(split[1]);
-                    workCounty.setText(split[2]);
+                String[] areaNames = location.split(",");
+                if (areaNames.length >= 3) {
+                    workProvince.setText(areaNames[0]);
+                    workCity.setText(areaNames[1]);
+                    workCounty.setText(areaNames[2]);
                 }
 
                 // Loaded ids stay in place and are resent on save unless the picker replaces them.
@@ -467,46 +467,46 @@ public class ReceivingGoodsFragment extends BaseBackFragment<UserStudyListPresen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.saveAddress:
-                String name1 = name.getText().toString().trim();
-                String phone1 = phone.getText().toString().trim();
-                String workProvince1 = workProvince.getText().toString().trim();
-                String workCity1 = workCity.getText().toString().trim();
-                String workCounty1 = workCounty.getText().toString().trim();
-                String addressDetails1 = addressDetails.getText().toString().trim();
-                if (TextUtils.isEmpty(name1)) {
+                String receiverName = name.getText().toString().trim();
+                String receiverPhone = phone.getText().toString().trim();
+                String province = workProvince.getText().toString().trim();
+                String city = workCity.getText().toString().trim();
+                String county = workCounty.getText().toString().trim();
+                String details = addressDetails.getText().toString().trim();
+                if (TextUtils.isEmpty(receiverName)) {
                     ArmsUtils.snackbarText("请输入收货人姓名");
                     return;
                 }
-                if (TextUtils.isEmpty(phone1)) {
+                if (TextUtils.isEmpty(receiverPhone)) {
                     ArmsUtils.snackbarText("请输入收货人手机号码");
                     return;
                 }
-                if (phone1.length() != 11){
+                if (receiverPhone.length() != 11){
                     ArmsUtils.snackbarText("请输入正确的手机号码");
                     return;
                 }
-                if (TextUtils.isEmpty(workProvince1)) {
+                if (TextUtils.isEmpty(province)) {
                     ArmsUtils.snackbarText("请输入收货人所在省份");
                     return;
                 }
-                if (TextUtils.isEmpty(workCity1)) {
+                if (TextUtils.isEmpty(city)) {
                     ArmsUtils.snackbarText("请输入收货人所在城市");
                     return;
                 }
-                if (TextUtils.isEmpty(workCounty1)) {
+                if (TextUtils.isEmpty(county)) {
                     ArmsUtils.snackbarText("请输入收货人所在地区");
                     return;
                 }
-                if (TextUtils.isEmpty(addressDetails1)) {
+                if (TextUtils.isEmpty(details)) {
                     ArmsUtils.snackbarText("请输入收货人详细地址");
                     return;
                 }
                  // Joins the displayed names with commas so getAddress can split them back, for
                  // example "A,B,C".
-                 location = workProvince1 + "," + workCity1 + "," + workCounty1;
+                 location = province + "," + city + "," + county;
                mPresenter.addAddress(id, provinceId, cityId, areaId
-                       , location, addressDetails1
-                       , name1, phone1
+                       , location, details
+                       , receiverName, receiverPhone
                );
                 break;
             case R.id.work_city:
