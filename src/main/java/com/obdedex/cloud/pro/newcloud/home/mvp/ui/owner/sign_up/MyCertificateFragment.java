@@ -352,23 +352,23 @@ public class MyCertificateFragment extends BaseBackFragment<UserStudyListPresent
         // milliseconds, so two saves in the same millisecond write to the same file.
         String path = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator;
         String fileName = System.currentTimeMillis() + ".jpg";
-        File appDir = new File(path, fileName);
+        File imageFile = new File(path, fileName);
         // DCIM/Camera is missing on a phone whose camera never saved a picture.
-        appDir.getParentFile().mkdirs();
+        imageFile.getParentFile().mkdirs();
 
         // The stream is closed on every path, also when compress throws (a null bitmap).
-        try (FileOutputStream fos = new FileOutputStream(appDir)) {
+        try (FileOutputStream fos = new FileOutputStream(imageFile)) {
             // JPEG at quality 60. The return value decides only which message is shown. The scan
             // broadcast is sent either way.
             boolean compressed = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
             fos.flush();
             fos.close();
-            Uri uri = Uri.fromFile(appDir);
+            Uri uri = Uri.fromFile(imageFile);
             // The media-scanner broadcast makes the new file appear in gallery apps without
             // waiting for a rescan.
             _mActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
             if (compressed) {
-                ArmsUtils.snackbarText("图片保存成功 保存在:" + appDir.getPath());
+                ArmsUtils.snackbarText("图片保存成功 保存在:" + imageFile.getPath());
             } else {
                 ArmsUtils.snackbarText("图片保存失败");
             }
@@ -376,7 +376,7 @@ public class MyCertificateFragment extends BaseBackFragment<UserStudyListPresent
 
         } catch (Exception e) {
             // No partly written file is left behind.
-            appDir.delete();
+            imageFile.delete();
             ArmsUtils.snackbarText("图片保存失败");
             exceptionCount++;
             e.printStackTrace();
