@@ -34,7 +34,7 @@ public class MessageChatActivity extends MvpActivity<MessagePresenter> implement
     SpringView springView;
     RecyclerView recyclerView;
     EditText et_msg;
-    ListFaceView tFaceView;
+    ListFaceView faceList;
     FaceLayout faceView;
     @Inject
     MessageChatAdapter adapter;
@@ -72,8 +72,8 @@ public class MessageChatActivity extends MvpActivity<MessagePresenter> implement
                 springView.onFinishFreshAndLoad();
             }
         });
-        tFaceView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, FACES));
-        tFaceView.setOnItemClickListener((parent, v, position, rowId) -> et_msg.append(FACES[position]));
+        faceList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, FACES));
+        faceList.setOnItemClickListener((parent, v, position, rowId) -> et_msg.append(FACES[position]));
         faceView.setVisibility(View.GONE);
         mPresenter.getChat(id, page);
     }
@@ -111,7 +111,7 @@ public class MessageChatActivity extends MvpActivity<MessagePresenter> implement
      */
     public void sendMsg(View view) {
         if (view.getId() == R.id.changimg) {
-            tFaceView.setVisibility(tFaceView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            faceList.setVisibility(faceList.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else if (et_msg.getText().toString().trim().isEmpty()) {
             showMessage("请输入内容");
         } else {

@@ -46,7 +46,7 @@ public class MessageChatActivity_ViewBinding implements Unbinder {
     target.et_msg = Utils.findRequiredViewAsType(source, R.id.et_msg, "field 'et_msg'", EditText.class);
     // Two different face widgets bind from the ids face_view and faceView. Their field types
     // differ, so swapping the ids fails the type check.
-    target.tFaceView = Utils.findRequiredViewAsType(source, R.id.face_view, "field 'tFaceView'", ListFaceView.class);
+    target.faceList = Utils.findRequiredViewAsType(source, R.id.face_view, "field 'faceList'", ListFaceView.class);
     target.faceView = Utils.findRequiredViewAsType(source, R.id.faceView, "field 'faceView'", FaceLayout.class);
     view = Utils.findRequiredView(source, R.id.send_btn, "method 'sendMsg'");
     sendBtnClick = view;
@@ -79,7 +79,7 @@ public class MessageChatActivity_ViewBinding implements Unbinder {
     target.springView = null;
     target.recyclerView = null;
     target.et_msg = null;
-    target.tFaceView = null;
+    target.faceList = null;
     target.faceView = null;
 
     sendBtnClick.setOnClickListener(null);

@@ -63,8 +63,8 @@ public class MessageChatActivityTest {
         waitFor("the empty check", () -> "请输入内容".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(chat.et_msg.getGlobalVisibleRect(new Rect()) && chat.findViewById(R.id.send_btn).getGlobalVisibleRect(new Rect()));
         chat.findViewById(R.id.changimg).performClick();
-        waitFor("the emoji list", () -> chat.tFaceView.isShown() && chat.tFaceView.getChildCount() > 0);
-        pick(chat.tFaceView, 0);
+        waitFor("the emoji list", () -> chat.faceList.isShown() && chat.faceList.getChildCount() > 0);
+        pick(chat.faceList, 0);
         assertEquals("[smile]", chat.et_msg.getText().toString());
         chat.findViewById(R.id.send_btn).performClick();
         waitFor("my letter sent", () -> chat.adapter.getItemCount() == 10 && "[smile]".equals(chat.adapter.getItem(9).getContent()));
