@@ -405,9 +405,9 @@ public class ManagerFragment extends BaseBackFragment<OfflineListPresenter> impl
                 if (zpid.equals("0")) {
                     launchActivity(new Intent(_mActivity, WebActivity.class).putExtra("title", "").putExtra("url", url));
                 } else {
-                    int eidInner=Integer.parseInt(zpid);
+                    int paperId=Integer.parseInt(zpid);
                     int pass_score=Integer.parseInt(pass);
-                    startBrotherFragment(ExamFragment.newInstance(title, 2,eidInner, pass_score));
+                    startBrotherFragment(ExamFragment.newInstance(title, 2,paperId, pass_score));
                 }
                 // This screen leaves the back stack after either launch.
                 getFragmentManager().popBackStack();
