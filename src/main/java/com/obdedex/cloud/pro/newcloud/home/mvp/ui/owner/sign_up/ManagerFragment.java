@@ -3,6 +3,7 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.owner.sign_up;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.icu.text.SimpleDateFormat;
 import android.os.Build;
@@ -267,11 +268,11 @@ public class ManagerFragment extends BaseBackFragment<OfflineListPresenter> impl
                     // Seconds, to match the unit getStrTime expects for etime.
                     String stamptime = (System.currentTimeMillis() / 1000) + "";
                     String stime = getStrTime(stamptime);
-                    String[] split = getStrTime(dataBean.getYy().getEtime()).split(" ");
-                    String[] split2 = stime.split(" ");
+                    String[] bookedTime = getStrTime(dataBean.getYy().getEtime()).split(" ");
+                    String[] nowTime = stime.split(" ");
                     // Only the date part is compared, so the go button is shown only on the booked
                     // day; this overrides the visibility set from url above.
-                    if (split[0].equals(split2[0])) {
+                    if (bookedTime[0].equals(nowTime[0])) {
                         goExam.setVisibility(View.VISIBLE);
                         go_exam_txt.setVisibility(View.VISIBLE);
                     } else {
@@ -282,10 +283,10 @@ public class ManagerFragment extends BaseBackFragment<OfflineListPresenter> impl
                     exam_count.setText(dataBean.getCount() + "次");
                     // Speed must parse as a float once "%" is removed, e.g. "0.75%" gives 0.75 ×
                     // 100 = 75.
-                    String replace = dataBean.getSpeed().replace("%", "");
-                    float v = Float.parseFloat(replace) * 100;
-                    progress_bar_h.setProgress((int) v);
-                    yyTime.setText(split[0] + " 9:00 - 18:00");
+                    String speed = dataBean.getSpeed().replace("%", "");
+                    float progress = Float.parseFloat(speed) * 100;
+                    progress_bar_h.setProgress((int) progress);
+                    yyTime.setText(bookedTime[0] + " 9:00 - 18:00");
                     // Booking id sent with every later makeExams call from the popup; stays ""
                     // until a booking arrives.
                     id = dataBean.getYy().getApp_id();
@@ -312,12 +313,10 @@ public class ManagerFragment extends BaseBackFragment<OfflineListPresenter> impl
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     public String stampToDate(long s) {
-        String res;
         // Takes milliseconds.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date(s);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
@@ -406,9 +405,9 @@ public class ManagerFragment extends BaseBackFragment<OfflineListPresenter> impl
                 if (zpid.equals("0")) {
                     launchActivity(new Intent(_mActivity, WebActivity.class).putExtra("title", "").putExtra("url", url));
                 } else {
-                    int eidInner=Integer.parseInt(zpid);
+                    int paperId=Integer.parseInt(zpid);
                     int pass_score=Integer.parseInt(pass);
-                    startBrotherFragment(ExamFragment.newInstance(title, 2,eidInner, pass_score));
+                    startBrotherFragment(ExamFragment.newInstance(title, 2,paperId, pass_score));
                 }
                 // This screen leaves the back stack after either launch.
                 getFragmentManager().popBackStack();
@@ -419,16 +418,16 @@ public class ManagerFragment extends BaseBackFragment<OfflineListPresenter> impl
     private void initPop() {
         // Inflated on every call, but used only the first time; the null check builds the popup
         // and adapter once.
-        View inflate = getLayoutInflater().inflate(R.layout.pop_manager, null);
+        View popView = getLayoutInflater().inflate(R.layout.pop_manager, null);
         if (mPopupWindow == null) {
             // Focusable, so back and outside touches reach the popup.
-            mPopupWindow = new PopupWindow(inflate, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
+            mPopupWindow = new PopupWindow(popView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
             mPopupWindow.setOutsideTouchable(true);
             // A background drawable is set so touches outside can dismiss the popup.
-            mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mPopupWindow.setOutsideTouchable(true);
             mPopupWindow.setTouchable(true);
-            RecyclerView popRecycler = inflate.findViewById(R.id.popRecycler);
+            RecyclerView popRecycler = popView.findViewById(R.id.popRecycler);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(_mActivity);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             popRecycler.setLayoutManager(linearLayoutManager);
@@ -468,8 +467,7 @@ public class ManagerFragment extends BaseBackFragment<OfflineListPresenter> impl
         long stamptime = System.currentTimeMillis();
         long time = 1000 * 60 * 60 * 24L * delay + stamptime;
         String s = String.valueOf(time);
-        String stime = getStrTime2(s, "yyyy-MM-dd");
-        return stime;
+        return getStrTime2(s, "yyyy-MM-dd");
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
