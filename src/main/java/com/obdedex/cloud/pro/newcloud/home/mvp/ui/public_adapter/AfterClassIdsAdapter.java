@@ -95,8 +95,8 @@ public class AfterClassIdsAdapter extends RecyclerView.Adapter<AfterClassIdsAdap
 
         public myViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            img = (ImageView) view.findViewById(R.id.img);
+            name = view.findViewById(R.id.name);
+            img = view.findViewById(R.id.img);
         }
     }
 

@@ -1,7 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
@@ -24,6 +22,6 @@ public class AlbumCommentAdapter extends BaseQuickAdapter<AlbumCommentBean, Base
         // ctime holds seconds as a string and is turned into milliseconds. The 1000L keeps the
         // product in long math, so "1500000000" gives 1500000000000 and does not overflow an int.
         holder.setText(R.id.comment_time, TimeUtils.MyFormatTime3(1000L * TimeUtils.stringToLong(item.getCtime())));
-        GlideLoaderUtil.LoadPortraitImage(mContext, item.getUserface(), (ImageView) holder.getView(R.id.cover));
+        GlideLoaderUtil.LoadPortraitImage(mContext, item.getUserface(), holder.getView(R.id.cover));
     }
 }

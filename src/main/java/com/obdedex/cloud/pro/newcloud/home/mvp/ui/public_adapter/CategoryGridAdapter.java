@@ -61,8 +61,8 @@ public class CategoryGridAdapter extends BaseAdapter {
             // not applied.
             convertView = inflater.inflate(R.layout.item_category_grid_list_item, null);
             holder = new ViewHolder();
-            holder.image = (ImageView) convertView.findViewById(R.id.cateCover);
-            holder.name = (TextView) convertView.findViewById(R.id.cateName);
+            holder.image = convertView.findViewById(R.id.cateCover);
+            holder.name = convertView.findViewById(R.id.cateName);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

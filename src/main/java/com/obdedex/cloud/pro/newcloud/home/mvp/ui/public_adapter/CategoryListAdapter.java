@@ -68,7 +68,7 @@ public class CategoryListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_category_list_dialog_item, null);
             holder = new ViewHolder();
-            holder.name = (TextView) convertView.findViewById(R.id.mall_category_name);
+            holder.name = convertView.findViewById(R.id.mall_category_name);
             holder.vi = convertView.findViewById(R.id.xxxx);
             convertView.setTag(holder);
         } else {

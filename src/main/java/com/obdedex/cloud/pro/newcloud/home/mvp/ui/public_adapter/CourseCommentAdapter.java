@@ -1,7 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
@@ -29,6 +27,6 @@ public class CourseCommentAdapter extends BaseQuickAdapter<CommentBean, BaseView
             baseViewHolder.setVisible(R.id.grade, true);
             baseViewHolder.setProgress(R.id.grade, commentBean.getStar());
         }
-        GlideLoaderUtil.LoadCircleImage(mContext, commentBean.getUserface(), (ImageView) baseViewHolder.getView(R.id.comment_cover));
+        GlideLoaderUtil.LoadCircleImage(mContext, commentBean.getUserface(), baseViewHolder.getView(R.id.comment_cover));
     }
 }

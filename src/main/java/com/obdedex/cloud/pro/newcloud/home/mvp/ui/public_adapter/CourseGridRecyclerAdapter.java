@@ -1,6 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -64,6 +63,6 @@ public class CourseGridRecyclerAdapter extends BaseQuickAdapter<CourseOnline, Ba
             imgUrl = info.getImageurl();
         }
 
-        GlideLoaderUtil.LoadImage(baseViewHolder.itemView.getContext(), imgUrl, (ImageView) baseViewHolder.getView(R.id.course_cover));
+        GlideLoaderUtil.LoadImage(baseViewHolder.itemView.getContext(), imgUrl, baseViewHolder.getView(R.id.course_cover));
     }
 }

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
 import com.obdedex.cloud.pro.newcloud.app.bean.course.CourseListBean;
 import com.obdedex.cloud.pro.newcloud.app.utils.GlideLoaderUtil;
-import com.obdedex.cloud.pro.newcloud.widget.RoundImageView;
 
 public class CourseLiveRecycler2Adapter extends BaseQuickAdapter<CourseListBean.DataBean, BaseViewHolder> {
 
@@ -55,7 +54,7 @@ public class CourseLiveRecycler2Adapter extends BaseQuickAdapter<CourseListBean.
 
         String imageUrl = online.getImageurl();
 
-        GlideLoaderUtil.LoadImage(baseViewHolder.itemView.getContext(), imageUrl, (RoundImageView) baseViewHolder.getView(R.id.course_cover));
+        GlideLoaderUtil.LoadImage(baseViewHolder.itemView.getContext(), imageUrl, baseViewHolder.getView(R.id.course_cover));
     }
 
     /**

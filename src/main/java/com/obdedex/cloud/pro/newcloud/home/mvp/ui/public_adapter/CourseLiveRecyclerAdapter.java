@@ -2,7 +2,6 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -111,7 +110,7 @@ public class CourseLiveRecyclerAdapter extends BaseQuickAdapter<CourseOnline, Ba
 
         String imageUrl = online.getImageurl();
 
-        GlideLoaderUtil.LoadImage(baseViewHolder.itemView.getContext(), imageUrl, (ImageView) baseViewHolder.getView(R.id.course_cover));
+        GlideLoaderUtil.LoadImage(baseViewHolder.itemView.getContext(), imageUrl, baseViewHolder.getView(R.id.course_cover));
     }
 
     /**

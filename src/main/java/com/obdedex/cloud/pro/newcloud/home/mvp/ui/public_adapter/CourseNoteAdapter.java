@@ -1,7 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
@@ -21,6 +19,6 @@ public class CourseNoteAdapter extends BaseQuickAdapter<CommentBean, BaseViewHol
         baseViewHolder.setText(R.id.name, dbean.getUsername());
         baseViewHolder.setText(R.id.time, dbean.getStrtime());
         baseViewHolder.setText(R.id.content, dbean.getNote_description());
-        GlideLoaderUtil.LoadCircleImage(mContext, dbean.getUserface(), (ImageView) baseViewHolder.getView(R.id.cover));
+        GlideLoaderUtil.LoadCircleImage(mContext, dbean.getUserface(), baseViewHolder.getView(R.id.cover));
     }
 }

@@ -1,7 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
@@ -22,6 +20,6 @@ public class CourseQuestionAdapter extends BaseQuickAdapter<CommentBean, BaseVie
         baseViewHolder.setText(R.id.name,mData.getUsername());
         baseViewHolder.setText(R.id.time,mData.getStrtime());
         baseViewHolder.setText(R.id.content,mData.getQst_description());
-        GlideLoaderUtil.LoadCircleImage(mContext,mData.getUserface(), (ImageView) baseViewHolder.getView(R.id.cover));
+        GlideLoaderUtil.LoadCircleImage(mContext,mData.getUserface(), baseViewHolder.getView(R.id.cover));
     }
 }

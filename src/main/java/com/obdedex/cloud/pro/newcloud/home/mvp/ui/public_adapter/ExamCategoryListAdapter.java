@@ -66,8 +66,8 @@ public class ExamCategoryListAdapter extends BaseAdapter {
         if (null == convertView) {
             convertView = mInflater.inflate(R.layout.item_category_list_dialog_item, null);
             holder = new ViewHolder();
-            holder.name = (TextView) convertView.findViewById(R.id.mall_category_name);
-            holder.vi = (View) convertView.findViewById(R.id.xxxx);
+            holder.name = convertView.findViewById(R.id.mall_category_name);
+            holder.vi = convertView.findViewById(R.id.xxxx);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -1,7 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
@@ -60,6 +58,6 @@ public class ExamRankRecyclerAdapter extends BaseQuickAdapter<ExamRankUser.RankU
             helper.setText(R.id.exam_score, item.getScore() + "");
         }
 
-        GlideLoaderUtil.LoadCircleImage(helper.itemView.getContext(), item.getUserface(), (ImageView) helper.getView(R.id.exam_photo));
+        GlideLoaderUtil.LoadCircleImage(helper.itemView.getContext(), item.getUserface(), helper.getView(R.id.exam_photo));
     }
 }

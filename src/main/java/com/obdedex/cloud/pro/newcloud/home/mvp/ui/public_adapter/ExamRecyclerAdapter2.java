@@ -60,10 +60,10 @@ public class ExamRecyclerAdapter2 extends RecyclerView.Adapter<ExamRecyclerAdapt
 
         public myViewHolder(View view) {
             super(view);
-            exam_name = (TextView) view.findViewById(R.id.exam_name);
-            exam_time = (TextView) view.findViewById(R.id.exam_time);
-            exam_price = (TextView) view.findViewById(R.id.exam_price);
-            exam_statue = (ImageView) view.findViewById(R.id.exam_statue);
+            exam_name = view.findViewById(R.id.exam_name);
+            exam_time = view.findViewById(R.id.exam_time);
+            exam_price = view.findViewById(R.id.exam_price);
+            exam_statue = view.findViewById(R.id.exam_statue);
         }
     }
 

@@ -1,7 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,7 +29,7 @@ public class FriendsBargainAdapter extends BaseQuickAdapter<BargainInfo.MineBean
 
 
         // mContext is the context held by BaseQuickAdapter.
-        GlideLoaderUtil.LoadPortraitImage(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.riv_cover));
+        GlideLoaderUtil.LoadPortraitImage(mContext, item.getAvatar(), helper.getView(R.id.riv_cover));
 
     }
 }

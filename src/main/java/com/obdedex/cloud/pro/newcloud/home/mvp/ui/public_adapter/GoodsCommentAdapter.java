@@ -1,7 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
@@ -26,6 +24,6 @@ public class GoodsCommentAdapter extends BaseQuickAdapter<MallCommentBean,BaseVi
         helper.setText(R.id.time,item.getCtime());
         helper.setText(R.id.conent,item.getTo_comment());
 
-        GlideLoaderUtil.LoadCircleImage(mContext,item.getUidInfo().getAvatar_big(),(ImageView)helper.getView(R.id.cover));
+        GlideLoaderUtil.LoadCircleImage(mContext,item.getUidInfo().getAvatar_big(),helper.getView(R.id.cover));
     }
 }

@@ -68,9 +68,9 @@ public class GroupApplyMemberHorizontalListAdapter extends BaseAdapter {
             // That is why the InflateParams lint warning is suppressed.
             convertView = inflater.inflate(
                     R.layout.item_group_member_horizontal_list, null);
-            holder.image = (CustomShapeImageView) convertView
+            holder.image = convertView
                     .findViewById(R.id.group_member_img);
-            holder.name = (TextView) convertView
+            holder.name = convertView
                     .findViewById(R.id.group_member_name);
 
             convertView.setTag(holder);

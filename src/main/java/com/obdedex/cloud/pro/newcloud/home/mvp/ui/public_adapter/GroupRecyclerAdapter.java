@@ -1,7 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
@@ -22,6 +20,6 @@ public class GroupRecyclerAdapter extends BaseQuickAdapter<Group, BaseViewHolder
         helper.setText(R.id.thread_count,"帖子:"+item.getThreadCount());
 
         // The logo is loaded with the item view's context.
-        GlideLoaderUtil.LoadImage(helper.itemView.getContext(),item.getLogoUrl(), (ImageView) helper.getView(R.id.group_img));
+        GlideLoaderUtil.LoadImage(helper.itemView.getContext(),item.getLogoUrl(), helper.getView(R.id.group_img));
     }
 }

@@ -45,8 +45,8 @@ public class HomeLocalAdapter extends RecyclerView.Adapter<HomeLocalAdapter.myVi
 
         public myViewHolder(View view) {
             super(view);
-            text = (TextView) view.findViewById(R.id.text);
-            img = (ImageView) view.findViewById(R.id.img);
+            text = view.findViewById(R.id.text);
+            img = view.findViewById(R.id.img);
         }
     }
 

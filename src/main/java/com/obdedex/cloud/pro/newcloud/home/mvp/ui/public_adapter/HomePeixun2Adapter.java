@@ -54,8 +54,8 @@ public class HomePeixun2Adapter extends RecyclerView.Adapter<HomePeixun2Adapter.
 
         public myViewHolder(View view) {
             super(view);
-            img = (ImageView) view.findViewById(R.id.img);
-            title = (TextView) view.findViewById(R.id.title);
+            img = view.findViewById(R.id.img);
+            title = view.findViewById(R.id.title);
         }
     }
 

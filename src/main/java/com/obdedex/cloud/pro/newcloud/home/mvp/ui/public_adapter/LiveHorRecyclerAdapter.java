@@ -1,7 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-
 import com.obdedex.cloud.pro.newcloud.app.utils.GlideLoaderUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,6 +22,6 @@ public class LiveHorRecyclerAdapter extends BaseQuickAdapter<HomeLiveCourse, Bas
     protected void convert(BaseViewHolder helper, HomeLiveCourse item) {
         helper.setText(R.id.live_title, item.getTitle());
         helper.setText(R.id.live_time, item.getTime());
-        GlideLoaderUtil.LoadImage(mContext, item.getCover(), (ImageView) helper.getView(R.id.live_cover));
+        GlideLoaderUtil.LoadImage(mContext, item.getCover(), helper.getView(R.id.live_cover));
     }
 }

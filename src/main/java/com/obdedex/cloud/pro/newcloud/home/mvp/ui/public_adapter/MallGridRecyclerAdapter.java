@@ -1,7 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
@@ -27,6 +25,6 @@ public class MallGridRecyclerAdapter extends BaseQuickAdapter<Mall, BaseViewHold
         helper.setText(R.id.mall_stock,"库存"+ item.getStock());
         // mContext is the base adapter's own context field here, not a parameter of this method.
         helper.setText(R.id.mall_price, ViewContentSettingUtils.getMallPrice(item.getPrice(), mContext, true, false));
-        GlideLoaderUtil.LoadImage(helper.itemView.getContext(), item.getCover(), (ImageView) helper.getView(R.id.mall_cover));
+        GlideLoaderUtil.LoadImage(helper.itemView.getContext(), item.getCover(), helper.getView(R.id.mall_cover));
     }
 }

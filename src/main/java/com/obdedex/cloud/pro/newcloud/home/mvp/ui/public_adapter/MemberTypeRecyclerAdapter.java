@@ -1,7 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
@@ -26,6 +24,6 @@ public class MemberTypeRecyclerAdapter extends BaseQuickAdapter<Member, BaseView
         helper.setText(R.id.member_month_price, item.getVip_month());
         helper.setText(R.id.member_year_price, item.getVip_year());
 
-        GlideLoaderUtil.LoadCircleImage(helper.itemView.getContext(), item.getCover(), (ImageView) helper.getView(R.id.member_type_img));
+        GlideLoaderUtil.LoadCircleImage(helper.itemView.getContext(), item.getCover(), helper.getView(R.id.member_type_img));
     }
 }

@@ -1,7 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,7 +36,7 @@ public class MemberUserRecyclerAdapter extends BaseQuickAdapter<VipUser, BaseVie
                 .dontAnimate();
 
         //拿到被显示的头像地址
-        GlideLoaderUtil.LoadImage(totalViewHolder.itemView.getContext(), item.getUser_head_portrait(), (ImageView) totalViewHolder.getView(R.id.item_grida_image), options);
+        GlideLoaderUtil.LoadImage(totalViewHolder.itemView.getContext(), item.getUser_head_portrait(), totalViewHolder.getView(R.id.item_grida_image), options);
 
     }
 }

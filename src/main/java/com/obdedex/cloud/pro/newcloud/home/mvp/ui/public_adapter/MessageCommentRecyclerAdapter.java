@@ -1,7 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
@@ -39,7 +37,7 @@ public class MessageCommentRecyclerAdapter extends BaseQuickAdapter<MessageComme
 
         //头像显示
         GlideLoaderUtil.LoadCircleImage(holder.itemView.getContext(), item.getUidinfo().getAvatar_big(),
-                (ImageView) holder.getView(R.id.message_send_cover));
+                holder.getView(R.id.message_send_cover));
     }
 
 }

@@ -1,7 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
@@ -49,7 +47,7 @@ public class MessagePrivateRecyclerAdapter extends BaseQuickAdapter<MessageLette
 
         //头像显示 显示私信列表对方的
         GlideLoaderUtil.LoadCircleImage(holder.itemView.getContext(), item.getAnd_user_info().getAvatar_big(),
-                (ImageView) holder.getView(R.id.message_send_cover));
+                holder.getView(R.id.message_send_cover));
     }
 
 }

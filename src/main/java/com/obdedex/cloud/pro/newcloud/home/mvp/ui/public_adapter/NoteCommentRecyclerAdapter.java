@@ -1,7 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
@@ -27,6 +25,6 @@ public class NoteCommentRecyclerAdapter extends BaseQuickAdapter<NoteComment, Ba
         helper.setText(R.id.comment, item.getNote_description());
         //头像显示
         GlideLoaderUtil.LoadCircleImage(helper.itemView.getContext(), item.getUserinfo().getAvatar_small(),
-                (ImageView) helper.getView(R.id.user_photo));
+                helper.getView(R.id.user_photo));
     }
 }

@@ -1,8 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import com.obdedex.cloud.pro.newcloud.app.utils.GlideLoaderUtil;
 import com.obdedex.cloud.pro.newcloud.app.utils.ViewContentSettingUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,9 +24,9 @@ public class OfflineGridRecyclerAdapter extends BaseQuickAdapter<CourseOffline, 
         helper.setText(R.id.offline_name, item.getCourse_name());
         helper.setText(R.id.offline_teacher, "讲师：" + item.getTeacher_name());
         helper.setText(R.id.offline_address, item.getAddress());
-        ViewContentSettingUtils.priceSetting(mContext, (TextView) helper.getView(R.id.offline_price), item.getPrice() == null ? 0 : Double.parseDouble(item.getPrice()));
+        ViewContentSettingUtils.priceSetting(mContext, helper.getView(R.id.offline_price), item.getPrice() == null ? 0 : Double.parseDouble(item.getPrice()));
         // order_switch 1: 显示虚拟报名数
         helper.setText(R.id.offline_count, (item.getOrder_switch() == 1 ? item.getCourse_order_count_mark() : item.getCourse_order_count()) + "人报名");
-        GlideLoaderUtil.LoadImage(mContext, item.getImageurl(), (ImageView) helper.getView(R.id.offline_cover));
+        GlideLoaderUtil.LoadImage(mContext, item.getImageurl(), helper.getView(R.id.offline_cover));
     }
 }

@@ -422,29 +422,29 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
 
         public myViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
-            img = (ImageView) itemView.findViewById(R.id.img);
-            radio_group = (RadioGroup) itemView.findViewById(R.id.radio_group);
-            answer_linear = (LinearLayout) itemView.findViewById(R.id.answer_linear);
-            answer = (TextView) itemView.findViewById(R.id.answer);
-            analyze = (TextView) itemView.findViewById(R.id.analyze);
-            commit = (TextView) itemView.findViewById(R.id.commit);
-            check_all = (LinearLayout) itemView.findViewById(R.id.check_all);
-            checkA = (CheckBox) itemView.findViewById(R.id.checkA);
-            checkB = (CheckBox) itemView.findViewById(R.id.checkB);
-            checkC = (CheckBox) itemView.findViewById(R.id.checkC);
-            checkD = (CheckBox) itemView.findViewById(R.id.checkD);
-            checkE = (CheckBox) itemView.findViewById(R.id.checkE);
-            contextA = (TextView) itemView.findViewById(R.id.contextA);
-            contextB = (TextView) itemView.findViewById(R.id.contextB);
-            contextC = (TextView) itemView.findViewById(R.id.contextC);
-            contextD = (TextView) itemView.findViewById(R.id.contextD);
-            contextE = (TextView) itemView.findViewById(R.id.contextE);
-            radioA = (RadioButton) itemView.findViewById(R.id.radioA);
-            radioB = (RadioButton) itemView.findViewById(R.id.radioB);
-            radioC = (RadioButton) itemView.findViewById(R.id.radioC);
-            radioD = (RadioButton) itemView.findViewById(R.id.radioD);
-            radioE = (RadioButton) itemView.findViewById(R.id.radioE);
+            title = itemView.findViewById(R.id.title);
+            img = itemView.findViewById(R.id.img);
+            radio_group = itemView.findViewById(R.id.radio_group);
+            answer_linear = itemView.findViewById(R.id.answer_linear);
+            answer = itemView.findViewById(R.id.answer);
+            analyze = itemView.findViewById(R.id.analyze);
+            commit = itemView.findViewById(R.id.commit);
+            check_all = itemView.findViewById(R.id.check_all);
+            checkA = itemView.findViewById(R.id.checkA);
+            checkB = itemView.findViewById(R.id.checkB);
+            checkC = itemView.findViewById(R.id.checkC);
+            checkD = itemView.findViewById(R.id.checkD);
+            checkE = itemView.findViewById(R.id.checkE);
+            contextA = itemView.findViewById(R.id.contextA);
+            contextB = itemView.findViewById(R.id.contextB);
+            contextC = itemView.findViewById(R.id.contextC);
+            contextD = itemView.findViewById(R.id.contextD);
+            contextE = itemView.findViewById(R.id.contextE);
+            radioA = itemView.findViewById(R.id.radioA);
+            radioB = itemView.findViewById(R.id.radioB);
+            radioC = itemView.findViewById(R.id.radioC);
+            radioD = itemView.findViewById(R.id.radioD);
+            radioE = itemView.findViewById(R.id.radioE);
 
         }
     }

@@ -1,7 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
@@ -27,20 +25,20 @@ public class OrderPracticeIdsAdapter extends BaseQuickAdapter<OrderPracticeIdBea
         helper.setText(R.id.name, "" + postion);
 
         //初始化样式
-        GlideLoaderUtil.LoadPortraitImage(mContext, R.mipmap.correct_check_false, (ImageView) helper.getView(R.id.img));
+        GlideLoaderUtil.LoadPortraitImage(mContext, R.mipmap.correct_check_false, helper.getView(R.id.img));
         // The unchecked icon is loaded first as the default. An esid of 0 keeps it. Otherwise
         // is_right 1 shows green, 0 shows red, and any other value keeps the default.
         if (item.getEsid() == 0) {
-            GlideLoaderUtil.LoadPortraitImage(mContext, R.mipmap.correct_check_false, (ImageView) helper.getView(R.id.img));
+            GlideLoaderUtil.LoadPortraitImage(mContext, R.mipmap.correct_check_false, helper.getView(R.id.img));
 
         } else {
             //如果是正确 画绿色
             if (item.getIs_right() == 1) {
-                GlideLoaderUtil.LoadPortraitImage(mContext, R.mipmap.circle_green, (ImageView) helper.getView(R.id.img));
+                GlideLoaderUtil.LoadPortraitImage(mContext, R.mipmap.circle_green, helper.getView(R.id.img));
             }
             //如果是错误 画红色
             else if (item.getIs_right() == 0) {
-                GlideLoaderUtil.LoadPortraitImage(mContext, R.mipmap.circle_red, (ImageView) helper.getView(R.id.img));
+                GlideLoaderUtil.LoadPortraitImage(mContext, R.mipmap.circle_red, helper.getView(R.id.img));
             }
 
         }

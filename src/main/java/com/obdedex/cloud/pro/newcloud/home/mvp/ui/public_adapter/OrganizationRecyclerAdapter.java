@@ -1,7 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -54,7 +52,7 @@ public class OrganizationRecyclerAdapter extends BaseQuickAdapter<Organization, 
         helper.getView(R.id.organization_name).setSelected(true);
 
         // fitCenter scales the cover to fit inside the view without cropping.
-        GlideLoaderUtil.LoadImage(helper.itemView.getContext(),item.getCover(), ((ImageView) helper.getView(R.id.organization_cover)), new RequestOptions().fitCenter());
+        GlideLoaderUtil.LoadImage(helper.itemView.getContext(),item.getCover(), helper.getView(R.id.organization_cover), new RequestOptions().fitCenter());
 
     }
 }

@@ -1,8 +1,5 @@
 package com.obdedex.cloud.pro.newcloud.home.mvp.ui.public_adapter;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdedex.cloud.pro.newcloud.R;
@@ -26,7 +23,7 @@ public class OwnerCollectOfflineRecyclerAdapter extends BaseQuickAdapter<CourseO
         // The price arrives as text. If it does not parse as a number, the exception is printed
         // and the price view is left as it was.
         try{
-            ViewContentSettingUtils.priceSetting(mContext,((TextView) helper.getView(R.id.offline_price)),Double.parseDouble(item.getPrice()));
+            ViewContentSettingUtils.priceSetting(mContext,helper.getView(R.id.offline_price),Double.parseDouble(item.getPrice()));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -41,7 +38,7 @@ public class OwnerCollectOfflineRecyclerAdapter extends BaseQuickAdapter<CourseO
         }
 
 
-        GlideLoaderUtil.LoadImage(helper.itemView.getContext(),item.getImageurl(), ((ImageView) helper.getView(R.id.offline_cover)));
+        GlideLoaderUtil.LoadImage(helper.itemView.getContext(),item.getImageurl(), helper.getView(R.id.offline_cover));
 
     }
 }

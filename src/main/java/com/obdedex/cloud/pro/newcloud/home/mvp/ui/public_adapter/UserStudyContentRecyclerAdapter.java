@@ -50,10 +50,10 @@ public class UserStudyContentRecyclerAdapter extends BaseAdapter {
         if (convertView == null) {
             vHolder = new VHolder();
             convertView = View.inflate(parent.getContext(), R.layout.item_study_content, null);
-            vHolder.course_title = (TextView) convertView.findViewById(R.id.courses_title);
-            vHolder.cb = (ImageView) convertView.findViewById(R.id.cb);
-            vHolder.video_title = (TextView) convertView.findViewById(R.id.video_title);
-            vHolder.video_time = (TextView) convertView.findViewById(R.id.video_time);
+            vHolder.course_title = convertView.findViewById(R.id.courses_title);
+            vHolder.cb = convertView.findViewById(R.id.cb);
+            vHolder.video_title = convertView.findViewById(R.id.video_title);
+            vHolder.video_time = convertView.findViewById(R.id.video_time);
             convertView.setTag(vHolder);
         } else {
             vHolder = (VHolder) convertView.getTag();
