@@ -1591,7 +1591,7 @@ public class OrderExamChildAdapter extends RecyclerView.Adapter<OrderExamChildAd
                 // LeadingMarginSpan.Standard(first, rest) indents only the first line, and later
                 // lines start at the left edge. Example: a 60 px image at density 3 gives 60 + 30
                 // = 90 px of indent.
-                spanable.setSpan(new LeadingMarginSpan.Standard((int) (tag.getWidth() + dip2px(tag.getContext(), 10)), 0), 0, spanable.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                spanable.setSpan(new LeadingMarginSpan.Standard(tag.getWidth() + dip2px(tag.getContext(), 10), 0), 0, spanable.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 title.setText(spanable);
                 // The listener removes itself so the span is built only once per call. Returning
                 // false skips this frame, so the new title text is laid out before anything is

@@ -818,7 +818,7 @@ public class OrderPracticeTopicChildAdapter extends RecyclerView.Adapter<OrderPr
      */
     private float pxToDip(Context context, float pxValue) {
         final float scale = getDeviceDensity(context);
-        return (float) (pxValue / scale + 0.5f);
+        return pxValue / scale + 0.5f;
     }
 
     /**
