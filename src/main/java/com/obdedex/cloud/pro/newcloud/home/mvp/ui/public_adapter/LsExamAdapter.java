@@ -51,8 +51,7 @@ public class LsExamAdapter extends RecyclerView.Adapter<LsExamAdapter.myViewHold
     @NonNull
     @Override
     public myViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        myViewHolder viewHolder = new myViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_yy_exam, parent, false));
-        return viewHolder;
+        return new myViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_yy_exam, parent, false));
     }
 
 

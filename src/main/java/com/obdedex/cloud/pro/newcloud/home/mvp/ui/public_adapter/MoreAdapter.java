@@ -45,8 +45,7 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.myViewHolder> 
     @NonNull
     @Override
     public myViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        myViewHolder viewHolder = new myViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_more, parent, false));
-        return viewHolder;
+        return new myViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_more, parent, false));
     }
 
 

@@ -59,9 +59,7 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
     @NonNull
     @Override
     public myViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        myViewHolder holder = new myViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_practice_topic_child, parent, false));
-
-        return holder;
+        return new myViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_practice_topic_child, parent, false));
     }
 
     @Override

@@ -59,8 +59,7 @@ public class OwnerBarAdapter extends RecyclerView.Adapter<OwnerBarAdapter.myView
     @NonNull
     @Override
     public myViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        myViewHolder myViewHolder = new myViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_peixun, parent, false));
-        return myViewHolder;
+        return new myViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_peixun, parent, false));
     }
 
     @SuppressLint("SetTextI18n")

@@ -43,8 +43,7 @@ public class OwnerCouponAdapter extends RecyclerView.Adapter<OwnerCouponAdapter.
     @NonNull
     @Override
     public myViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        myViewHolder myViewHolder = new myViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_owner_coupon, parent, false));
-        return myViewHolder;
+        return new myViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_owner_coupon, parent, false));
     }
 
     @Override
