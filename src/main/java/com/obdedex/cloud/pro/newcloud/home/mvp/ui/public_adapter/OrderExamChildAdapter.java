@@ -1428,24 +1428,24 @@ public class OrderExamChildAdapter extends RecyclerView.Adapter<OrderExamChildAd
     /**
      * This applies the same line-count margins as initRadioPostion to the check box column.
      */
-    private void initCheckboxPostion(final TextView content, final CheckBox radioButton) {
+    private void initCheckboxPostion(final TextView content, final CheckBox checkBox) {
         content.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 //只让执行一次
                 content.getViewTreeObserver().removeOnPreDrawListener(this);
                 if (content.getLineCount() == 2) {
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) checkBox.getLayoutParams();
                     layoutParams.setMargins(0, dipToPx(mContext,42), 0, 0);
-                    radioButton.setLayoutParams(layoutParams);
+                    checkBox.setLayoutParams(layoutParams);
                 } else if (content.getLineCount() == 3) {
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) checkBox.getLayoutParams();
                     layoutParams.setMargins(0, dipToPx(mContext,59), 0, 0);
-                    radioButton.setLayoutParams(layoutParams);
+                    checkBox.setLayoutParams(layoutParams);
                 } else if (content.getLineCount() == 4) {
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) checkBox.getLayoutParams();
                     layoutParams.setMargins(0, dipToPx(mContext,76), 0, 0);
-                    radioButton.setLayoutParams(layoutParams);
+                    checkBox.setLayoutParams(layoutParams);
                 }
                 return true;
             }
@@ -1553,28 +1553,28 @@ public class OrderExamChildAdapter extends RecyclerView.Adapter<OrderExamChildAd
     }
 
     //RadioButton
-    private void setRadioText(RadioButton radioButton, String text, TextView context, boolean radioType) {
+    private void setRadioText(RadioButton radioButton, String text, TextView optionText, boolean isChecked) {
         // A chosen option gets no letter and the primary colour. Otherwise the letter comes back
         // and the text returns to the normal colour.
-        if (radioType){
+        if (isChecked){
             radioButton.setText("");
-            context.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
+            optionText.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
         }else {
             radioButton.setText(text);
-            context.setTextColor(mContext.getResources().getColor(R.color.color_272727));
+            optionText.setTextColor(mContext.getResources().getColor(R.color.color_272727));
         }
     }
 
     //CheckBox
-    private void setCheckedText(CheckBox checkbox, String text, TextView context, boolean checkType) {
+    private void setCheckedText(CheckBox checkbox, String text, TextView optionText, boolean isChecked) {
         // A ticked box gets no letter and the primary colour on its text. Unticking restores the
         // letter and the normal colour.
-        if (checkType){
+        if (isChecked){
             checkbox.setText("");
-            context.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
+            optionText.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
         }else {
             checkbox.setText(text);
-            context.setTextColor(mContext.getResources().getColor(R.color.color_272727));
+            optionText.setTextColor(mContext.getResources().getColor(R.color.color_272727));
         }
     }
 

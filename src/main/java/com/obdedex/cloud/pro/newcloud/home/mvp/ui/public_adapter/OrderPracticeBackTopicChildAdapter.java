@@ -129,8 +129,8 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
         // characters. Each correct letter gets the choose background with its label cleared: on
         // the checkbox for multiple choice, otherwise on the radio button.
         for (int i = 0; i < answer.length(); i = i + 2) {
-            String user_answer = answer.substring(i, i + 1);
-            if (user_answer.equals("A")) {
+            String letter = answer.substring(i, i + 1);
+            if (letter.equals("A")) {
                 if (questionBean.getExams_question_type_id().equals("2")) {
                     holder.checkA.setBackgroundResource(R.mipmap.choose);
                     holder.checkA.setText("");
@@ -139,7 +139,7 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
                     holder.radioA.setText("");
                 }
             }
-            if (user_answer.equals("B")) {
+            if (letter.equals("B")) {
                 if (questionBean.getExams_question_type_id().equals("2")) {
                     holder.checkB.setBackgroundResource(R.mipmap.choose);
                     holder.checkB.setText("");
@@ -148,7 +148,7 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
                     holder.radioB.setText("");
                 }
             }
-            if (user_answer.equals("C")) {
+            if (letter.equals("C")) {
                 if (questionBean.getExams_question_type_id().equals("2")) {
                     holder.checkC.setBackgroundResource(R.mipmap.choose);
                     holder.checkC.setText("");
@@ -157,7 +157,7 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
                     holder.radioC.setText("");
                 }
             }
-            if (user_answer.equals("D")) {
+            if (letter.equals("D")) {
                 if (questionBean.getExams_question_type_id().equals("2")) {
                     holder.checkD.setBackgroundResource(R.mipmap.choose);
                     holder.checkD.setText("");
@@ -166,7 +166,7 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
                     holder.radioD.setText("");
                 }
             }
-            if (user_answer.equals("E")) {
+            if (letter.equals("E")) {
                 if (questionBean.getExams_question_type_id().equals("2")) {
                     holder.checkE.setBackgroundResource(R.mipmap.choose);
                     holder.checkE.setText("");
@@ -349,7 +349,7 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
     /**
      * Same rule and margins as initRadioPostion, for the checkbox column.
      */
-    private void initCheckboxPostion(final TextView content, final CheckBox radioButton) {
+    private void initCheckboxPostion(final TextView content, final CheckBox checkBox) {
         ViewTreeObserver vto = content.getViewTreeObserver();
         vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
@@ -358,21 +358,21 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
                 content.getViewTreeObserver().removeOnPreDrawListener(this);
                 if (content.getLineCount() == 2) {
                     //设置margin
-                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
+                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) checkBox.getLayoutParams();
                     params.setMargins(0, dipToPx(mContext, 42), 0, 0);
-                    radioButton.setLayoutParams(params);
+                    checkBox.setLayoutParams(params);
 
                 } else if (content.getLineCount() == 3) {
                     //设置margin
-                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
+                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) checkBox.getLayoutParams();
                     params.setMargins(0, dipToPx(mContext, 59), 0, 0);
-                    radioButton.setLayoutParams(params);
+                    checkBox.setLayoutParams(params);
 
                 } else if (content.getLineCount() == 4) {
                     //设置margin
-                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
+                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) checkBox.getLayoutParams();
                     params.setMargins(0, dipToPx(mContext, 76), 0, 0);
-                    radioButton.setLayoutParams(params);
+                    checkBox.setLayoutParams(params);
                 }
                 return true;
             }

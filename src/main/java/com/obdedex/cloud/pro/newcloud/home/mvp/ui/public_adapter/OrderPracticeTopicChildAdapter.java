@@ -750,24 +750,24 @@ public class OrderPracticeTopicChildAdapter extends RecyclerView.Adapter<OrderPr
      * line, or more than four, leaves the margin as it was. The listener runs once, on the first
      * frame after the bind, then removes itself; returning true lets that frame draw.
      */
-    private void initRadioPostion(TextView contextA, RadioButton radioB) {
-        contextA.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+    private void initRadioPostion(TextView content, RadioButton radioButton) {
+        content.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 //只让执行一次
-                contextA.getViewTreeObserver().removeOnPreDrawListener(this);
-                if (contextA.getLineCount() == 2) {
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) radioB.getLayoutParams();
+                content.getViewTreeObserver().removeOnPreDrawListener(this);
+                if (content.getLineCount() == 2) {
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
                     layoutParams.setMargins(0, dipToPx(mContext, 42f), 0, 0);
-                    radioB.setLayoutParams(layoutParams);
-                } else if (contextA.getLineCount() == 3) {
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) radioB.getLayoutParams();
+                    radioButton.setLayoutParams(layoutParams);
+                } else if (content.getLineCount() == 3) {
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
                     layoutParams.setMargins(0, dipToPx(mContext, 59f), 0, 0);
-                    radioB.setLayoutParams(layoutParams);
-                } else if (contextA.getLineCount() == 4) {
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) radioB.getLayoutParams();
+                    radioButton.setLayoutParams(layoutParams);
+                } else if (content.getLineCount() == 4) {
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
                     layoutParams.setMargins(0, dipToPx(mContext, 76f), 0, 0);
-                    radioB.setLayoutParams(layoutParams);
+                    radioButton.setLayoutParams(layoutParams);
                 }
                 return true;
             }
@@ -777,24 +777,24 @@ public class OrderPracticeTopicChildAdapter extends RecyclerView.Adapter<OrderPr
     /**
      * Same margins as initRadioPostion, applied to the checkbox column.
      */
-    private void initCheckboxPostion(TextView contextA, CheckBox checkB) {
-        contextA.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+    private void initCheckboxPostion(TextView content, CheckBox checkBox) {
+        content.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 //只让执行一次
-                contextA.getViewTreeObserver().removeOnPreDrawListener(this);
-                if (contextA.getLineCount() == 2) {
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) checkB.getLayoutParams();
+                content.getViewTreeObserver().removeOnPreDrawListener(this);
+                if (content.getLineCount() == 2) {
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) checkBox.getLayoutParams();
                     layoutParams.setMargins(0, dipToPx(mContext, 42f), 0, 0);
-                    checkB.setLayoutParams(layoutParams);
-                } else if (contextA.getLineCount() == 3) {
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) checkB.getLayoutParams();
+                    checkBox.setLayoutParams(layoutParams);
+                } else if (content.getLineCount() == 3) {
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) checkBox.getLayoutParams();
                     layoutParams.setMargins(0, dipToPx(mContext, 59f), 0, 0);
-                    checkB.setLayoutParams(layoutParams);
-                } else if (contextA.getLineCount() == 4) {
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) checkB.getLayoutParams();
+                    checkBox.setLayoutParams(layoutParams);
+                } else if (content.getLineCount() == 4) {
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) checkBox.getLayoutParams();
                     layoutParams.setMargins(0, dipToPx(mContext, 76f), 0, 0);
-                    checkB.setLayoutParams(layoutParams);
+                    checkBox.setLayoutParams(layoutParams);
                 }
                 return true;
             }
@@ -896,26 +896,26 @@ public class OrderPracticeTopicChildAdapter extends RecyclerView.Adapter<OrderPr
      * When checked, the letter is cleared from the button and the option text takes the primary
      * colour. When unchecked, the letter and the plain colour come back.
      */
-    private void setRadioText(RadioButton radio, String str, TextView context, boolean isChecked) {
+    private void setRadioText(RadioButton radio, String letter, TextView optionText, boolean isChecked) {
         if (isChecked) {
             radio.setText("");
-            context.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
+            optionText.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
         } else {
-            radio.setText(str);
-            context.setTextColor(mContext.getResources().getColor(R.color.color_272727));
+            radio.setText(letter);
+            optionText.setTextColor(mContext.getResources().getColor(R.color.color_272727));
         }
     }
 
     /**
      * Same styling rule as setRadioText, for checkboxes.
      */
-    private void setCheckedText(CheckBox checked, String str, TextView context, boolean isChecked) {
+    private void setCheckedText(CheckBox checkBox, String letter, TextView optionText, boolean isChecked) {
         if (isChecked) {
-            checked.setText("");
-            context.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
+            checkBox.setText("");
+            optionText.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
         } else {
-            checked.setText(str);
-            context.setTextColor(mContext.getResources().getColor(R.color.color_272727));
+            checkBox.setText(letter);
+            optionText.setTextColor(mContext.getResources().getColor(R.color.color_272727));
         }
     }
 
@@ -923,10 +923,10 @@ public class OrderPracticeTopicChildAdapter extends RecyclerView.Adapter<OrderPr
 
     public interface CallBackCommitClick {
         /**
-         * _right carries "1" or "0", and right holds the user's letters joined by commas, such as
-         * "A,C".
+         * is_right carries "1" or "0", and answer_user holds the user's letters joined by commas,
+         * such as "A,C".
          */
-        void onCommitClick(String exams_question_id, String _right, String right, int position);//题目id、是否正确、答案、position
+        void onCommitClick(String exams_question_id, String is_right, String answer_user, int position);//题目id、是否正确、答案、position
     }
 
     public void setmCallBackCommitClick(CallBackCommitClick mCallBackCommitClick) {
