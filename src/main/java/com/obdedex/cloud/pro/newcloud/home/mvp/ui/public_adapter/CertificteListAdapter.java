@@ -100,7 +100,7 @@ public class CertificteListAdapter extends RecyclerView.Adapter<CertificteListAd
 
 
     public interface CallBackPeixun {
-        void start(String string);   //点击回调
+        void start(String certImg);   //点击回调
 
     }
 }

@@ -22,10 +22,10 @@ public class ExamCategoryListAdapter extends BaseAdapter {
     private ArrayList<TestClassify> listDatas;
     int bcolor;
 
-    public ExamCategoryListAdapter(Context context, ArrayList<TestClassify> strings, boolean isOff, int color) {
+    public ExamCategoryListAdapter(Context context, ArrayList<TestClassify> categories, boolean isOff, int color) {
         this.isOff = isOff;
         this.mContext = context;
-        this.listDatas = strings;
+        this.listDatas = categories;
         this.bcolor = color;
         mInflater = LayoutInflater.from(context);
     }
@@ -33,8 +33,8 @@ public class ExamCategoryListAdapter extends BaseAdapter {
     /**
      * Keeps the given list itself, not a copy, and redraws. Null shows an empty list.
      */
-    public void setListDatas(ArrayList<TestClassify> strings) {
-        this.listDatas = strings;
+    public void setListDatas(ArrayList<TestClassify> categories) {
+        this.listDatas = categories;
         notifyDataSetChanged();
     }
 

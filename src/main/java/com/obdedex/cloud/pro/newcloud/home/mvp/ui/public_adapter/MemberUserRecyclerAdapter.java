@@ -17,10 +17,10 @@ public class MemberUserRecyclerAdapter extends BaseQuickAdapter<VipUser, BaseVie
     }
 
     @Override
-    protected void convert(BaseViewHolder totalViewHolder, VipUser item) {
+    protected void convert(BaseViewHolder holder, VipUser item) {
 
         //显示用户名称
-        totalViewHolder.setText(R.id.vip_user_name, item.getUname());
+        holder.setText(R.id.vip_user_name, item.getUname());
 
         // The options are built again on every bind. The default photo is used both while loading
         // and on failure, so the avatar slot is never left empty.
@@ -36,7 +36,7 @@ public class MemberUserRecyclerAdapter extends BaseQuickAdapter<VipUser, BaseVie
                 .dontAnimate();
 
         //拿到被显示的头像地址
-        GlideLoaderUtil.LoadImage(totalViewHolder.itemView.getContext(), item.getUser_head_portrait(), totalViewHolder.getView(R.id.item_grida_image), options);
+        GlideLoaderUtil.LoadImage(holder.itemView.getContext(), item.getUser_head_portrait(), holder.getView(R.id.item_grida_image), options);
 
     }
 }

@@ -105,8 +105,8 @@ public class OwnerBarAdapter extends RecyclerView.Adapter<OwnerBarAdapter.myView
         }
     }
 
-    public void setCallBackPeixun(CallBackPeixun CallBackPeixun) {
-        mCallBackPeixun = CallBackPeixun;
+    public void setCallBackPeixun(CallBackPeixun callBackPeixun) {
+        mCallBackPeixun = callBackPeixun;
     }
 
     public interface CallBackPeixun {

@@ -77,10 +77,10 @@ public class SreachTeacherAdapter extends RecyclerView.Adapter<SreachTeacherAdap
 
     @Override
     public void onBindViewHolder(@NonNull myViewHolder holder, int position) {
-        SreachTeacherBean.DataBean.ListBean arr = datas.get(position);
-        holder.title.setText(arr.getName());
-        holder.teacher.setText(arr.getTitle());
-        holder.jie.setText("课程：" + arr.getVideo_count() + "课");
+        SreachTeacherBean.DataBean.ListBean item = datas.get(position);
+        holder.title.setText(item.getName());
+        holder.teacher.setText(item.getTitle());
+        holder.jie.setText("课程：" + item.getVideo_count() + "课");
         // Each bind forces the cover to 80dp square, hides it and shows the lecturer image, so a
         // recycled holder always ends in the teacher state.
         ViewGroup.LayoutParams params = holder.course_cover.getLayoutParams();
@@ -97,14 +97,14 @@ public class SreachTeacherAdapter extends RecyclerView.Adapter<SreachTeacherAdap
                         .placeholder(R.mipmap.my_default_photo)
                         .error(R.mipmap.my_default_photo)
                         .dontAnimate();
-        GlideLoaderUtil.LoadImage(holder.itemView.getContext(), arr.getHeadimg(), holder.lecturer_cover, options);
+        GlideLoaderUtil.LoadImage(holder.itemView.getContext(), item.getHeadimg(), holder.lecturer_cover, options);
 
         // setCallBackTeacher must be called before the first click. The listener sends the id of
         // the item bound here.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mCallBackTeacher.start(arr.getId());
+                mCallBackTeacher.start(item.getId());
             }
         });
     }

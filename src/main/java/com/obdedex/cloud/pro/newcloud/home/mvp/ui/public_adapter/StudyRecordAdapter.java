@@ -53,14 +53,14 @@ public class StudyRecordAdapter extends RecyclerView.Adapter<StudyRecordAdapter.
     public void onBindViewHolder(@NonNull myViewHolder holder, final int position) {
         // Both video_section and video_info are dereferenced without a check, so every record must
         // carry both.
-        final StudyRecord.DataBeanX.DataBean arr = dataBeans.get(position);
-        final StudyRecord.DataBeanX.DataBean.VideoSectionBean video_section = arr.getVideo_section();
-        final StudyRecord.DataBeanX.DataBean.VideoInfoBean video_info = arr.getVideo_info();
+        final StudyRecord.DataBeanX.DataBean record = dataBeans.get(position);
+        final StudyRecord.DataBeanX.DataBean.VideoSectionBean video_section = record.getVideo_section();
+        final StudyRecord.DataBeanX.DataBean.VideoInfoBean video_info = record.getVideo_info();
         holder.title.setText(video_info.getVideo_title() + video_section.getNext_cate());
         holder.teacher.setText("讲师：" + video_info.getTeacher_name() + video_info.getTeacher_title());
-        holder.date.setText(TimeUtils.stampToDate(arr.getCtime(), TimeUtils.Format_TIME13));
+        holder.date.setText(TimeUtils.stampToDate(record.getCtime(), TimeUtils.Format_TIME13));
         // learntime is a count of seconds held as a decimal string.
-        String learntime = initAnswerTime(arr.getLearntime());
+        String learntime = initAnswerTime(record.getLearntime());
         holder.time.setText("学习至" + learntime);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -68,7 +68,7 @@ public class StudyRecordAdapter extends RecyclerView.Adapter<StudyRecordAdapter.
             public void onClick(View v) {
                 // Sends the raw learntime string, not the MM:SS text, along with the position
                 // captured at bind time.
-                mCallBackOwnerStudy.onItemClick(position, arr.getLearntime());
+                mCallBackOwnerStudy.onItemClick(position, record.getLearntime());
             }
         });
     }

@@ -59,12 +59,12 @@ public class UserStudyContentRecyclerAdapter extends BaseAdapter {
             vHolder = (VHolder) convertView.getTag();
         }
 
-        final StudyRecordContent arr = getItem(position);
+        final StudyRecordContent record = getItem(position);
 
         // If getVideo_info() is null, the exception is printed and the title is cleared, so the
         // recycled view shows no other record's title.
         try {
-            vHolder.course_title.setText(arr.getVideo_info().getVideo_title());
+            vHolder.course_title.setText(record.getVideo_info().getVideo_title());
         } catch (Exception e) {
             e.printStackTrace();
             vHolder.course_title.setText("");
