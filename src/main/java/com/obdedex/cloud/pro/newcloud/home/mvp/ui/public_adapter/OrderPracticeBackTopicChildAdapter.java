@@ -59,9 +59,7 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
     @NonNull
     @Override
     public myViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        myViewHolder holder = new myViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_practice_topic_child, parent, false));
-
-        return holder;
+        return new myViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_practice_topic_child, parent, false));
     }
 
     @Override
@@ -131,8 +129,8 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
         // characters. Each correct letter gets the choose background with its label cleared: on
         // the checkbox for multiple choice, otherwise on the radio button.
         for (int i = 0; i < answer.length(); i = i + 2) {
-            String user_answer = answer.substring(i, i + 1);
-            if (user_answer.equals("A")) {
+            String letter = answer.substring(i, i + 1);
+            if (letter.equals("A")) {
                 if (questionBean.getExams_question_type_id().equals("2")) {
                     holder.checkA.setBackgroundResource(R.mipmap.choose);
                     holder.checkA.setText("");
@@ -141,7 +139,7 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
                     holder.radioA.setText("");
                 }
             }
-            if (user_answer.equals("B")) {
+            if (letter.equals("B")) {
                 if (questionBean.getExams_question_type_id().equals("2")) {
                     holder.checkB.setBackgroundResource(R.mipmap.choose);
                     holder.checkB.setText("");
@@ -150,7 +148,7 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
                     holder.radioB.setText("");
                 }
             }
-            if (user_answer.equals("C")) {
+            if (letter.equals("C")) {
                 if (questionBean.getExams_question_type_id().equals("2")) {
                     holder.checkC.setBackgroundResource(R.mipmap.choose);
                     holder.checkC.setText("");
@@ -159,7 +157,7 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
                     holder.radioC.setText("");
                 }
             }
-            if (user_answer.equals("D")) {
+            if (letter.equals("D")) {
                 if (questionBean.getExams_question_type_id().equals("2")) {
                     holder.checkD.setBackgroundResource(R.mipmap.choose);
                     holder.checkD.setText("");
@@ -168,7 +166,7 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
                     holder.radioD.setText("");
                 }
             }
-            if (user_answer.equals("E")) {
+            if (letter.equals("E")) {
                 if (questionBean.getExams_question_type_id().equals("2")) {
                     holder.checkE.setBackgroundResource(R.mipmap.choose);
                     holder.checkE.setText("");
@@ -351,7 +349,7 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
     /**
      * Same rule and margins as initRadioPostion, for the checkbox column.
      */
-    private void initCheckboxPostion(final TextView content, final CheckBox radioButton) {
+    private void initCheckboxPostion(final TextView content, final CheckBox checkBox) {
         ViewTreeObserver vto = content.getViewTreeObserver();
         vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
@@ -360,21 +358,21 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
                 content.getViewTreeObserver().removeOnPreDrawListener(this);
                 if (content.getLineCount() == 2) {
                     //设置margin
-                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
+                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) checkBox.getLayoutParams();
                     params.setMargins(0, dipToPx(mContext, 42), 0, 0);
-                    radioButton.setLayoutParams(params);
+                    checkBox.setLayoutParams(params);
 
                 } else if (content.getLineCount() == 3) {
                     //设置margin
-                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
+                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) checkBox.getLayoutParams();
                     params.setMargins(0, dipToPx(mContext, 59), 0, 0);
-                    radioButton.setLayoutParams(params);
+                    checkBox.setLayoutParams(params);
 
                 } else if (content.getLineCount() == 4) {
                     //设置margin
-                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) radioButton.getLayoutParams();
+                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) checkBox.getLayoutParams();
                     params.setMargins(0, dipToPx(mContext, 76), 0, 0);
-                    radioButton.setLayoutParams(params);
+                    checkBox.setLayoutParams(params);
                 }
                 return true;
             }
@@ -422,29 +420,29 @@ public class OrderPracticeBackTopicChildAdapter extends RecyclerView.Adapter<Ord
 
         public myViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
-            img = (ImageView) itemView.findViewById(R.id.img);
-            radio_group = (RadioGroup) itemView.findViewById(R.id.radio_group);
-            answer_linear = (LinearLayout) itemView.findViewById(R.id.answer_linear);
-            answer = (TextView) itemView.findViewById(R.id.answer);
-            analyze = (TextView) itemView.findViewById(R.id.analyze);
-            commit = (TextView) itemView.findViewById(R.id.commit);
-            check_all = (LinearLayout) itemView.findViewById(R.id.check_all);
-            checkA = (CheckBox) itemView.findViewById(R.id.checkA);
-            checkB = (CheckBox) itemView.findViewById(R.id.checkB);
-            checkC = (CheckBox) itemView.findViewById(R.id.checkC);
-            checkD = (CheckBox) itemView.findViewById(R.id.checkD);
-            checkE = (CheckBox) itemView.findViewById(R.id.checkE);
-            contextA = (TextView) itemView.findViewById(R.id.contextA);
-            contextB = (TextView) itemView.findViewById(R.id.contextB);
-            contextC = (TextView) itemView.findViewById(R.id.contextC);
-            contextD = (TextView) itemView.findViewById(R.id.contextD);
-            contextE = (TextView) itemView.findViewById(R.id.contextE);
-            radioA = (RadioButton) itemView.findViewById(R.id.radioA);
-            radioB = (RadioButton) itemView.findViewById(R.id.radioB);
-            radioC = (RadioButton) itemView.findViewById(R.id.radioC);
-            radioD = (RadioButton) itemView.findViewById(R.id.radioD);
-            radioE = (RadioButton) itemView.findViewById(R.id.radioE);
+            title = itemView.findViewById(R.id.title);
+            img = itemView.findViewById(R.id.img);
+            radio_group = itemView.findViewById(R.id.radio_group);
+            answer_linear = itemView.findViewById(R.id.answer_linear);
+            answer = itemView.findViewById(R.id.answer);
+            analyze = itemView.findViewById(R.id.analyze);
+            commit = itemView.findViewById(R.id.commit);
+            check_all = itemView.findViewById(R.id.check_all);
+            checkA = itemView.findViewById(R.id.checkA);
+            checkB = itemView.findViewById(R.id.checkB);
+            checkC = itemView.findViewById(R.id.checkC);
+            checkD = itemView.findViewById(R.id.checkD);
+            checkE = itemView.findViewById(R.id.checkE);
+            contextA = itemView.findViewById(R.id.contextA);
+            contextB = itemView.findViewById(R.id.contextB);
+            contextC = itemView.findViewById(R.id.contextC);
+            contextD = itemView.findViewById(R.id.contextD);
+            contextE = itemView.findViewById(R.id.contextE);
+            radioA = itemView.findViewById(R.id.radioA);
+            radioB = itemView.findViewById(R.id.radioB);
+            radioC = itemView.findViewById(R.id.radioC);
+            radioD = itemView.findViewById(R.id.radioD);
+            radioE = itemView.findViewById(R.id.radioE);
 
         }
     }

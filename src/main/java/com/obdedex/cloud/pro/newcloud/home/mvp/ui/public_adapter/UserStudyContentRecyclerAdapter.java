@@ -50,21 +50,21 @@ public class UserStudyContentRecyclerAdapter extends BaseAdapter {
         if (convertView == null) {
             vHolder = new VHolder();
             convertView = View.inflate(parent.getContext(), R.layout.item_study_content, null);
-            vHolder.course_title = (TextView) convertView.findViewById(R.id.courses_title);
-            vHolder.cb = (ImageView) convertView.findViewById(R.id.cb);
-            vHolder.video_title = (TextView) convertView.findViewById(R.id.video_title);
-            vHolder.video_time = (TextView) convertView.findViewById(R.id.video_time);
+            vHolder.course_title = convertView.findViewById(R.id.courses_title);
+            vHolder.cb = convertView.findViewById(R.id.cb);
+            vHolder.video_title = convertView.findViewById(R.id.video_title);
+            vHolder.video_time = convertView.findViewById(R.id.video_time);
             convertView.setTag(vHolder);
         } else {
             vHolder = (VHolder) convertView.getTag();
         }
 
-        final StudyRecordContent arr = getItem(position);
+        final StudyRecordContent record = getItem(position);
 
         // If getVideo_info() is null, the exception is printed and the title is cleared, so the
         // recycled view shows no other record's title.
         try {
-            vHolder.course_title.setText(arr.getVideo_info().getVideo_title());
+            vHolder.course_title.setText(record.getVideo_info().getVideo_title());
         } catch (Exception e) {
             e.printStackTrace();
             vHolder.course_title.setText("");
