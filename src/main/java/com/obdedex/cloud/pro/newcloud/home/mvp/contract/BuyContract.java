@@ -71,7 +71,7 @@ public interface BuyContract {
     }
 
     interface Model extends IModel {
-        /** 培训子列表 (issue 9) */
+        /** 培训子列表 */
         Observable<TrianTwoBean> getTrainList(String zid);
 
         Observable<GetPriceBean> getPrice(String eid);

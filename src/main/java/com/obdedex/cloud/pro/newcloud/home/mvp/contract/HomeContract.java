@@ -144,7 +144,7 @@ public interface HomeContract {
 
         Observable<SreachTeacherBean> sreachTeacher(String keyword);
 
-        /** "我的"页头部 (issue 12) */
+        /** "我的"页头部 */
         Observable<ResponseBean<LoginBean>> getUserInfo();
     }
 }

@@ -136,7 +136,7 @@ public interface UserContract {
 
         Observable<SetFileBean> setUserFace(String face);
 
-        /** 设置 (issue 12) */
+        /** 设置 */
         Observable<ResponseBean<LoginBean>> getUserInfo();
 
         /** avatar: base64 图片,空则不改 */

@@ -38,7 +38,7 @@ public class BuyModel extends RequestModel implements BuyContract.Model {
         super(repositoryManager);
     }
 
-    /** 培训子列表 (issue 9) */
+    /** 培训子列表 */
     @Override
     public Observable<com.obdedex.cloud.pro.newcloud.app.bean.home.TrianTwoBean> getTrainList(String zid) {
         return send((p, t) -> mRepositoryManager.obtainRetrofitService(com.obdedex.cloud.pro.newcloud.home.api.service.FormalExamService.class)

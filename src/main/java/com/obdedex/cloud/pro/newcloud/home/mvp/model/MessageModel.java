@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import io.reactivex.Observable;
 
 /**
- * 消息. Requests come in a later issue.
+ * 消息.
  */
 @ActivityScope
 public class MessageModel extends RequestModel implements MessageContract.Model {

@@ -41,7 +41,7 @@ import javax.inject.Inject;
 import io.reactivex.Observable;
 
 /**
- * 线下课程、练习考试入口、考试预约. Requests come in a later issue.
+ * 线下课程、练习考试入口、考试预约.
  */
 @ActivityScope
 public class OfflineModel extends RequestModel implements OfflineContract.Model {
@@ -55,7 +55,7 @@ public class OfflineModel extends RequestModel implements OfflineContract.Model 
         super(repositoryManager);
     }
 
-    // 正式考试: 预约 (issue 9)
+    // 正式考试: 预约
     private FormalExamService formal() {
         return mRepositoryManager.obtainRetrofitService(FormalExamService.class);
     }
@@ -99,7 +99,7 @@ public class OfflineModel extends RequestModel implements OfflineContract.Model 
         return send((p, t) -> exam().getMnExam2(p, t));
     }
 
-    // 线下课, 讲师, 机构, 资讯, 政策 (issue 6)
+    // 线下课, 讲师, 机构, 资讯, 政策
     private <S> S api(Class<S> service) {
         return mRepositoryManager.obtainRetrofitService(service);
     }

@@ -11,7 +11,7 @@ import com.obdedex.cloud.pro.newcloud.home.mvp.contract.OrganizationContract;
 import javax.inject.Inject;
 
 /**
- * 机构入驻申请. Requests come in a later issue.
+ * 机构入驻申请.
  */
 @ActivityScope
 public class OrganizationModel extends BaseModel implements OrganizationContract.Model {

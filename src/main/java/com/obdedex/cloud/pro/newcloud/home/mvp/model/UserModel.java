@@ -38,7 +38,7 @@ import javax.inject.Inject;
 import io.reactivex.Observable;
 
 /**
- * 用户: 笔记、优惠券、学习记录、证书、收货地址、设置. Requests come in a later issue.
+ * 用户: 笔记、优惠券、学习记录、证书、收货地址、设置.
  */
 @ActivityScope
 public class UserModel extends RequestModel implements UserContract.Model {
@@ -52,7 +52,7 @@ public class UserModel extends RequestModel implements UserContract.Model {
         super(repositoryManager);
     }
 
-    // 报名信息、证书、证书收件地址 (issue 9)
+    // 报名信息、证书、证书收件地址
     private FormalExamService formal() {
         return mRepositoryManager.obtainRetrofitService(FormalExamService.class);
     }
@@ -109,7 +109,7 @@ public class UserModel extends RequestModel implements UserContract.Model {
         return send((p, t) -> user().getInvoiceList(p, t));
     }
 
-    // 设置 (issue 12)
+    // 设置
     private OwnerService owner() {
         return mRepositoryManager.obtainRetrofitService(OwnerService.class);
     }

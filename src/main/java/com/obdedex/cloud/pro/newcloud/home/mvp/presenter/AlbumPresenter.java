@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 套餐、考试、顺序练习. Behaviour comes in a later issue.
+ * 套餐、考试、顺序练习.
  */
 @ActivityScope
 public class AlbumPresenter extends BasePresenter<AlbumContract.Model, AlbumContract.View> {

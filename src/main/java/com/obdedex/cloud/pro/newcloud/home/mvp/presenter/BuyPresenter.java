@@ -61,7 +61,7 @@ public class BuyPresenter extends BasePresenter<BuyContract.Model, BuyContract.V
         });
     }
 
-    /** 培训子列表 -> getTrainList (issue 9) */
+    /** 培训子列表 -> getTrainList */
     public void getTrainList(String zid) {
         call(mModel.getTrainList(zid), bean -> mRootView.getTrainList(bean));
     }

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 消息. Behaviour comes in a later issue.
+ * 消息.
  */
 @ActivityScope
 public class MessagePresenter extends BasePresenter<MessageContract.Model, MessageContract.View> {

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 练习考试入口、培训列表、考试预约. Behaviour comes in a later issue.
+ * 练习考试入口、培训列表、考试预约.
  */
 @ActivityScope
 public class OfflineListPresenter extends BasePresenter<OfflineContract.Model, OfflineContract.OfflineListView> {

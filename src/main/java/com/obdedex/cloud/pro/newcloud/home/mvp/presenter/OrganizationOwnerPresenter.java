@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 机构入驻申请. Behaviour comes in a later issue.
+ * 机构入驻申请.
  */
 @ActivityScope
 public class OrganizationOwnerPresenter extends BasePresenter<OrganizationContract.Model, OrganizationContract.View> {

@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 笔记、优惠券. Behaviour comes in a later issue.
+ * 笔记、优惠券.
  */
 @ActivityScope
 public class UserNoteListPresenter extends BasePresenter<UserContract.Model, UserContract.View> {
