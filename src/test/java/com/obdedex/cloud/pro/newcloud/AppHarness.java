@@ -109,7 +109,7 @@ public final class AppHarness {
         try {
             StandInServer server = StandInServer.start();
             // As after the launcher's key request (a test that resets or spoils the key must not leave it to the next).
-            MApplication.setCodedLock(server.keyHex());
+            MApplication.setRequestKey(server.keyHex());
             PreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).saveString("base_url", "http://127.0.0.1:" + server.port() + "/");
             return server;
         } catch (IOException e) {

@@ -20,7 +20,7 @@ import okhttp3.HttpUrl;
 
 public class MApplication extends Application implements App {
     /** 请求加密密钥,由 getMcryptKey 从服务器取得 */
-    private static String codedLock;
+    private static String requestKey;
     private AppComponent mAppComponent;
 
     @Override
@@ -42,18 +42,18 @@ public class MApplication extends Application implements App {
         return mAppComponent;
     }
 
-    public static String getCodedLock() {
-        return codedLock;
+    public static String getRequestKey() {
+        return requestKey;
     }
 
-    public static void setCodedLock(String key) {
-        codedLock = key;
+    public static void setRequestKey(String key) {
+        requestKey = key;
     }
 
     /** 请求加密密钥:已有则直接用,没有则先向服务器要 */
-    public static Observable<String> codedLock(IRepositoryManager repositoryManager) {
-        if (codedLock != null) {
-            return Observable.just(codedLock);
+    public static Observable<String> requestKey(IRepositoryManager repositoryManager) {
+        if (requestKey != null) {
+            return Observable.just(requestKey);
         }
         return getMcryptKey(repositoryManager);
     }
@@ -64,7 +64,7 @@ public class MApplication extends Application implements App {
                 .map(new Function<ResponseBean<String>, String>() {
                     @Override
                     public String apply(ResponseBean<String> bean) {
-                        setCodedLock(bean.getData());
+                        setRequestKey(bean.getData());
                         return bean.getData();
                     }
                 });

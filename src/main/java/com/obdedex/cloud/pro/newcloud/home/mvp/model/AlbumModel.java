@@ -62,44 +62,44 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
 
         // The map keys are the names sent in the request, so they must stay as written even where
         // they differ from the parameter names.
-        String mModel = M.getEncryptData(MApplication.getCodedLock(), M.getMapString("eid", id));
+        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("eid", id));
         return mRepositoryManager.obtainRetrofitService(AlbumService.class).getOrderPracticeId(mModel,Utils.getAouthToken(mApplication));
     }
 
     @Override
     public Observable<OrderPracticeTopicBean> getOrderPracticeTopics(String ids) {
-        String mModel = M.getEncryptData(MApplication.getCodedLock(), M.getMapString("ids", ids));
+        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("ids", ids));
         return mRepositoryManager.obtainRetrofitService(AlbumService.class).getOrderPracticeTopic(mModel,Utils.getAouthToken(mApplication));
     }
 
     @Override
     public Observable<SuccessBean> addOrderPracticeTopics(String sid, String id, String isRight, String isNot, String eid) {
         // isNot is sent under the "content" key, not under a key of its own.
-        String mModel = M.getEncryptData(MApplication.getCodedLock(), M.getMapString("eid", eid,"sid",sid,"id",id,"is_right",isRight,"content",isNot));
+        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("eid", eid,"sid",sid,"id",id,"is_right",isRight,"content",isNot));
         return mRepositoryManager.obtainRetrofitService(AlbumService.class).addOrderPracticeTopic(mModel,Utils.getAouthToken(mApplication));
 
     }
 
     @Override
     public Observable<GetExamHomeBean> getExamHome(int paperId,int examsType) {
-        String mModel = M.getEncryptData(MApplication.getCodedLock(), M.getMapString("paper_id", paperId,"exams_type", examsType));
+        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("paper_id", paperId,"exams_type", examsType));
         return mRepositoryManager.obtainRetrofitService(AlbumService.class).getExamHome(mModel,Utils.getAouthToken(mApplication));    }
 
     @Override
     public Observable<ExamResultBean> getExamResult(int paperId, int examsUsersId) {
-        String mModel = M.getEncryptData(MApplication.getCodedLock(), M.getMapString("paper_id", paperId,"exams_users_id",examsUsersId));
+        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("paper_id", paperId,"exams_users_id",examsUsersId));
         return mRepositoryManager.obtainRetrofitService(AlbumService.class).getExamResult(mModel,Utils.getAouthToken(mApplication));
     }
 
     @Override
     public Observable<SubmitExamsBean> postExamHome(String paperId, String user_answer ,String anser_time, String exams_type,String id) {
         // The last parameter, id, goes out as "paper_options_id".
-        String mModel = M.getEncryptData(MApplication.getCodedLock(), M.getMapString("paper_id", paperId,"user_answer",user_answer,"anser_time",anser_time,"exams_type",exams_type,"paper_options_id",id));
+        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("paper_id", paperId,"user_answer",user_answer,"anser_time",anser_time,"exams_type",exams_type,"paper_options_id",id));
         return mRepositoryManager.obtainRetrofitService(AlbumService.class).postExamHome(mModel,Utils.getAouthToken(mApplication));    }
 
     @Override
     public Observable<AfterClassSubmitBean> postAfterClassExam(String course_hour_id, String user_answer, String anser_time) {
-        String mModel = M.getEncryptData(MApplication.getCodedLock(), M.getMapString("course_hour_id", course_hour_id,"user_answer",user_answer,"anser_time",anser_time));
+        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("course_hour_id", course_hour_id,"user_answer",user_answer,"anser_time",anser_time));
         return mRepositoryManager.obtainRetrofitService(AlbumService.class).postAfterClassExam(mModel,Utils.getAouthToken(mApplication));
     }
 
@@ -109,7 +109,7 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
         // with this initial value. The caller gets no error.
         String mModel = "";
         try {
-            mModel = M.getEncryptData(MApplication.getCodedLock(),M.getMapString("orderBy",orderBy,"cateId",cateId,"page",page,"count",count));
+            mModel = M.getEncryptData(MApplication.getRequestKey(),M.getMapString("orderBy",orderBy,"cateId",cateId,"page",page,"count",count));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,7 +127,7 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
     public Observable<AlbumDetailBean> getAlbumInfo(String id) {
         String mModel = "";
         try {
-            mModel = M.getEncryptData(MApplication.getCodedLock(),M.getMapString("id",id));
+            mModel = M.getEncryptData(MApplication.getRequestKey(),M.getMapString("id",id));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -147,7 +147,7 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
     public Observable<DataBean> collectAlbum(int type,String sourceId) {
         // sctype is always 1 here, while type comes from the caller. The request goes through
         // LiveService.collectCourse, not AlbumService.
-        String mModel = M.getEncryptData(MApplication.getCodedLock(), M.getMapString("type", type,"sctype",1,"source_id",sourceId));
+        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("type", type,"sctype",1,"source_id",sourceId));
         return Observable.just(mRepositoryManager.obtainRetrofitService(LiveService.class).collectCourse(mModel,Utils.getAouthToken(mApplication)))
                 .flatMap(new Function<Observable<DataBean>, ObservableSource<DataBean>>() {
                     @Override
@@ -175,7 +175,7 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
     public Observable<AlbumListBean> getAlbumCollectList(int page, int count) {
         String mModel = "";
         try {
-            mModel = M.getEncryptData(MApplication.getCodedLock(),M.getMapString("page",page,"count",count));
+            mModel = M.getEncryptData(MApplication.getRequestKey(),M.getMapString("page",page,"count",count));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -191,7 +191,7 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
 
     @Override
     public Observable<CourseEventInfo> getCourseEventInfo(String course_id, String course_type) {
-        String mModel = M.getEncryptData(MApplication.getCodedLock(), M.getMapString("course_id", course_id,"course_type",course_type));
+        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("course_id", course_id,"course_type",course_type));
 
         return mRepositoryManager.obtainRetrofitService(CourseService.class).getCourseEventInfo(mModel,Utils.getAouthToken(mApplication));
     }
@@ -201,7 +201,7 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
         // Same fallback as getAlbumList if M.getEncryptData throws.
         String mModel = "";
         try {
-            mModel = M.getEncryptData(MApplication.getCodedLock(),M.getMapString("page",page,"count",count));
+            mModel = M.getEncryptData(MApplication.getRequestKey(),M.getMapString("page",page,"count",count));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -216,13 +216,13 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
 
     @Override
     public Observable<OrderPracticeTopicBean> getAfterClassTopics(String course_hour_id) {
-        String mModel = M.getEncryptData(MApplication.getCodedLock(), M.getMapString("course_hour_id", course_hour_id));
+        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("course_hour_id", course_hour_id));
         return mRepositoryManager.obtainRetrofitService(AlbumService.class).getAfterClassTopic(mModel, Utils.getAouthToken(mApplication));
     }
 
     @Override
     public Observable<ExamRankUser> getExamRank(int paperId) {
-        String mModel = M.getEncryptData(MApplication.getCodedLock(), M.getMapString("paper_id", paperId));
+        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("paper_id", paperId));
         return mRepositoryManager.obtainRetrofitService(AlbumService.class).getExamRank(mModel, Utils.getAouthToken(mApplication));
     }
 

@@ -23,7 +23,7 @@ public abstract class RequestModel extends BaseModel {
     }
 
     public static <T> Observable<T> send(IRepositoryManager repositoryManager, BiFunction<String, String, Observable<T>> request, Object... keyValues) {
-        return MApplication.codedLock(repositoryManager).flatMap(lock -> request.apply(M.getEncryptData(lock, M.getMapString(keyValues)),
+        return MApplication.requestKey(repositoryManager).flatMap(key -> request.apply(M.getEncryptData(key, M.getMapString(keyValues)),
                 Utils.getAouthToken(repositoryManager.getContext())));
     }
 }

@@ -170,7 +170,7 @@ public class AlbumPresenter extends BasePresenter<AlbumContract.Model, AlbumCont
 
     /** 请求密钥在手后再建请求(模型在建请求时就加密) */
     private <T> Observable<T> keyed(Callable<Observable<T>> call) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(k -> call.call());
+        return MApplication.requestKey(mRepositoryManager).flatMap(k -> call.call());
     }
 
     /** 应答 code 1 交给 show(always 时任何应答都交); 其余提示 msg; 请求失败 -> showSpingViewFooterEnable(false) */

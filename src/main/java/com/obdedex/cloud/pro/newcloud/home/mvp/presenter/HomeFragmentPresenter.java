@@ -47,7 +47,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.HomeModel,
                 .compose(this.<String>applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                     @Override
-                    public void onNext(String lock) {
+                    public void onNext(String key) {
                         getHomeData();
                         getHomeTrain();
                     }

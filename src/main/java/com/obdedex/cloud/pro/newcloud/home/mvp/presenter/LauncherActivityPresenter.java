@@ -36,7 +36,7 @@ public class LauncherActivityPresenter extends BasePresenter<HomeContract.HomeMo
 
     public void getLaunchAd() {
         mModel.getMcryptKey()
-                .flatMap(lock -> mModel.getLaunchAd())
+                .flatMap(key -> mModel.getLaunchAd())
                 .compose(this.<ResponseBean<AdvertBean>>applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<ResponseBean<AdvertBean>>(mErrorHandler) {
                     @Override

@@ -211,7 +211,7 @@ public class OwnerSettingFragment extends MvpBackFragment<SettingPresenter> impl
                         return;
                     }
                     prefs.saveString("base_url", url.endsWith("/") ? url : url + "/");
-                    MApplication.setCodedLock(null); // 新服务器发新的密钥
+                    MApplication.setRequestKey(null); // 新服务器发新的密钥
                     set_server.setText("服务器地址：" + prefs.getString("base_url", ""));
                 }, null, null);
                 break;

@@ -32,7 +32,7 @@ public class MainActivityTest {
     @Before
     public void open() {
         key = server().keyHex();
-        MApplication.setCodedLock("00000000000000000000000000000000");
+        MApplication.setRequestKey("00000000000000000000000000000000");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("the main fragment", () -> top(activity) != null);
         main = (MainFragment) top(activity);
@@ -45,7 +45,7 @@ public class MainActivityTest {
     /** A7: the home tab fetches the request key. */
     @Test
     public void homeFetchesTheRequestKey() {
-        waitFor("the request key", () -> key.equals(MApplication.getCodedLock()));
+        waitFor("the request key", () -> key.equals(MApplication.getRequestKey()));
     }
 
     /** A4: the tabs switch (a page above them going back to its tab is HomeOwnerFragmentTest's). */
