@@ -62,60 +62,60 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
 
         // The map keys are the names sent in the request, so they must stay as written even where
         // they differ from the parameter names.
-        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("eid", id));
-        return mRepositoryManager.obtainRetrofitService(AlbumService.class).getOrderPracticeId(mModel,Utils.getAouthToken(mApplication));
+        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("eid", id));
+        return mRepositoryManager.obtainRetrofitService(AlbumService.class).getOrderPracticeId(params,Utils.getAouthToken(mApplication));
     }
 
     @Override
     public Observable<OrderPracticeTopicBean> getOrderPracticeTopics(String ids) {
-        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("ids", ids));
-        return mRepositoryManager.obtainRetrofitService(AlbumService.class).getOrderPracticeTopic(mModel,Utils.getAouthToken(mApplication));
+        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("ids", ids));
+        return mRepositoryManager.obtainRetrofitService(AlbumService.class).getOrderPracticeTopic(params,Utils.getAouthToken(mApplication));
     }
 
     @Override
     public Observable<SuccessBean> addOrderPracticeTopics(String sid, String id, String isRight, String isNot, String eid) {
         // isNot is sent under the "content" key, not under a key of its own.
-        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("eid", eid,"sid",sid,"id",id,"is_right",isRight,"content",isNot));
-        return mRepositoryManager.obtainRetrofitService(AlbumService.class).addOrderPracticeTopic(mModel,Utils.getAouthToken(mApplication));
+        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("eid", eid,"sid",sid,"id",id,"is_right",isRight,"content",isNot));
+        return mRepositoryManager.obtainRetrofitService(AlbumService.class).addOrderPracticeTopic(params,Utils.getAouthToken(mApplication));
 
     }
 
     @Override
     public Observable<GetExamHomeBean> getExamHome(int paperId,int examsType) {
-        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("paper_id", paperId,"exams_type", examsType));
-        return mRepositoryManager.obtainRetrofitService(AlbumService.class).getExamHome(mModel,Utils.getAouthToken(mApplication));    }
+        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("paper_id", paperId,"exams_type", examsType));
+        return mRepositoryManager.obtainRetrofitService(AlbumService.class).getExamHome(params,Utils.getAouthToken(mApplication));    }
 
     @Override
     public Observable<ExamResultBean> getExamResult(int paperId, int examsUsersId) {
-        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("paper_id", paperId,"exams_users_id",examsUsersId));
-        return mRepositoryManager.obtainRetrofitService(AlbumService.class).getExamResult(mModel,Utils.getAouthToken(mApplication));
+        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("paper_id", paperId,"exams_users_id",examsUsersId));
+        return mRepositoryManager.obtainRetrofitService(AlbumService.class).getExamResult(params,Utils.getAouthToken(mApplication));
     }
 
     @Override
     public Observable<SubmitExamsBean> postExamHome(String paperId, String user_answer ,String anser_time, String exams_type,String id) {
         // The last parameter, id, goes out as "paper_options_id".
-        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("paper_id", paperId,"user_answer",user_answer,"anser_time",anser_time,"exams_type",exams_type,"paper_options_id",id));
-        return mRepositoryManager.obtainRetrofitService(AlbumService.class).postExamHome(mModel,Utils.getAouthToken(mApplication));    }
+        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("paper_id", paperId,"user_answer",user_answer,"anser_time",anser_time,"exams_type",exams_type,"paper_options_id",id));
+        return mRepositoryManager.obtainRetrofitService(AlbumService.class).postExamHome(params,Utils.getAouthToken(mApplication));    }
 
     @Override
     public Observable<AfterClassSubmitBean> postAfterClassExam(String course_hour_id, String user_answer, String anser_time) {
-        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("course_hour_id", course_hour_id,"user_answer",user_answer,"anser_time",anser_time));
-        return mRepositoryManager.obtainRetrofitService(AlbumService.class).postAfterClassExam(mModel,Utils.getAouthToken(mApplication));
+        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("course_hour_id", course_hour_id,"user_answer",user_answer,"anser_time",anser_time));
+        return mRepositoryManager.obtainRetrofitService(AlbumService.class).postAfterClassExam(params,Utils.getAouthToken(mApplication));
     }
 
     @Override
     public Observable<AlbumListBean> getAlbumList(String orderBy, String cateId, int page, int count) {
         // If M.getEncryptData throws, the stack trace is printed and the request is still built
         // with this initial value. The caller gets no error.
-        String mModel = "";
+        String params = "";
         try {
-            mModel = M.getEncryptData(MApplication.getRequestKey(),M.getMapString("orderBy",orderBy,"cateId",cateId,"page",page,"count",count));
+            params = M.getEncryptData(MApplication.getRequestKey(),M.getMapString("orderBy",orderBy,"cateId",cateId,"page",page,"count",count));
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The service call runs right away, when this method is called, not on subscribe. flatMap
         // then hands back that same Observable, so subscribers see exactly its items and errors.
-        return Observable.just(mRepositoryManager.obtainRetrofitService(AlbumService.class).getAlbumList(mModel,Utils.getAouthToken(mApplication)))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(AlbumService.class).getAlbumList(params,Utils.getAouthToken(mApplication)))
                 .flatMap(new Function<Observable<AlbumListBean>, ObservableSource<AlbumListBean>>() {
                     @Override
                     public ObservableSource<AlbumListBean> apply(Observable<AlbumListBean> albumListBeanObservable) throws Exception {
@@ -125,17 +125,17 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
     }
     @Override
     public Observable<AlbumDetailBean> getAlbumInfo(String id) {
-        String mModel = "";
+        String params = "";
         try {
-            mModel = M.getEncryptData(MApplication.getRequestKey(),M.getMapString("id",id));
+            params = M.getEncryptData(MApplication.getRequestKey(),M.getMapString("id",id));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return Observable.just(mRepositoryManager.obtainRetrofitService(AlbumService.class).getAlbumInfo(mModel,Utils.getAouthToken(mApplication)))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(AlbumService.class).getAlbumInfo(params,Utils.getAouthToken(mApplication)))
                 .flatMap(new Function<Observable<AlbumDetailBean>, ObservableSource<AlbumDetailBean>>() {
                     @Override
-                    public ObservableSource<AlbumDetailBean> apply(Observable<AlbumDetailBean> albumListBeanObservable) throws Exception {
-                        return albumListBeanObservable;
+                    public ObservableSource<AlbumDetailBean> apply(Observable<AlbumDetailBean> albumDetailBeanObservable) throws Exception {
+                        return albumDetailBeanObservable;
                     }
                 });    }
 
@@ -147,8 +147,8 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
     public Observable<DataBean> collectAlbum(int type,String sourceId) {
         // sctype is always 1 here, while type comes from the caller. The request goes through
         // LiveService.collectCourse, not AlbumService.
-        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("type", type,"sctype",1,"source_id",sourceId));
-        return Observable.just(mRepositoryManager.obtainRetrofitService(LiveService.class).collectCourse(mModel,Utils.getAouthToken(mApplication)))
+        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("type", type,"sctype",1,"source_id",sourceId));
+        return Observable.just(mRepositoryManager.obtainRetrofitService(LiveService.class).collectCourse(params,Utils.getAouthToken(mApplication)))
                 .flatMap(new Function<Observable<DataBean>, ObservableSource<DataBean>>() {
                     @Override
                     public ObservableSource<DataBean> apply(Observable<DataBean> dataBeanObservable) throws Exception {
@@ -165,23 +165,23 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
         // fetches fresh data and then stores it again. The update flag is never read.
         return Observable.just(mRepositoryManager.obtainRetrofitService(CategoryService.class)
                 .getAlbumCategory(Utils.getAouthToken(mApplication)))
-                .flatMap(voteBeanObservable -> mRepositoryManager.obtainCacheService(Cache.CategoryCache.class)
-                        .getCommonCategory(voteBeanObservable,new DynamicKey("CommonCategory"),new EvictProvider(true))
+                .flatMap(categoryObservable -> mRepositoryManager.obtainCacheService(Cache.CategoryCache.class)
+                        .getCommonCategory(categoryObservable,new DynamicKey("CommonCategory"),new EvictProvider(true))
                         .map(category -> category));
 
     }
 
     @Override
     public Observable<AlbumListBean> getAlbumCollectList(int page, int count) {
-        String mModel = "";
+        String params = "";
         try {
-            mModel = M.getEncryptData(MApplication.getRequestKey(),M.getMapString("page",page,"count",count));
+            params = M.getEncryptData(MApplication.getRequestKey(),M.getMapString("page",page,"count",count));
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Same eager-call-then-flatMap shape as getAlbumList. An exception from M.getEncryptData
         // is swallowed the same way.
-        return Observable.just(mRepositoryManager.obtainRetrofitService(AlbumService.class).getAlbumCollectList(mModel,Utils.getAouthToken(mApplication)))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(AlbumService.class).getAlbumCollectList(params,Utils.getAouthToken(mApplication)))
                 .flatMap(new Function<Observable<AlbumListBean>, ObservableSource<AlbumListBean>>() {
                     @Override
                     public ObservableSource<AlbumListBean> apply(Observable<AlbumListBean> albumListBeanObservable) throws Exception {
@@ -191,21 +191,21 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
 
     @Override
     public Observable<CourseEventInfo> getCourseEventInfo(String course_id, String course_type) {
-        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("course_id", course_id,"course_type",course_type));
+        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("course_id", course_id,"course_type",course_type));
 
-        return mRepositoryManager.obtainRetrofitService(CourseService.class).getCourseEventInfo(mModel,Utils.getAouthToken(mApplication));
+        return mRepositoryManager.obtainRetrofitService(CourseService.class).getCourseEventInfo(params,Utils.getAouthToken(mApplication));
     }
 
     @Override
     public Observable<AlbumListBean> getMyAlbumList(int page, int count) {
         // Same fallback as getAlbumList if M.getEncryptData throws.
-        String mModel = "";
+        String params = "";
         try {
-            mModel = M.getEncryptData(MApplication.getRequestKey(),M.getMapString("page",page,"count",count));
+            params = M.getEncryptData(MApplication.getRequestKey(),M.getMapString("page",page,"count",count));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return Observable.just(mRepositoryManager.obtainRetrofitService(AlbumService.class).getMyAlbumList(mModel,Utils.getAouthToken(mApplication)))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(AlbumService.class).getMyAlbumList(params,Utils.getAouthToken(mApplication)))
                 .flatMap(new Function<Observable<AlbumListBean>, ObservableSource<AlbumListBean>>() {
                     @Override
                     public ObservableSource<AlbumListBean> apply(Observable<AlbumListBean> albumListBeanObservable) throws Exception {
@@ -216,14 +216,14 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
 
     @Override
     public Observable<OrderPracticeTopicBean> getAfterClassTopics(String course_hour_id) {
-        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("course_hour_id", course_hour_id));
-        return mRepositoryManager.obtainRetrofitService(AlbumService.class).getAfterClassTopic(mModel, Utils.getAouthToken(mApplication));
+        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("course_hour_id", course_hour_id));
+        return mRepositoryManager.obtainRetrofitService(AlbumService.class).getAfterClassTopic(params, Utils.getAouthToken(mApplication));
     }
 
     @Override
     public Observable<ExamRankUser> getExamRank(int paperId) {
-        String mModel = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("paper_id", paperId));
-        return mRepositoryManager.obtainRetrofitService(AlbumService.class).getExamRank(mModel, Utils.getAouthToken(mApplication));
+        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("paper_id", paperId));
+        return mRepositoryManager.obtainRetrofitService(AlbumService.class).getExamRank(params, Utils.getAouthToken(mApplication));
     }
 
     @Override
