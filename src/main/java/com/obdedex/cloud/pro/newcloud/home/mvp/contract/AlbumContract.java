@@ -78,7 +78,7 @@ public interface AlbumContract {
 
         Observable<OrderPracticeTopicBean> getOrderPracticeTopics(String ids);
 
-        Observable<SuccessBean> addOrderPracticeTopics(String sid, String id, String isRight, String isNot, String eid);
+        Observable<SuccessBean> addOrderPracticeTopics(String sid, String id, String isRight, String content, String eid);
 
         Observable<GetExamHomeBean> getExamHome(int paperId, int examsType);
 

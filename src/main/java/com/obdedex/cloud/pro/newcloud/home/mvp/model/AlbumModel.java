@@ -73,9 +73,8 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
     }
 
     @Override
-    public Observable<SuccessBean> addOrderPracticeTopics(String sid, String id, String isRight, String isNot, String eid) {
-        // isNot is sent under the "content" key, not under a key of its own.
-        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("eid", eid,"sid",sid,"id",id,"is_right",isRight,"content",isNot));
+    public Observable<SuccessBean> addOrderPracticeTopics(String sid, String id, String isRight, String content, String eid) {
+        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("eid", eid,"sid",sid,"id",id,"is_right",isRight,"content",content));
         return mRepositoryManager.obtainRetrofitService(AlbumService.class).addOrderPracticeTopic(params,Utils.getAouthToken(mApplication));
 
     }
