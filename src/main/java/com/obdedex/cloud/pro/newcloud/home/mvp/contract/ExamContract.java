@@ -20,17 +20,17 @@ import io.reactivex.Observable;
  */
 public interface ExamContract {
     interface ExamOwnerView extends IView {
-        void hasMore(boolean hasMore, boolean refresh);
+        void hasMore(boolean empty, boolean hasMore);
 
         void getMexamsInfo2(MnExam2Bean mnExam2Bean);
 
         void showStateViewState(int state);
 
-        void delete(int type, int id);
+        void delete(int type, int position);
 
         void emptyData(boolean empty);
 
-        void emptyData(List<ExamsLog2Bean.DataBean.YyBean> data, boolean hasMore);
+        void emptyData(List<ExamsLog2Bean.DataBean.YyBean> data, boolean refresh);
 
         void showPracticeLog(PracticeNotesBean bean);
 

@@ -33,15 +33,15 @@ public interface HomeContract {
     interface HomeView extends IView {
         void setBanners(ArrayList<AdvertBean> advertBeans);
 
-        void showLive(boolean is);
+        void showLive(boolean show);
 
-        void showHotCourse(boolean is);
+        void showHotCourse(boolean show);
 
-        void showNewCourse(boolean is);
+        void showNewCourse(boolean show);
 
-        void showOfflineCourse(boolean is);
+        void showOfflineCourse(boolean show);
 
-        void showLecture(boolean is);
+        void showLecture(boolean show);
 
         void setData2(HomeBean2 homeBean2);
 
