@@ -162,6 +162,6 @@ public interface UserContract {
 
         Observable<ResponseBean<Object>> addNoteComment(String noteId, String content);
 
-        Observable<ResponseBean<GetAddressBean.DataBean>> addReceiveAddress(GetAddressBean.DataBean a);
+        Observable<ResponseBean<GetAddressBean.DataBean>> addReceiveAddress(GetAddressBean.DataBean address);
     }
 }

@@ -170,9 +170,9 @@ public class UserModel extends RequestModel implements UserContract.Model {
     }
 
     @Override
-    public Observable<ResponseBean<GetAddressBean.DataBean>> addReceiveAddress(GetAddressBean.DataBean a) {
-        return send((p, t) -> user().addAddress(p, t), "name", a.getName(), "phone", a.getPhone(), "province", a.getProvince(), "city", a.getCity(), "area", a.getArea(),
-                "location", a.getLocation(), "address", a.getAddress(), "is_default", a.getIs_bg());
+    public Observable<ResponseBean<GetAddressBean.DataBean>> addReceiveAddress(GetAddressBean.DataBean address) {
+        return send((p, t) -> user().addAddress(p, t), "name", address.getName(), "phone", address.getPhone(), "province", address.getProvince(), "city", address.getCity(), "area", address.getArea(),
+                "location", address.getLocation(), "address", address.getAddress(), "is_default", address.getIs_bg());
     }
 
     @Override

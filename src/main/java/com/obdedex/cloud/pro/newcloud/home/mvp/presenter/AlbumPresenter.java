@@ -150,7 +150,7 @@ public class AlbumPresenter extends BasePresenter<AlbumContract.Model, AlbumCont
     public void getOrderPracticeTopic(String ids) {
         if (topicQueue == null) {
             topicQueue = PublishSubject.create();
-            addDispose(topicQueue.concatMap(i -> keyed(() -> mModel.getOrderPracticeTopics(i)).subscribeOn(Schedulers.io())
+            addDispose(topicQueue.concatMap(batch -> keyed(() -> mModel.getOrderPracticeTopics(batch)).subscribeOn(Schedulers.io())
                     .<Object>map(b -> b).onErrorReturn(t -> t))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o -> {
