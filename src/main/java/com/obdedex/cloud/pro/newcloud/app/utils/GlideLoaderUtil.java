@@ -70,7 +70,7 @@ public class GlideLoaderUtil {
             if (activity.isFinishing()) {
                 return true;
             }
-            return Build.VERSION.SDK_INT >= 17 && activity.isDestroyed();
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed();
         }
         return false;
     }
