@@ -20,7 +20,7 @@ import com.obdedex.cloud.pro.newcloud.app.bean.album.SuccessBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.course.CourseEventInfo;
 import com.obdedex.cloud.pro.newcloud.app.bean.examination.AfterClassSubmitBean;
 import com.obdedex.cloud.pro.newcloud.app.bean.examination.ExamRankUser;
-import com.obdedex.cloud.pro.newcloud.app.utils.M;
+import com.obdedex.cloud.pro.newcloud.app.utils.RequestParams;
 import com.obdedex.cloud.pro.newcloud.app.utils.Utils;
 import com.obdedex.cloud.pro.newcloud.home.api.Cache;
 import com.obdedex.cloud.pro.newcloud.home.api.service.AlbumService;
@@ -62,53 +62,53 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
 
         // The map keys are the names sent in the request, so they must stay as written even where
         // they differ from the parameter names.
-        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("eid", id));
+        String params = RequestParams.getEncryptData(MApplication.getRequestKey(), RequestParams.getMapString("eid", id));
         return mRepositoryManager.obtainRetrofitService(AlbumService.class).getOrderPracticeId(params,Utils.getAouthToken(mApplication));
     }
 
     @Override
     public Observable<OrderPracticeTopicBean> getOrderPracticeTopics(String ids) {
-        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("ids", ids));
+        String params = RequestParams.getEncryptData(MApplication.getRequestKey(), RequestParams.getMapString("ids", ids));
         return mRepositoryManager.obtainRetrofitService(AlbumService.class).getOrderPracticeTopic(params,Utils.getAouthToken(mApplication));
     }
 
     @Override
     public Observable<SuccessBean> addOrderPracticeTopics(String sid, String id, String isRight, String content, String eid) {
-        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("eid", eid,"sid",sid,"id",id,"is_right",isRight,"content",content));
+        String params = RequestParams.getEncryptData(MApplication.getRequestKey(), RequestParams.getMapString("eid", eid,"sid",sid,"id",id,"is_right",isRight,"content",content));
         return mRepositoryManager.obtainRetrofitService(AlbumService.class).addOrderPracticeTopic(params,Utils.getAouthToken(mApplication));
 
     }
 
     @Override
     public Observable<GetExamHomeBean> getExamHome(int paperId,int examsType) {
-        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("paper_id", paperId,"exams_type", examsType));
+        String params = RequestParams.getEncryptData(MApplication.getRequestKey(), RequestParams.getMapString("paper_id", paperId,"exams_type", examsType));
         return mRepositoryManager.obtainRetrofitService(AlbumService.class).getExamHome(params,Utils.getAouthToken(mApplication));    }
 
     @Override
     public Observable<ExamResultBean> getExamResult(int paperId, int examsUsersId) {
-        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("paper_id", paperId,"exams_users_id",examsUsersId));
+        String params = RequestParams.getEncryptData(MApplication.getRequestKey(), RequestParams.getMapString("paper_id", paperId,"exams_users_id",examsUsersId));
         return mRepositoryManager.obtainRetrofitService(AlbumService.class).getExamResult(params,Utils.getAouthToken(mApplication));
     }
 
     @Override
     public Observable<SubmitExamsBean> postExamHome(String paperId, String user_answer ,String anser_time, String exams_type,String id) {
         // The last parameter, id, goes out as "paper_options_id".
-        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("paper_id", paperId,"user_answer",user_answer,"anser_time",anser_time,"exams_type",exams_type,"paper_options_id",id));
+        String params = RequestParams.getEncryptData(MApplication.getRequestKey(), RequestParams.getMapString("paper_id", paperId,"user_answer",user_answer,"anser_time",anser_time,"exams_type",exams_type,"paper_options_id",id));
         return mRepositoryManager.obtainRetrofitService(AlbumService.class).postExamHome(params,Utils.getAouthToken(mApplication));    }
 
     @Override
     public Observable<AfterClassSubmitBean> postAfterClassExam(String course_hour_id, String user_answer, String anser_time) {
-        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("course_hour_id", course_hour_id,"user_answer",user_answer,"anser_time",anser_time));
+        String params = RequestParams.getEncryptData(MApplication.getRequestKey(), RequestParams.getMapString("course_hour_id", course_hour_id,"user_answer",user_answer,"anser_time",anser_time));
         return mRepositoryManager.obtainRetrofitService(AlbumService.class).postAfterClassExam(params,Utils.getAouthToken(mApplication));
     }
 
     @Override
     public Observable<AlbumListBean> getAlbumList(String orderBy, String cateId, int page, int count) {
-        // If M.getEncryptData throws, the stack trace is printed and the request is still built
+        // If RequestParams.getEncryptData throws, the stack trace is printed and the request is still built
         // with this initial value. The caller gets no error.
         String params = "";
         try {
-            params = M.getEncryptData(MApplication.getRequestKey(),M.getMapString("orderBy",orderBy,"cateId",cateId,"page",page,"count",count));
+            params = RequestParams.getEncryptData(MApplication.getRequestKey(),RequestParams.getMapString("orderBy",orderBy,"cateId",cateId,"page",page,"count",count));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -126,7 +126,7 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
     public Observable<AlbumDetailBean> getAlbumInfo(String id) {
         String params = "";
         try {
-            params = M.getEncryptData(MApplication.getRequestKey(),M.getMapString("id",id));
+            params = RequestParams.getEncryptData(MApplication.getRequestKey(),RequestParams.getMapString("id",id));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -146,7 +146,7 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
     public Observable<DataBean> collectAlbum(int type,String sourceId) {
         // sctype is always 1 here, while type comes from the caller. The request goes through
         // LiveService.collectCourse, not AlbumService.
-        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("type", type,"sctype",1,"source_id",sourceId));
+        String params = RequestParams.getEncryptData(MApplication.getRequestKey(), RequestParams.getMapString("type", type,"sctype",1,"source_id",sourceId));
         return Observable.just(mRepositoryManager.obtainRetrofitService(LiveService.class).collectCourse(params,Utils.getAouthToken(mApplication)))
                 .flatMap(new Function<Observable<DataBean>, ObservableSource<DataBean>>() {
                     @Override
@@ -174,11 +174,11 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
     public Observable<AlbumListBean> getAlbumCollectList(int page, int count) {
         String params = "";
         try {
-            params = M.getEncryptData(MApplication.getRequestKey(),M.getMapString("page",page,"count",count));
+            params = RequestParams.getEncryptData(MApplication.getRequestKey(),RequestParams.getMapString("page",page,"count",count));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Same eager-call-then-flatMap shape as getAlbumList. An exception from M.getEncryptData
+        // Same eager-call-then-flatMap shape as getAlbumList. An exception from RequestParams.getEncryptData
         // is swallowed the same way.
         return Observable.just(mRepositoryManager.obtainRetrofitService(AlbumService.class).getAlbumCollectList(params,Utils.getAouthToken(mApplication)))
                 .flatMap(new Function<Observable<AlbumListBean>, ObservableSource<AlbumListBean>>() {
@@ -190,17 +190,17 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
 
     @Override
     public Observable<CourseEventInfo> getCourseEventInfo(String course_id, String course_type) {
-        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("course_id", course_id,"course_type",course_type));
+        String params = RequestParams.getEncryptData(MApplication.getRequestKey(), RequestParams.getMapString("course_id", course_id,"course_type",course_type));
 
         return mRepositoryManager.obtainRetrofitService(CourseService.class).getCourseEventInfo(params,Utils.getAouthToken(mApplication));
     }
 
     @Override
     public Observable<AlbumListBean> getMyAlbumList(int page, int count) {
-        // Same fallback as getAlbumList if M.getEncryptData throws.
+        // Same fallback as getAlbumList if RequestParams.getEncryptData throws.
         String params = "";
         try {
-            params = M.getEncryptData(MApplication.getRequestKey(),M.getMapString("page",page,"count",count));
+            params = RequestParams.getEncryptData(MApplication.getRequestKey(),RequestParams.getMapString("page",page,"count",count));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -215,13 +215,13 @@ public class AlbumModel extends BaseModel implements AlbumContract.Model {
 
     @Override
     public Observable<OrderPracticeTopicBean> getAfterClassTopics(String course_hour_id) {
-        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("course_hour_id", course_hour_id));
+        String params = RequestParams.getEncryptData(MApplication.getRequestKey(), RequestParams.getMapString("course_hour_id", course_hour_id));
         return mRepositoryManager.obtainRetrofitService(AlbumService.class).getAfterClassTopic(params, Utils.getAouthToken(mApplication));
     }
 
     @Override
     public Observable<ExamRankUser> getExamRank(int paperId) {
-        String params = M.getEncryptData(MApplication.getRequestKey(), M.getMapString("paper_id", paperId));
+        String params = RequestParams.getEncryptData(MApplication.getRequestKey(), RequestParams.getMapString("paper_id", paperId));
         return mRepositoryManager.obtainRetrofitService(AlbumService.class).getExamRank(params, Utils.getAouthToken(mApplication));
     }
 

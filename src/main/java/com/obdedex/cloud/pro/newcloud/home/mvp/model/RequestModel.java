@@ -3,7 +3,7 @@ package com.obdedex.cloud.pro.newcloud.home.mvp.model;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.obdedex.cloud.pro.newcloud.app.MApplication;
-import com.obdedex.cloud.pro.newcloud.app.utils.M;
+import com.obdedex.cloud.pro.newcloud.app.utils.RequestParams;
 import com.obdedex.cloud.pro.newcloud.app.utils.Utils;
 
 import io.reactivex.Observable;
@@ -23,7 +23,7 @@ public abstract class RequestModel extends BaseModel {
     }
 
     public static <T> Observable<T> send(IRepositoryManager repositoryManager, BiFunction<String, String, Observable<T>> request, Object... keyValues) {
-        return MApplication.requestKey(repositoryManager).flatMap(key -> request.apply(M.getEncryptData(key, M.getMapString(keyValues)),
+        return MApplication.requestKey(repositoryManager).flatMap(key -> request.apply(RequestParams.getEncryptData(key, RequestParams.getMapString(keyValues)),
                 Utils.getAouthToken(repositoryManager.getContext())));
     }
 }
