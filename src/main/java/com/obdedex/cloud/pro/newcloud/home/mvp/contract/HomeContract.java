@@ -33,15 +33,15 @@ public interface HomeContract {
     interface HomeView extends IView {
         void setBanners(ArrayList<AdvertBean> advertBeans);
 
-        void showLive(boolean is);
+        void showLive(boolean show);
 
-        void showHotCourse(boolean is);
+        void showHotCourse(boolean show);
 
-        void showNewCourse(boolean is);
+        void showNewCourse(boolean show);
 
-        void showOfflineCourse(boolean is);
+        void showOfflineCourse(boolean show);
 
-        void showLecture(boolean is);
+        void showLecture(boolean show);
 
         void setData2(HomeBean2 homeBean2);
 
@@ -144,7 +144,7 @@ public interface HomeContract {
 
         Observable<SreachTeacherBean> sreachTeacher(String keyword);
 
-        /** "我的"页头部 (issue 12) */
+        /** "我的"页头部 */
         Observable<ResponseBean<LoginBean>> getUserInfo();
     }
 }

@@ -136,7 +136,7 @@ public interface UserContract {
 
         Observable<SetFileBean> setUserFace(String face);
 
-        /** 设置 (issue 12) */
+        /** 设置 */
         Observable<ResponseBean<LoginBean>> getUserInfo();
 
         /** avatar: base64 图片,空则不改 */
@@ -162,6 +162,6 @@ public interface UserContract {
 
         Observable<ResponseBean<Object>> addNoteComment(String noteId, String content);
 
-        Observable<ResponseBean<GetAddressBean.DataBean>> addReceiveAddress(GetAddressBean.DataBean a);
+        Observable<ResponseBean<GetAddressBean.DataBean>> addReceiveAddress(GetAddressBean.DataBean address);
     }
 }

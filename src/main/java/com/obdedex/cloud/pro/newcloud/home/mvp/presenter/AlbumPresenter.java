@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 套餐、考试、顺序练习. Behaviour comes in a later issue.
+ * 套餐、考试、顺序练习.
  */
 @ActivityScope
 public class AlbumPresenter extends BasePresenter<AlbumContract.Model, AlbumContract.View> {
@@ -150,7 +150,7 @@ public class AlbumPresenter extends BasePresenter<AlbumContract.Model, AlbumCont
     public void getOrderPracticeTopic(String ids) {
         if (topicQueue == null) {
             topicQueue = PublishSubject.create();
-            addDispose(topicQueue.concatMap(i -> keyed(() -> mModel.getOrderPracticeTopics(i)).subscribeOn(Schedulers.io())
+            addDispose(topicQueue.concatMap(batch -> keyed(() -> mModel.getOrderPracticeTopics(batch)).subscribeOn(Schedulers.io())
                     .<Object>map(b -> b).onErrorReturn(t -> t))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o -> {
@@ -170,7 +170,7 @@ public class AlbumPresenter extends BasePresenter<AlbumContract.Model, AlbumCont
 
     /** 请求密钥在手后再建请求(模型在建请求时就加密) */
     private <T> Observable<T> keyed(Callable<Observable<T>> call) {
-        return MApplication.codedLock(mRepositoryManager).flatMap(k -> call.call());
+        return MApplication.requestKey(mRepositoryManager).flatMap(k -> call.call());
     }
 
     /** 应答 code 1 交给 show(always 时任何应答都交); 其余提示 msg; 请求失败 -> showSpingViewFooterEnable(false) */
