@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the requests of issue #11 (registration, password recovery, feedback).
+// Stand-in backend (see StandInServer): the account requests (registration, password recovery, feedback).
 // No SMS or mail leaves the machine: each is printed on the console and kept in account_outbox {to, text}.
 package server;
 

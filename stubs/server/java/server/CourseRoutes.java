@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the requests of issue #5, each computed from the request and its state.
+// Stand-in backend (see StandInServer): the course and live requests, each computed from the request and its state.
 // The course catalogue is the home tab's (home_courses, home_lives in data/home.json); data/course.json adds per-course
 // details (course_info: intro, old price, explicit sections, event), reviews/notes/questions, group-buy groups, bargains.
 package server;
@@ -124,7 +124,7 @@ class CourseRoutes {
             out.add("mine", list);
             return out;
         });
-        // 收藏课程 (sctype 2; albums, sctype 1, are issue #8's): type 1 collects, 0 un-collects
+        // 收藏课程 (sctype 2; albums, sctype 1, are MoreRoutes'): type 1 collects, 0 un-collects
         s.routes.put("live/collectCourse", r -> {
             JsonObject user = r.user();
             String id = str(course(s, r.require("source_id", "缺少课程")), "id");

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the requests of issue #7 (practice sets answered question by question, exam
+// Stand-in backend (see StandInServer): the practice and exam requests (practice sets answered question by question, exam
 // papers handed in and scored against their key, my exam records, practice notes, collected questions), each
 // computed from the request and the per-user state kept here.
 package server;

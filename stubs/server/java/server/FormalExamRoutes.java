@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the requests of issue #9, each computed from the request and its state:
+// Stand-in backend (see StandInServer): the formal-exam requests, each computed from the request and its state:
 // bookable formal exams, sign-up state (home_sign_ups, shared with the home page), bookings and slots, sign-up
 // details and face photo, certificates and their mailing address, training sub-lists. Success messages go out as
 // Refused(1, msg), the one way a route sets msg. Pictures (certificates, covers, faces) are served as PNG under

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the requests of issue #4, each computed from the request and its state.
+// Stand-in backend (see StandInServer): the home page's requests, each computed from the request and its state.
 package server;
 
 import com.google.gson.JsonArray;

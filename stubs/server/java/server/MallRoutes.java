@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the requests of issue #10 (mall, buying, VIP, top-up, cards), each computed
+// Stand-in backend (see StandInServer): the requests of the mall, buying, VIP, top-up and cards, each computed
 // from the request and its state. Orders are created here and never marked paid by themselves: only what is paid
 // here (balance, points, recharge cards) changes money; Alipay / WeChat orders stay unpaid.
 package server;

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the requests of issue #8, each computed from the request and its state.
+// Stand-in backend (see StandInServer): the more tab's requests, each computed from the request and its state.
 package server;
 
 import com.google.gson.JsonArray;
@@ -78,7 +78,7 @@ class MoreRoutes {
         });
         s.routes.put("album/getMyAlbumList", r -> page(albums(s, bought(s, r.user())), r));
         s.routes.put("album/getAlbumCollectList", r -> page(albums(s, ids(r.user(), "collected_albums")), r));
-        // collectCourse and getCourseEventInfo also serve courses (issue #5): albums are sctype 1 / course_type 4
+        // collectCourse and getCourseEventInfo also serve courses (CourseRoutes): albums are sctype 1 / course_type 4
         chain(s, "live/collectCourse", r -> r.get("sctype").equals("1"), r -> {
             JsonObject user = r.user();
             String id = r.require("source_id", "缺少套餐");
@@ -136,7 +136,7 @@ class MoreRoutes {
             o.addProperty("score", qs.size() == 0 ? 0 : right * 100 / qs.size());
             return o;
         });
-        // 考试排名: best score first, then the shorter time; a paper handed in (issue #7's postExamHome) joins it
+        // 考试排名: best score first, then the shorter time; a paper handed in (ExamRoutes' postExamHome) joins it
         StandInServer.Route post = s.routes.get("album/postExamHome");
         StandInServer.Route result = s.routes.get("album/getExamResult");
         if (post != null && result != null) {
@@ -199,7 +199,7 @@ class MoreRoutes {
         return out;
     }
 
-    /** Albums the user bought: the seeded purchases and those bought through buy/buy (issue #10's mall_owned, type "album"). */
+    /** Albums the user bought: the seeded purchases and those bought through buy/buy (MallRoutes' mall_owned, type "album"). */
     static List<String> bought(StandInServer s, JsonObject user) {
         List<String> out = new ArrayList<>();
         String uid = user.get("uid").getAsString();
@@ -230,7 +230,7 @@ class MoreRoutes {
         return a;
     }
 
-    /** Serves the requests that {@code mine} picks out with {@code route}, the others as before (another issue's route). */
+    /** Serves the requests that {@code mine} picks out with {@code route}, the others as before (another class's route). */
     static void chain(StandInServer s, String path, java.util.function.Predicate<StandInServer.Request> mine, StandInServer.Route route) {
         StandInServer.Route before = s.routes.get(path);
         s.routes.put(path, r -> mine.test(r) || before == null ? route.answer(r) : before.answer(r));

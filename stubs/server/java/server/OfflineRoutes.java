@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the requests of issue #6, each computed from the request and its state:
+// Stand-in backend (see StandInServer): these requests, each computed from the request and its state:
 // offline courses (list, filter, details, collect, booking, my bookings and completion), lecturers, organizations,
 // news and policies.
 package server;

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the requests of issue #13, each computed from the request and its state.
+// Stand-in backend (see StandInServer): the requests of the me tab's pages, each computed from the request and its state.
 package server;
 
 import com.google.gson.JsonArray;

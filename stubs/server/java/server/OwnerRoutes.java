@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the requests of issue #12 (me tab, settings, bindings), each computed from the
+// Stand-in backend (see StandInServer): the requests of the me tab, settings and bindings, each computed from the
 // request and its state. A user's bindings live on the user row itself (owner_* keys), so log-off removes them too.
 package server;
 
