@@ -4,6 +4,7 @@
 package com.jess.arms.base;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -33,7 +34,7 @@ public class SupportFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // A page covers the one it was started over.
         if (getParentFragment() == null && view.getBackground() == null) {
-            view.setBackgroundColor(0xFFFFFFFF);
+            view.setBackgroundColor(Color.WHITE);
             view.setClickable(true);
         }
     }
