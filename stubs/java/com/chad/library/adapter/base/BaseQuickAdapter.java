@@ -323,12 +323,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
-        Class<?> z = getInstancedGenericKClass();
-        K k = null;
-        if (z != null) {
-            k = createGenericKInstance(z, view);
+        Class<?> holderClass = getInstancedGenericKClass();
+        K holder = null;
+        if (holderClass != null) {
+            holder = createGenericKInstance(holderClass, view);
         }
-        return k != null ? k : (K) new BaseViewHolder(view);
+        return holder != null ? holder : (K) new BaseViewHolder(view);
     }
 
     /** Finds the K the concrete adapter class names in its superclass chain. */
@@ -337,12 +337,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         while (c != null && c != BaseQuickAdapter.class) {
             Type type = c.getGenericSuperclass();
             if (type instanceof ParameterizedType) {
-                for (Type temp : ((ParameterizedType) type).getActualTypeArguments()) {
+                for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
                     Class<?> raw = null;
-                    if (temp instanceof Class) {
-                        raw = (Class<?>) temp;
-                    } else if (temp instanceof ParameterizedType && ((ParameterizedType) temp).getRawType() instanceof Class) {
-                        raw = (Class<?>) ((ParameterizedType) temp).getRawType();
+                    if (argument instanceof Class) {
+                        raw = (Class<?>) argument;
+                    } else if (argument instanceof ParameterizedType && ((ParameterizedType) argument).getRawType() instanceof Class) {
+                        raw = (Class<?>) ((ParameterizedType) argument).getRawType();
                     }
                     if (raw != null && BaseViewHolder.class.isAssignableFrom(raw)) {
                         return raw;
@@ -355,23 +355,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     @SuppressWarnings("unchecked")
-    private K createGenericKInstance(Class<?> z, View view) {
+    private K createGenericKInstance(Class<?> holderClass, View view) {
         try {
             Constructor<?> constructor;
-            if (z.isMemberClass() && !Modifier.isStatic(z.getModifiers())) {
-                Class<?> outer = z.getEnclosingClass();
-                constructor = z.getDeclaredConstructor(outer, View.class);
+            if (holderClass.isMemberClass() && !Modifier.isStatic(holderClass.getModifiers())) {
+                Class<?> outer = holderClass.getEnclosingClass();
+                constructor = holderClass.getDeclaredConstructor(outer, View.class);
                 constructor.setAccessible(true);
                 if (!outer.isInstance(this)) {
                     return null;
                 }
                 return (K) constructor.newInstance(this, view);
             }
-            constructor = z.getDeclaredConstructor(View.class);
+            constructor = holderClass.getDeclaredConstructor(View.class);
             constructor.setAccessible(true);
             return (K) constructor.newInstance(view);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("cannot create view holder " + z.getName(), e);
+            throw new IllegalStateException("cannot create view holder " + holderClass.getName(), e);
         }
     }
 
