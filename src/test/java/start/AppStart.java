@@ -257,37 +257,37 @@ public class AppStart {
     }
 
     private void perform(String step) throws Exception {
-        String[] w = step.split("\\s+", 3);
+        String[] words = step.split("\\s+", 3);
         Activity a = top();
-        if (a == null && !w[0].equals("wait")) {
+        if (a == null && !words[0].equals("wait")) {
             throw new AssertionError("no activity is open");
         }
-        if (w[0].equals("tap")) {
+        if (words[0].equals("tap")) {
             String arg = step.substring(3).trim();
             click(arg.startsWith("\"") ? find(a, arg.replaceAll("^\"|\"$", ""), 0) : byId(a, arg));
-        } else if (w[0].equals("type")) {
+        } else if (words[0].equals("type")) {
             String arg = step.substring(4).trim();
-            int q = arg.startsWith("\"") ? arg.indexOf('"', 1) : -1;
-            View t = q > 0 ? find(a, arg.substring(1, q), -1) : byId(a, w[1]);
-            if (!(t instanceof EditText)) {
-                throw new AssertionError("'" + w[1] + "' is not an EditText");
+            int quoteEnd = arg.startsWith("\"") ? arg.indexOf('"', 1) : -1;
+            View field = quoteEnd > 0 ? find(a, arg.substring(1, quoteEnd), -1) : byId(a, words[1]);
+            if (!(field instanceof EditText)) {
+                throw new AssertionError("'" + words[1] + "' is not an EditText");
             }
-            t.requestFocus();
-            ((EditText) t).setText(q > 0 ? arg.substring(q + 1).trim() : w.length > 2 ? w[2] : "");
-        } else if (w[0].equals("swipe")) {
-            View p = byId(a, w[1]);
-            ViewPager vp = p instanceof ViewPager ? (ViewPager) p : null;
+            field.requestFocus();
+            ((EditText) field).setText(quoteEnd > 0 ? arg.substring(quoteEnd + 1).trim() : words.length > 2 ? words[2] : "");
+        } else if (words[0].equals("swipe")) {
+            View view = byId(a, words[1]);
+            ViewPager vp = view instanceof ViewPager ? (ViewPager) view : null;
             if (vp == null || vp.getAdapter() == null || vp.getCurrentItem() + 1 >= vp.getAdapter().getCount()) {
-                throw new AssertionError("'" + w[1] + "' is not a ViewPager with a next page");
+                throw new AssertionError("'" + words[1] + "' is not a ViewPager with a next page");
             }
             vp.setCurrentItem(vp.getCurrentItem() + 1);
-        } else if (w[0].equals("back")) {
+        } else if (words[0].equals("back")) {
             // the back key, to the focused window: the topmost dialog or popup, else the activity's
             View focused = roots(a).get(0);
             focused.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             focused.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        } else if (w[0].equals("wait")) {
-            for (long end = System.currentTimeMillis() + Long.parseLong(w[1]); System.currentTimeMillis() < end; ) {
+        } else if (words[0].equals("wait")) {
+            for (long end = System.currentTimeMillis() + Long.parseLong(words[1]); System.currentTimeMillis() < end; ) {
                 tick();
             }
         } else {
@@ -343,10 +343,10 @@ public class AppStart {
     }
 
     /** v or its nearest clickable ancestor, or the item of an adapter view it is in; null if none. */
-    private static View up(View c) {
-        for (; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-            if (c.hasOnClickListeners() || c.isClickable() || c.getParent() instanceof AdapterView) {
-                return c;
+    private static View up(View v) {
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners() || v.isClickable() || v.getParent() instanceof AdapterView) {
+                return v;
             }
         }
         return null;
