@@ -26,13 +26,13 @@ public class ExamingFragment_ViewBinding implements Unbinder {
   /**
    * The four clickable views are kept here only so unbind can detach their listeners.
    */
-  private View view2131298089;
+  private View toolbarBackImage2View;
 
-  private View view2131298087;
+  private View toolbarBack2View;
 
-  private View view2131296903;
+  private View handPapersImgView;
 
-  private View view2131296382;
+  private View allQuestionImgView;
 
   @UiThread
   public ExamingFragment_ViewBinding(final ExamingFragment target, View source) {
@@ -46,7 +46,7 @@ public class ExamingFragment_ViewBinding implements Unbinder {
     // This description names both the field and the click method, so a failed lookup reports both.
     view = Utils.findRequiredView(source, R.id.toolbar_back_image2, "field 'toolbarBackImage2' and method 'onViewClicked'");
     target.toolbarBackImage2 = Utils.castView(view, R.id.toolbar_back_image2, "field 'toolbarBackImage2'", ImageView.class);
-    view2131298089 = view;
+    toolbarBackImage2View = view;
     // ButterKnife's debouncing listener ignores further debounced clicks until the current one has
     // been handled, so a rapid double tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class ExamingFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.toolbar_back2, "field 'toolbarBack2' and method 'onViewClicked'");
     target.toolbarBack2 = Utils.castView(view, R.id.toolbar_back2, "field 'toolbarBack2'", RelativeLayout.class);
-    view2131298087 = view;
+    toolbarBack2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class ExamingFragment_ViewBinding implements Unbinder {
     target.page2 = Utils.findRequiredViewAsType(source, R.id.page2, "field 'page2'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.hand_papers_img, "field 'hand_papers_img' and method 'onViewClicked'");
     target.hand_papers_img = Utils.castView(view, R.id.hand_papers_img, "field 'hand_papers_img'", LinearLayout.class);
-    view2131296903 = view;
+    handPapersImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class ExamingFragment_ViewBinding implements Unbinder {
     target.no_answer_num = Utils.findRequiredViewAsType(source, R.id.no_answer_num, "field 'no_answer_num'", TextView.class);
     view = Utils.findRequiredView(source, R.id.all_question_img, "field 'all_question_img' and method 'onViewClicked'");
     target.all_question_img = Utils.castView(view, R.id.all_question_img, "field 'all_question_img'", LinearLayout.class);
-    view2131296382 = view;
+    allQuestionImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,13 +120,13 @@ public class ExamingFragment_ViewBinding implements Unbinder {
 
     // The listeners capture target, so they are removed to stop the views from keeping the
     // fragment reachable.
-    view2131298089.setOnClickListener(null);
-    view2131298089 = null;
-    view2131298087.setOnClickListener(null);
-    view2131298087 = null;
-    view2131296903.setOnClickListener(null);
-    view2131296903 = null;
-    view2131296382.setOnClickListener(null);
-    view2131296382 = null;
+    toolbarBackImage2View.setOnClickListener(null);
+    toolbarBackImage2View = null;
+    toolbarBack2View.setOnClickListener(null);
+    toolbarBack2View = null;
+    handPapersImgView.setOnClickListener(null);
+    handPapersImgView = null;
+    allQuestionImgView.setOnClickListener(null);
+    allQuestionImgView = null;
   }
 }

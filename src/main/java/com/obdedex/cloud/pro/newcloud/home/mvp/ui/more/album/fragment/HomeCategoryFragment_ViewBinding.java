@@ -21,9 +21,9 @@ import com.obdedex.cloud.pro.newcloud.R;
 public class HomeCategoryFragment_ViewBinding implements Unbinder {
   private HomeCategoryFragment target;
 
-  private View view2131297619;
+  private View practiceView;
 
-  private View view2131296778;
+  private View examinationView;
 
   @UiThread
   public HomeCategoryFragment_ViewBinding(final HomeCategoryFragment target, View source) {
@@ -35,7 +35,7 @@ public class HomeCategoryFragment_ViewBinding implements Unbinder {
     target.mStatusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'mStatusView'", StatusView.class);
     view = Utils.findRequiredView(source, R.id.practice, "field 'practice' and method 'toPageList'");
     target.practice = Utils.castView(view, R.id.practice, "field 'practice'", LinearLayout.class);
-    view2131297619 = view;
+    practiceView = view;
     // Both entries go to toPageList, which picks the page by view id. Debouncing drops a quick
     // second tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class HomeCategoryFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.examination, "field 'examination' and method 'toPageList'");
     target.examination = Utils.castView(view, R.id.examination, "field 'examination'", LinearLayout.class);
-    view2131296778 = view;
+    examinationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class HomeCategoryFragment_ViewBinding implements Unbinder {
     target.recycler = null;
 
     // Listeners hold target, so they are cleared to let the fragment be released.
-    view2131297619.setOnClickListener(null);
-    view2131297619 = null;
-    view2131296778.setOnClickListener(null);
-    view2131296778 = null;
+    practiceView.setOnClickListener(null);
+    practiceView = null;
+    examinationView.setOnClickListener(null);
+    examinationView = null;
   }
 }

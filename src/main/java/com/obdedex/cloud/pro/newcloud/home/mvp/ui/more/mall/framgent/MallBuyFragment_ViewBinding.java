@@ -25,17 +25,17 @@ public class MallBuyFragment_ViewBinding implements Unbinder {
    * Each view with a click listener is kept here so unbind() can still remove its listener after
    * the target's fields are nulled.
    */
-  private View view2131298137;
+  private View tvAddressView;
 
-  private View view2131296322;
+  private View agreementView;
 
-  private View view2131296506;
+  private View buyView;
 
-  private View view2131296387;
+  private View alpayRbView;
 
-  private View view2131298336;
+  private View wxpayRbView;
 
-  private View view2131296655;
+  private View creditpayRbView;
 
   @UiThread
   public MallBuyFragment_ViewBinding(final MallBuyFragment target, View source) {
@@ -49,7 +49,7 @@ public class MallBuyFragment_ViewBinding implements Unbinder {
     target.mallInfo = Utils.findRequiredViewAsType(source, R.id.mall_info, "field 'mallInfo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_address, "field 'tvAddress' and method 'onViewClicked'");
     target.tvAddress = Utils.castView(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    view2131298137 = view;
+    tvAddressView = view;
     // DebouncingOnClickListener drops any further click on any debounced view until the main
     // thread's next loop pass. Quick taps across these views count as one.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class MallBuyFragment_ViewBinding implements Unbinder {
     target.agree = Utils.findRequiredViewAsType(source, R.id.agree, "field 'agree'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.agreement, "field 'agreement' and method 'onViewClicked'");
     target.agreement = Utils.castView(view, R.id.agreement, "field 'agreement'", TextView.class);
-    view2131296322 = view;
+    agreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -72,7 +72,7 @@ public class MallBuyFragment_ViewBinding implements Unbinder {
     target.payPrice = Utils.findRequiredViewAsType(source, R.id.pay_price, "field 'payPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.buy, "field 'buy' and method 'onViewClicked'");
     target.buy = Utils.castView(view, R.id.buy, "field 'buy'", TextView.class);
-    view2131296506 = view;
+    buyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -83,7 +83,7 @@ public class MallBuyFragment_ViewBinding implements Unbinder {
     // handler must tell them apart by the clicked view.
     view = Utils.findRequiredView(source, R.id.alpay_rb, "field 'alpay_rb' and method 'onViewClicked'");
     target.alpay_rb = Utils.castView(view, R.id.alpay_rb, "field 'alpay_rb'", RadioButton.class);
-    view2131296387 = view;
+    alpayRbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -92,7 +92,7 @@ public class MallBuyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.wxpay_rb, "field 'wxpay_rb' and method 'onViewClicked'");
     target.wxpay_rb = Utils.castView(view, R.id.wxpay_rb, "field 'wxpay_rb'", RadioButton.class);
-    view2131298336 = view;
+    wxpayRbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -101,7 +101,7 @@ public class MallBuyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.creditpay_rb, "field 'creditpay_rb' and method 'onViewClicked'");
     target.creditpay_rb = Utils.castView(view, R.id.creditpay_rb, "field 'creditpay_rb'", RadioButton.class);
-    view2131296655 = view;
+    creditpayRbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -136,17 +136,17 @@ public class MallBuyFragment_ViewBinding implements Unbinder {
 
     // Listeners are removed through the stored views because the target's fields are already null
     // at this point.
-    view2131298137.setOnClickListener(null);
-    view2131298137 = null;
-    view2131296322.setOnClickListener(null);
-    view2131296322 = null;
-    view2131296506.setOnClickListener(null);
-    view2131296506 = null;
-    view2131296387.setOnClickListener(null);
-    view2131296387 = null;
-    view2131298336.setOnClickListener(null);
-    view2131298336 = null;
-    view2131296655.setOnClickListener(null);
-    view2131296655 = null;
+    tvAddressView.setOnClickListener(null);
+    tvAddressView = null;
+    agreementView.setOnClickListener(null);
+    agreementView = null;
+    buyView.setOnClickListener(null);
+    buyView = null;
+    alpayRbView.setOnClickListener(null);
+    alpayRbView = null;
+    wxpayRbView.setOnClickListener(null);
+    wxpayRbView = null;
+    creditpayRbView.setOnClickListener(null);
+    creditpayRbView = null;
   }
 }

@@ -21,11 +21,11 @@ import com.obdedex.cloud.pro.newcloud.R;
 public class MallDetailsFragment_ViewBinding implements Unbinder {
   private MallDetailsFragment target;
 
-  private View view2131296781;
+  private View exchangeGoodsView;
 
-  private View view2131297323;
+  private View mallNumberDeleteView;
 
-  private View view2131297322;
+  private View mallNumberAddView;
 
   @UiThread
   public MallDetailsFragment_ViewBinding(final MallDetailsFragment target, View source) {
@@ -46,7 +46,7 @@ public class MallDetailsFragment_ViewBinding implements Unbinder {
     // exchange_goods is bound only for its click. This stored reference is the only handle
     // unbind() has to detach its listener.
     view = Utils.findRequiredView(source, R.id.exchange_goods, "method 'onExchangeGoodsClick'");
-    view2131296781 = view;
+    exchangeGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -56,7 +56,7 @@ public class MallDetailsFragment_ViewBinding implements Unbinder {
     // Delete and add both call onNumberClick, so that method must tell them apart by the clicked
     // view.
     view = Utils.findRequiredView(source, R.id.mall_number_delete, "method 'onNumberClick'");
-    view2131297323 = view;
+    mallNumberDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -64,7 +64,7 @@ public class MallDetailsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mall_number_add, "method 'onNumberClick'");
-    view2131297322 = view;
+    mallNumberAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -93,11 +93,11 @@ public class MallDetailsFragment_ViewBinding implements Unbinder {
     target.mall_details_fare = null;
     target.mall_number = null;
 
-    view2131296781.setOnClickListener(null);
-    view2131296781 = null;
-    view2131297323.setOnClickListener(null);
-    view2131297323 = null;
-    view2131297322.setOnClickListener(null);
-    view2131297322 = null;
+    exchangeGoodsView.setOnClickListener(null);
+    exchangeGoodsView = null;
+    mallNumberDeleteView.setOnClickListener(null);
+    mallNumberDeleteView = null;
+    mallNumberAddView.setOnClickListener(null);
+    mallNumberAddView = null;
   }
 }
