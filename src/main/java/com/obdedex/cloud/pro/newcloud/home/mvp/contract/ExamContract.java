@@ -20,7 +20,7 @@ import io.reactivex.Observable;
  */
 public interface ExamContract {
     interface ExamOwnerView extends IView {
-        void hasMore(boolean empty, boolean hasMore);
+        void hasMore(boolean dataEmpty, boolean hasMore);
 
         void getMexamsInfo2(MnExam2Bean mnExam2Bean);
 
